@@ -1,0 +1,7 @@
+package com.minovan.freeads;
+
+public enum ApplicationEvent {
+    THEME,
+    LANGUAGE,
+    TALK_BACK;
+}

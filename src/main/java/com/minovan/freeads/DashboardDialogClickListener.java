@@ -1,0 +1,33 @@
+package com.minovan.freeads;
+
+import com.minovan.freeads.iOSDialog.iOSDialog;
+import com.minovan.freeads.iOSDialog.iOSDialogClickListener;
+
+public final class DashboardDialogClickListener implements d6.d_2, iOSDialogClickListener {
+	public final int dialogId;
+	public final Dashboard_Activity it;
+
+	public DashboardDialogClickListener(Dashboard_Activity activity, int dialogId) {
+		this.dialogId = dialogId;
+		this.it = activity;
+	}
+
+	@Override
+	public final void onClick(iOSDialog dialog) {
+		int id = this.dialogId;
+		Dashboard_Activity activity = this.it;
+		// Only id 1 logs the cancel click. Every other id, including 0, logs the update click.
+		switch (id) {
+			case 1:
+				Dashboard_Activity.logCancelUpdateClick(
+					activity,
+					dialog);
+				break;
+			default:
+				Dashboard_Activity.logUpdateClick(
+					activity,
+					dialog);
+				break;
+		}
+	}
+}

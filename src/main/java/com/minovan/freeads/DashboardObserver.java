@@ -1,0 +1,94 @@
+package com.minovan.freeads;
+
+import androidx.lifecycle.Observer;
+
+import com.minovan.freeads.PojoClassifiedsChatsGet.PojoResponseClassifiedsChatsGet;
+import com.minovan.freeads.pojoFacebookLogin.PojoResponseFacebookLogin;
+import com.minovan.freeads.pojoLanguageSet.PojoResponseLanguageSet;
+import com.minovan.freeads.pojoLogin.PojoResponseLogin;
+import com.minovan.freeads.pojoMessageReadSet.PojoResponseMessageReadSet;
+import com.minovan.freeads.pojoRequestJCRegieBoxQuery.PojoResponceJCRegieBoxQuery;
+import com.minovan.freeads.pojoSessionDataGet.PojoResponseSessionDataGet;
+import com.minovan.freeads.pojoSetSite.PojoResponseSiteSet;
+import com.minovan.freeads.pojoTermsConditionsGet.PojoResponseTCGet;
+import com.minovan.freeads.pojoVersion.PojoResponseVersion;
+
+/**
+ * One observer class serves many LiveData sources. observerId must match the payload type, since
+ * value is cast unchecked and a mismatch throws ClassCastException here. A null value passes any
+ * cast and reaches the handler.
+ */
+public final class DashboardObserver implements Observer {
+	public final int observerId;
+	public final Dashboard_Activity with;
+
+	public DashboardObserver(Dashboard_Activity activity, int observerId) {
+		this.observerId = observerId;
+		this.with = activity;
+	}
+
+	@Override
+	public final void onChanged(Object value) {
+		int id = this.observerId;
+		Dashboard_Activity activity = this.with;
+		// 0 and 2 both expect a PojoResponceJCRegieBoxQuery but lead to different screens: a
+		// banner activity versus a banner fragment.
+		switch (id) {
+			case 0:
+				Dashboard_Activity.startBannerActivity(
+					activity,
+					(PojoResponceJCRegieBoxQuery) value);
+				break;
+			case 1:
+				Dashboard_Activity.showVersionDialog(
+					activity,
+					(PojoResponseVersion) value);
+				break;
+			case 2:
+				Dashboard_Activity.showBannerFragment(
+					activity,
+					(PojoResponceJCRegieBoxQuery) value);
+				break;
+			case 3:
+				Dashboard_Activity.onSiteSet(activity,
+					(PojoResponseSiteSet) value);
+				break;
+			case 4:
+				Dashboard_Activity.loadAttributes(
+					activity,
+					(PojoResponseLanguageSet) value);
+				break;
+			case 5:
+				Dashboard_Activity.onSessionDataReceived(
+					activity,
+					(PojoResponseSessionDataGet) value);
+				break;
+			case 6:
+				Dashboard_Activity.onFacebookLoginReceived(
+					activity,
+					(PojoResponseFacebookLogin) value);
+				break;
+			case 7:
+				Dashboard_Activity.onLoginResponse(
+					activity,
+					(PojoResponseLogin) value);
+				break;
+			case 8:
+				Dashboard_Activity.openTermsUrl(
+					activity,
+					(PojoResponseTCGet) value);
+				break;
+			case 9:
+				Dashboard_Activity.onChatsReceived(
+					activity,
+					(PojoResponseClassifiedsChatsGet) value);
+				break;
+			// 10 and every unlisted id expect a PojoResponseMessageReadSet.
+			default:
+				Dashboard_Activity.onMessageRead(
+					activity,
+					(PojoResponseMessageReadSet) value);
+				break;
+		}
+	}
+}

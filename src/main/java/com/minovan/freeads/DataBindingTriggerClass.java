@@ -1,0 +1,4 @@
+package com.minovan.freeads;
+
+@SuppressWarnings({"unused", "RedundantSuppression"})
+public class DataBindingTriggerClass { }

@@ -1,0 +1,266 @@
+package com.minovan.freeads;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.util.Log;
+
+import b9.n_2;
+
+import c0.q_2;
+import c0.u;
+import c0.v_2;
+import c0.w_2;
+
+import com.google.firebase.messaging.t_2;
+
+import g.u0_2;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns incoming push messages into one notification and stores the messaging token for later
+ * lookup.
+ */
+public class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
+
+	/**
+	 * Every call posts under Const.NOTIFICATION_ID, so a new message replaces the one on screen
+	 * instead of stacking. Channel id and name depend on click_action, so each action gets its own
+	 * channel; a null action gives the name "Notification null".
+	 */
+	private void showNotification(String title, String body, String click_action) {
+
+		final NotificationManager notificationManager =
+			(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		String CHANNEL_ID = u0_2.i("com.minovan.freeads", click_action);
+		String Channel_name = "Notification " +click_action;
+
+		LifecycleState lifecycleState = LifecycleState.getInstance();
+
+		// Channels exist only from API 26; on older devices only the per-notification fields set
+		// below apply.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			com.google.android.libraries.places.api.model.a_2.l();
+			NotificationChannel notificationChannel = com.google.android.libraries.places.api.model.a_2.e(
+				CHANNEL_ID,
+				Channel_name);
+			notificationChannel.setDescription("Description: " + click_action);
+			com.google.android.libraries.places.api.model.a_2.m(notificationChannel);
+			notificationChannel.setLightColor(getColor(R.color.main_blue));
+			com.google.android.libraries.places.api.model.a_2.z(notificationChannel);
+			com.google.android.libraries.places.api.model.a_2.B(notificationChannel);
+			notificationChannel.setVibrationPattern(new long[]{1000, 1000, 1000, 1000, 1000});
+			com.google.android.libraries.places.api.model.a_2.C(notificationChannel);
+			com.google.android.libraries.places.api.model.a_2.D(notificationChannel);
+			// Creating a channel whose id already exists does not change its sound, vibration or
+			// importance, so edits to those settings reach only new channel ids.
+			if (notificationManager != null) {
+				notificationManager.createNotificationChannel(notificationChannel);
+			}
+		}
+
+        /* Building the launch activity for the Notificaiton */
+		PendingIntent pendingIntent = null;
+		// A null action (the error path) skips the switch, which would throw on a null String;
+		// tapping then only dismisses.
+		if (click_action != null) {
+
+			switch (click_action) {
+				case "LETZGETZ_APP_VERSION_AVAILABLE":
+					Intent intenta = new Intent(Intent.ACTION_VIEW);
+					intenta.setData(Uri.parse(
+						"https://play.google.com/store/apps/details?id=com.minovan.freeads"));
+					pendingIntent = PendingIntent.getActivity(this, 0, intenta,
+						PendingIntent.FLAG_IMMUTABLE);
+					break;
+				case "LETZGETZ_MESSAGE_NEW":
+					// isPaused starts true, so messages arriving before the first resume also take
+					// this branch. Tapping opens the dashboard with the action as an extra, and
+					// FLAG_ONE_SHOT allows the intent to be used once.
+					if (lifecycleState.isPaused()) {
+						Intent intent21 = new Intent(getApplicationContext(), Dashboard_Activity.class);
+						intent21.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						intent21.putExtra("click_action", "LETZGETZ_MESSAGE_NEW");
+						pendingIntent = PendingIntent.getActivity(this, 0, intent21,
+							PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+					} else {
+						// In the foreground the count is updated in place; mainActivity is null
+						// until the dashboard exists.
+						Dashboard_Activity mainActivity = Dashboard_Activity.mainActivity;
+						if (mainActivity != null) {
+							mainActivity.setNumNewMassages();
+						}
+						Intent intent2 = new Intent(this, CancelMessageNotificationReceiver.class);
+						intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						intent2.putExtra("notificationId", CHANNEL_ID);
+						pendingIntent = PendingIntent.getBroadcast(this, 0, intent2,
+							PendingIntent.FLAG_IMMUTABLE);
+					}
+					break;
+				case "LETZGETZ_ITEM_PUBLISHED":
+					if (lifecycleState.isPaused()) {
+						Intent intent1 = new Intent(getApplicationContext(), Dashboard_Activity.class);
+						intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						intent1.putExtra("click_action", "LETZGETZ_ITEM_PUBLISHED");
+						pendingIntent = PendingIntent.getActivity(this, 0, intent1,
+							PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+					} else {
+						Intent intent = new Intent(this, CancelAvailableNotificationReceiver.class);
+						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						intent.putExtra("notificationId", CHANNEL_ID);
+						pendingIntent = PendingIntent.getBroadcast(this, 0, intent,
+							PendingIntent.FLAG_IMMUTABLE);
+					}
+					break;
+				default:
+					// Any unknown action gets a tap that only dismisses the notification.
+					Intent intent3 = new Intent(this, RemoveButtonReceiver.class);
+					intent3.putExtra("notificationId", CHANNEL_ID);
+					pendingIntent = PendingIntent.getBroadcast(this, 0, intent3, PendingIntent.FLAG_IMMUTABLE);
+					break;
+			}
+		} else {
+			Intent intent = new Intent(this, RemoveButtonReceiver.class);
+			intent.putExtra("notificationId", CHANNEL_ID);
+			pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+		}
+
+		/* Building the cancel button for notification */
+		Intent cancelIntent = new Intent(this, RemoveButtonReceiver.class);
+		cancelIntent.putExtra("notificationId", CHANNEL_ID);
+		PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(this, 0, cancelIntent,
+			PendingIntent.FLAG_IMMUTABLE);
+
+		Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.start_log);
+		w_2 notificationCompat = new w_2(this, CHANNEL_ID);
+
+		notificationCompat.c(true);
+		notificationCompat.q = 1;
+		Notification notification = notificationCompat.t;
+		// The first value is the delay, so this waits 1 s, then vibrates 1 s and pauses 1 s,
+		// twice. From API 26 the channel's pattern applies instead.
+		notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
+		// -1 sets every bit, which is DEFAULT_ALL: default sound, vibration and lights.
+		notification.defaults = -1;
+		notification.flags |= 1;
+		notification.icon = R.drawable.letzgetz_logo_simple;
+		notificationCompat.d(largeIcon);
+		notificationCompat.e = w_2.b(title);
+		notification.sound = Settings.System.DEFAULT_NOTIFICATION_URI;
+		notification.audioStreamType = -1; //  STREAM_DEFAULT
+		notification.audioAttributes = v_2.a(v_2.e(
+			v_2.c(v_2.b(), 4), 5));
+		notificationCompat.g = pendingIntent;
+		u bigTextStyle = new u();
+		bigTextStyle.b = w_2.b(body);
+		notificationCompat.e(bigTextStyle);
+		notificationCompat.f = w_2.b(body);
+		notificationCompat.p = getResources().getColor(R.color.main_blue);
+		notificationCompat.k = 1;
+		notification.ledARGB = getColor(R.color.main_white);
+		// The LED blinks in a 5 s cycle, 2000 ms on and 3000 ms off. From API 26 the channel
+		// controls lights.
+		notification.ledOnMS = 2000;
+		notification.ledOffMS = 3000;
+		// -2 is ~1, so this clears bit 0 and then sets it again. The net effect leaves
+		// FLAG_SHOW_LIGHTS on.
+		notification.flags =
+			notification.flags & -2 | 1;
+		notificationCompat.i = w_2.b("info");
+		notificationCompat.b.add(new q_2(android.R.drawable.ic_delete, "Annuler", cancelPendingIntent));
+		if (notificationManager != null) {
+			// Uses a fixed id, so at most one notification from this service is visible at a time.
+			notificationManager.notify(Const.NOTIFICATION_ID, notificationCompat.a());
+		}
+	}
+
+	@Override
+	public void onMessageReceived(com.google.firebase.messaging.u remoteMessage) {
+
+		// If the screen is off, ACQUIRE_CAUSES_WAKEUP turns it on. Both locks time out after 100
+		// ms, so no release call is needed. ON_AFTER_RELEASE keeps the screen lit for a while
+		// after that.
+		PowerManager pm = (PowerManager) getApplicationContext().getSystemService(POWER_SERVICE);
+		if (pm != null && !pm.isInteractive()) {
+			PowerManager.WakeLock wl = pm.newWakeLock(
+				PowerManager.FULL_WAKE_LOCK |
+					PowerManager.ACQUIRE_CAUSES_WAKEUP |
+					PowerManager.ON_AFTER_RELEASE,
+				"MH24_SCREENLOCK");
+			wl.acquire(100);
+			PowerManager.WakeLock wl_cpu = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MH24_SCREENLOCK");
+			wl_cpu.acquire(100);
+		}
+
+		Map<String, String> datas = remoteMessage.w();
+		// Only a non-empty data payload is shown. A missing title, body or click_action key throws
+		// JSONException, which posts an "ERROR" notification with a null action.
+		if (remoteMessage.w().size() > 0) {
+			JSONObject data_JSONObject = new JSONObject(datas);
+			try {
+				Log.d("asasaxxxxzzzzxxxxxzz", "onMessageReceived: Data" + new n_2().g(data_JSONObject));
+				showNotification(
+					data_JSONObject.getString("title"),
+					data_JSONObject.getString("body"),
+					data_JSONObject.getString("click_action"));
+			} catch (JSONException e) {
+				showNotification("ERROR", e.getMessage(), null);
+			}
+		}
+
+		// If a message carries both payloads, the notification payload shows second and replaces
+		// the data one, since both use the same id.
+		if (remoteMessage.x() != null) {
+
+			t_2 notification =
+				remoteMessage.x();
+			Log.d("asasaxxxxzzzzxxxxxzz", "onMessageReceived: Notification" + new n_2().g(remoteMessage.x()));
+			// Fields a, b and c are passed as title, body and click_action and must all be
+			// non-null. Otherwise the fallback error notification below is posted.
+			if (notification != null
+				&& notification.a != null) {
+				String body_Notification =
+					notification.b;
+				if (body_Notification != null) {
+					String click_action_Notification =
+						notification.c;
+					if (click_action_Notification != null) {
+						showNotification(
+							notification.
+								a,
+							notification.
+								b,
+							notification.
+								c);
+						return;
+					}
+				}
+			}
+			showNotification("ERROR", "body_Notification is null", null);
+		}
+	}
+
+	@Override
+	public void onNewToken(String token) {
+		// The token is kept in the private prefs file "_" under key "fb". getToken_2 returns
+		// "empty" until this first runs.
+		getSharedPreferences("_", MODE_PRIVATE).edit().putString("fb", token).apply();
+	}
+
+	public static String getToken_2(Context context) {
+		return context.getSharedPreferences("_", Context.MODE_PRIVATE).getString("fb", "empty");
+	}
+}

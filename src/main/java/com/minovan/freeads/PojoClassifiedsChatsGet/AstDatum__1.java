@@ -1,0 +1,55 @@
+package com.minovan.freeads.PojoClassifiedsChatsGet;
+
+import c9.b_2;
+
+/**
+ * Same fields as AstDatum but a separate type, so the two cannot stand in for each other in typed
+ * lists. iValue is an Integer, dValue a Double, and either may be null.
+ */
+public class AstDatum__1 {
+
+    @b_2("iValue")
+    private Integer iValue;
+
+    @b_2("iAttributeId")
+    private Integer iAttributeId;
+
+    @b_2("iType")
+    private Integer iType;
+
+    @b_2("dValue")
+    private Double dValue;
+
+    public Double getdValue() {
+        return dValue;
+    }
+
+    public Integer getiAttributeId() {
+        return iAttributeId;
+    }
+
+    public Integer getiType() {
+        return iType;
+    }
+
+    public Integer getiValue() {
+        return iValue;
+    }
+
+    public void setdValue(Double dValue) {
+        this.dValue = dValue;
+    }
+
+    public void setiAttributeId(Integer iAttributeId) {
+        this.iAttributeId = iAttributeId;
+    }
+
+    public void setiType(Integer iType) {
+        this.iType = iType;
+    }
+
+    public void setiValue(Integer iValue) {
+        this.iValue = iValue;
+    }
+
+}

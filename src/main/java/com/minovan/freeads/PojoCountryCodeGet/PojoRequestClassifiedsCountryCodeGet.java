@@ -1,0 +1,25 @@
+package com.minovan.freeads.PojoCountryCodeGet;
+
+import c9.SerializedName;
+
+/**
+ * Request for the country list, which carries only the token.
+ */
+public class PojoRequestClassifiedsCountryCodeGet {
+
+
+    @SerializedName("azToken")
+    private String azToken;
+
+
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+}

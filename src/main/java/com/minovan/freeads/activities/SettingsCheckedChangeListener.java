@@ -1,0 +1,32 @@
+package com.minovan.freeads.activities;
+
+import android.widget.RadioGroup;
+
+/**
+ * The label picks the SettingsActivity handler for a radio group change. 0 is country, 1 is the
+ * first secure dialog, and any other value is the second secure dialog.
+ */
+public final class SettingsCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+    public final int label;
+    public final SettingsActivity activity;
+
+    public SettingsCheckedChangeListener(SettingsActivity activity, int label) {
+        this.label = label;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        switch (this.label) {
+            case 0:
+                SettingsActivity.onCountryChecked(this.activity, radioGroup, i);
+                return;
+            case 1:
+                SettingsActivity.onSecureDialogFirstChecked(this.activity, radioGroup, i);
+                return;
+            default:
+                SettingsActivity.onSecureDialogSecondChecked(this.activity, radioGroup, i);
+                return;
+        }
+    }
+}

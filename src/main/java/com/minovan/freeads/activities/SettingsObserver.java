@@ -1,0 +1,49 @@
+package com.minovan.freeads.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.minovan.freeads.pojoClassifiedsClientUpdate.PojoResponseClassifiedsClientUpdate;
+import com.minovan.freeads.pojoClientGet.PojoResponseClientGet;
+import com.minovan.freeads.pojoFileCheck.PojoResponsFileCheck;
+
+import java.util.List;
+
+/**
+ * One observer type serves several LiveData sources, and the label fixes how obj is cast. 0
+ * expects a List, 1 PojoResponseClientGet, 2 and 3 PojoResponseClassifiedsClientUpdate, 4
+ * PojoResponsFileCheck, and others a Boolean. A mismatched non-null value throws
+ * ClassCastException.
+ */
+public final class SettingsObserver implements Observer {
+    public final int label;
+    public final SettingsActivity activity;
+
+    public SettingsObserver(SettingsActivity activity, int label) {
+        this.label = label;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.label) {
+            case 0:
+                SettingsActivity.onSeverListChanged(this.activity, (List) obj);
+                return;
+            case 1:
+                SettingsActivity.onClientGetResponse(this.activity, (PojoResponseClientGet) obj);
+                return;
+            case 2:
+                SettingsActivity.onSecureClientUpdateFirstResponse(this.activity, (PojoResponseClassifiedsClientUpdate) obj);
+                return;
+            case 3:
+                SettingsActivity.onSecureClientUpdateSecondResponse(this.activity, (PojoResponseClassifiedsClientUpdate) obj);
+                return;
+            case 4:
+                SettingsActivity.onFileCheckResponse(this.activity, (PojoResponsFileCheck) obj);
+                return;
+            default:
+                SettingsActivity.onApiDialogResult(this.activity, (Boolean) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.minovan.freeads.activities;
+
+import android.view.View;
+
+/**
+ * Label 0 calls onInitUiClick, and every other label calls onSeverDialogViewClick, so one class
+ * serves both kinds of view click.
+ */
+public final class SettingsViewClickListener implements View.OnClickListener {
+    public final int label;
+    public final SettingsActivity activity;
+
+    public SettingsViewClickListener(SettingsActivity activity, int label) {
+        this.label = label;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.label) {
+            case 0:
+                SettingsActivity.onInitUiClick(this.activity, view);
+                return;
+            default:
+                SettingsActivity.onSeverDialogViewClick(this.activity, view);
+                return;
+        }
+    }
+}

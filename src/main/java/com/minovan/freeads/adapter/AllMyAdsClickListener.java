@@ -1,0 +1,45 @@
+package com.minovan.freeads.adapter;
+
+import android.view.View;
+
+import com.minovan.freeads.pojoGetClientAdds.AstItem;
+
+/**
+ * viewType 0 opens the ad through the debounced path, and every other value opens it directly. The
+ * item is captured at construction.
+ */
+public final class AllMyAdsClickListener implements View.OnClickListener {
+    public final int viewType;
+
+    public final AllMyAdsItemAdapter adapter;
+
+    public final AstItem item;
+
+    /**
+     * The parameter named dashboardHomeFragment is the AstItem that gets opened.
+     */
+    public AllMyAdsClickListener(AllMyAdsItemAdapter allMyAdsItemAdapter, AstItem dashboardHomeFragment, int viewType) {
+        this.viewType = viewType;
+        this.adapter = allMyAdsItemAdapter;
+        this.item = dashboardHomeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int i = this.viewType;
+
+        AstItem item = this.item;
+        AllMyAdsItemAdapter adapter = this.adapter;
+
+        switch (i) {
+
+            case 0:
+                AllMyAdsItemAdapter.openAdFragmentDebounced(adapter, item, view);
+                break;
+            default:
+                AllMyAdsItemAdapter.openAdFragment(adapter, item, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.minovan.freeads.adapter;
+
+/**
+ * Captures the position when it is created, so run acts on that index even if the list has changed
+ * since.
+ */
+public final class IndexedRunnable implements Runnable {
+    public final int kind;
+    public final int position;
+    public final Object target;
+
+    /**
+     * position comes before kind in the arguments, so swapping them picks a different action.
+     */
+    public IndexedRunnable(int position, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ImageAdapter$1.invokeLoadFailed(
+                    (ImageAdapter$1) target,
+                    position);
+                break;
+            case 1:
+                ImageAdapter$2.invokeLoadFailed(
+                    (ImageAdapter$2) target,
+                    position);
+                break;
+            // Any kind other than 0 or 1 removes the item at position.
+            default:
+                LastSeenViewAdapterEdit.removeItemAt(
+                    (LastSeenViewAdapterEdit) target,
+                    position);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.minovan.freeads.alertDialogHelper;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.minovan.freeads.customViews.LinearLayoutMainHolder;
+import com.minovan.freeads.customViews.TextViewLocality;
+
+public final class BazarLocalityClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final LinearLayout layout;
+    public final LinearLayoutMainHolder holder;
+    public final Context context;
+
+    public final TextViewLocality locality;
+    public final AdaptiveScreenHelperEditNewBAZAR helper;
+
+    /**
+     * Unlike the auto and immo locality listeners, this constructor fixes mode 2, the same handler
+     * the default branch reaches.
+     */
+    public BazarLocalityClickListener(AdaptiveScreenHelperEditNewBAZAR helper, LinearLayout layout, LinearLayoutMainHolder holder, TextViewLocality locality, Context context) {
+        mode = 2;
+        this.helper = helper;
+        this.layout = layout;
+        this.holder = holder;
+        this.locality = locality;
+        this.context = context;
+    }
+
+    /**
+     * Modes 0 and 1 have their own handler, while 2 and every other value run
+     * onLocalityClickMode2.
+     */
+    public BazarLocalityClickListener(AdaptiveScreenHelperEditNewBAZAR helper, LinearLayout layout, LinearLayoutMainHolder holder, Context context, TextViewLocality locality, int mode) {
+        this.mode = mode;
+        this.helper = helper;
+        this.layout = layout;
+        this.holder = holder;
+        this.locality = locality;
+        this.context = context;
+    }
+
+    /**
+     * The handlers are static, so the stored helper is passed to them as an argument.
+     */
+    @Override
+    public final void onClick(View labelView) {
+        switch (mode) {
+            case 0 -> AdaptiveScreenHelperEditNewBAZAR.onLocalityClickMode0(context, labelView, layout, helper, holder, locality);
+            case 1 -> AdaptiveScreenHelperEditNewBAZAR.onLocalityClickMode1(context, labelView, layout, helper, holder, locality);
+            default -> AdaptiveScreenHelperEditNewBAZAR.onLocalityClickMode2(context, labelView, layout, helper, holder, locality);
+        }
+    }
+}

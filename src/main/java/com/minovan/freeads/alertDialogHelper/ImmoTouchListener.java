@@ -1,0 +1,42 @@
+package com.minovan.freeads.alertDialogHelper;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * This touch dispatcher spans four helpers. Modes 0 to 8 go to AdaptiveScreenHelperInsertNewIMMO,
+ * 9 to AdaptiveScreenHelperNewAUTO, and 10 and 11 to AdaptiveScreenHelperNewBAZAR. Mode 12 and any
+ * other value go to AdaptiveScreenHelperNewIMMO.
+ */
+public final class ImmoTouchListener implements View.OnTouchListener {
+
+    public final int mode;
+    public final Context context;
+
+    public ImmoTouchListener(Context context, int mode) {
+        this.mode = mode;
+        this.context = context;
+    }
+    @Override
+    public final boolean onTouch(View rootView, MotionEvent pointer) {
+        // The handler's boolean becomes the result of onTouch. Returning true keeps the view's own
+        // onTouchEvent from running.
+        return switch (mode) {
+            case 0 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode0(context, rootView, pointer);
+            case 1 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode1(context, rootView, pointer);
+            case 2 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode2(context, rootView, pointer);
+            case 3 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode3(context, rootView, pointer);
+            case 4 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode4(context, rootView, pointer);
+            case 5 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode5(context, rootView, pointer);
+            case 6 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode6(context, rootView, pointer);
+            case 7 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode7(context, rootView, pointer);
+            case 8 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode8(context, rootView, pointer);
+            case 9 -> AdaptiveScreenHelperNewAUTO.onTouchMode9(context, rootView, pointer);
+            case 10 -> AdaptiveScreenHelperNewBAZAR.onTouchMode10(context, rootView, pointer);
+            case 11 -> AdaptiveScreenHelperNewBAZAR.onTouchMode11(context, rootView, pointer);
+            case 12 -> AdaptiveScreenHelperNewIMMO.onTouchMode12(context, rootView, pointer);
+            default -> AdaptiveScreenHelperNewIMMO.onTouchMode13(context, rootView, pointer);
+        };
+    }
+}

@@ -1,0 +1,34 @@
+package com.minovan.freeads.alertDialogHelper;
+
+import com.minovan.freeads.pojoAttributesGetV2.AstCondition;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * This is a raw Predicate: test casts each element to the non-Edit AstCondition, so any other
+ * element type throws ClassCastException.
+ */
+public final class SimilarConditionPredicate implements Predicate {
+    public final int mode;
+    public final List conditions;
+
+    public final int index;
+
+    public SimilarConditionPredicate(final int index, final int mode, final List conditions) {
+        this.mode = mode;
+        this.conditions = conditions;
+        this.index = index;
+    }
+
+    @Override
+    public final boolean test(Object inspection) {
+        // Modes 0 and 1 pick their own matcher, and any other value uses
+        // isConditionMatchingIndexedValue.
+        return switch (mode) {
+            case 0 -> SimilarHelper.isConditionMatchingListValue(conditions, index, (AstCondition) inspection);
+            case 1 -> SimilarHelper.isConditionMatchingValue(conditions, index, (AstCondition) inspection);
+            default -> SimilarHelper.isConditionMatchingIndexedValue(conditions, index, (AstCondition) inspection);
+        };
+    }
+}

@@ -1,0 +1,42 @@
+package com.minovan.freeads.chatFragments;
+
+/**
+ * Runnable for handlers that take only the owner. owner must be the type that selector's case
+ * casts to.
+ */
+public final class ChatFragmentSimpleTask implements Runnable {
+
+    /**
+     * Function selector identifier.
+     */
+    public final int selector;
+
+    /**
+     * Reference to the receiver type.
+     */
+    public final Object owner;
+
+    public ChatFragmentSimpleTask(final Object owner, final int selector) {
+        this.selector = selector;
+        this.owner = owner;
+    }
+
+    /**
+     * Executes the routine stored by this task.
+     */
+    @Override
+    public final void run() {
+        switch (this.selector) {
+            case 0:
+                ChatFragment$4.hideProgress((ChatFragment$4) this.owner);
+                return;
+            case 1:
+                // Here owner is an AllMessagesFragment.
+                AllMessagesFragment.invokeNotifyChanged((AllMessagesFragment) this.owner);
+                return;
+            default:
+                ChatFragment.onCloseRequested((ChatFragment) this.owner);
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.minovan.freeads.chatFragments;
+
+import com.minovan.freeads.PojoChatMessagesGet.PojoResponseClassifiedsChatMessagesGet;
+import com.minovan.freeads.PojoClassifiedsChatsGet.PojoResponseClassifiedsChatsGet;
+import com.minovan.freeads.PojosChatMessageAdd.PojoResponseClassifiedsChatMessageAdd;
+import com.minovan.freeads.room.ChatMessagesDao;
+
+/**
+ * Runnable that passes owner, response and dao to one static handler chosen by selector. The
+ * fields are typed Object, so the caller must supply the types that case expects, or run() throws
+ * ClassCastException.
+ */
+public final class ChatTaskRunner implements Runnable {
+
+    /**
+     * Function selector identifier.
+     */
+    public final int selector;
+
+    /**
+     * Reference to the receiver type.
+     */
+    public final Object owner;
+
+    /**
+     * First parameter forwarded to the method.
+     */
+    public final Object response;
+
+    /**
+     * Second parameter forwarded to the method.
+     */
+    public final Object dao;
+
+    public ChatTaskRunner(final Object owner, final Object response,
+                          final Object dao, final int selector) {
+        this.selector = selector;
+        this.owner = owner;
+        this.response = response;
+        this.dao = dao;
+    }
+
+    /**
+     * Executes the routine stored by this task.
+     */
+    @Override
+    public final void run() {
+        switch (this.selector) {
+            case 0:
+                // In this case the third slot carries a String, not a DAO.
+                AllMessagesFragment$4.invokeOnNextChats((AllMessagesFragment$4) this.owner,
+                        (PojoResponseClassifiedsChatsGet) this.response, (String) this.dao);
+                return;
+            case 1:
+                ChatFragment$4.persistFetchedMessages((ChatFragment$4) this.owner,
+                        (PojoResponseClassifiedsChatMessagesGet) this.response,
+                        (ChatMessagesDao) this.dao);
+                return;
+            case 2:
+                ChatFragment.saveAddedMessage((ChatFragment) this.owner,
+                        (PojoResponseClassifiedsChatMessageAdd) this.response,
+                        (ChatMessagesDao) this.dao);
+                return;
+            default:
+                // Every selector above 2 ends up here.
+                ChatFragment.saveFetchedMessages((ChatFragment) this.owner,
+                        (PojoResponseClassifiedsChatMessagesGet) this.response,
+                        (ChatMessagesDao) this.dao);
+                return;
+        }
+    }
+}

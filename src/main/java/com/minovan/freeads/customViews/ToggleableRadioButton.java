@@ -1,0 +1,46 @@
+package com.minovan.freeads.customViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.j0_2;
+
+import com.minovan.freeads.pojoAttributesGetV2.AstValue;
+
+public class ToggleableRadioButton extends j0_2 {
+
+    private AstValue astValue;
+
+    public ToggleableRadioButton(Context context) {
+        super(context, null);
+    }
+
+    public ToggleableRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ToggleableRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public AstValue getAstValue() {
+        return astValue;
+    }
+
+    public void setAstValue(AstValue astValue) {
+        this.astValue = astValue;
+    }
+
+    @Override
+    public void toggle() {
+        if (isChecked()) {
+            if (getParent() instanceof RadioGroup) {
+                RadioGroup radioGroup = (RadioGroup) getParent();
+                radioGroup.clearCheck();
+            }
+        } else {
+            setChecked(true);
+        }
+    }
+}

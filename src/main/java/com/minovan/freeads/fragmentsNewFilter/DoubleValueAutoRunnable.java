@@ -1,0 +1,27 @@
+package com.minovan.freeads.fragmentsNewFilter;
+
+/**
+ * Posted work for Fragment_select_double_value_auto. Kind 0 runs pauseThenNotifyUi, and any other
+ * kind runs scrollMaxToSelectedValue.
+ */
+public final class DoubleValueAutoRunnable implements Runnable {
+    public final int kind;
+    public final Fragment_select_double_value_auto fragment;
+
+    public DoubleValueAutoRunnable(Fragment_select_double_value_auto fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                Fragment_select_double_value_auto.pauseThenNotifyUi(fragment);
+                break;
+            default:
+                Fragment_select_double_value_auto.scrollMaxToSelectedValue(fragment);
+                break;
+        }
+    }
+}

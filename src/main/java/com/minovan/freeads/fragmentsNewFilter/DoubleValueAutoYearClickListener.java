@@ -1,0 +1,29 @@
+package com.minovan.freeads.fragmentsNewFilter;
+
+import android.view.View;
+
+/**
+ * Click listener for Fragment_select_double_value_auto_year. Kind 0 goes to handleBackClick and
+ * every other kind to handleConfirmClick, so an unknown kind confirms.
+ */
+public final class DoubleValueAutoYearClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Fragment_select_double_value_auto_year fragment;
+
+    public DoubleValueAutoYearClickListener(Fragment_select_double_value_auto_year fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                Fragment_select_double_value_auto_year.handleBackClick(fragment, view);
+                break;
+            default:
+                Fragment_select_double_value_auto_year.handleConfirmClick(fragment, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.minovan.freeads.frgmentsBottomNav;
+
+import com.minovan.freeads.room.LastSeenAdsDao;
+
+/**
+ * Runs the last seen ads task selected by mode against the given DAO.
+ */
+public final class DatePickerClickListener implements Runnable {
+
+    public final int mode;
+    public final HomeFragment_new fragment;
+    public final LastSeenAdsDao dao;
+
+    public DatePickerClickListener(HomeFragment_new fragment, LastSeenAdsDao dao, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.dao = dao;
+    }
+
+    @Override
+    public void run() {
+        // Only mode 0 queries; every other mode refreshes. Both use the DAO given at construction,
+        // on whatever thread executes this Runnable.
+        switch (mode) {
+            case 0:
+                HomeFragment_new.queryLastSeenAds(fragment, dao);
+                break;
+            default:
+                HomeFragment_new.refreshLastSeenAds(fragment, dao);
+                break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.minovan.freeads.frgmentsBottomNav;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Sends a touch to one handler of FavoriteAdditional_Fragment_new, chosen by caseIndex. Indices 0
+ * to 9 are listed, and any other goes to touchScrollGuardE. The handler letters do not follow
+ * index order, so each index must match the view it is set on. The handler's result is returned as
+ * is, and true consumes the event.
+ */
+public final class FavoriteAdditionalTouchListener implements View.OnTouchListener {
+    public final int caseIndex;
+    public final FavoriteAdditional_Fragment_new fragment;
+
+    public FavoriteAdditionalTouchListener(FavoriteAdditional_Fragment_new fragment, int i) {
+        this.caseIndex = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = this.caseIndex;
+        FavoriteAdditional_Fragment_new fragment = this.fragment;
+        switch (i) {
+            case 0:
+                return FavoriteAdditional_Fragment_new.touchPagerLockA(fragment, view, motionEvent);
+            case 1:
+                return FavoriteAdditional_Fragment_new.touchScrollGuardD(fragment, view, motionEvent);
+            case 2:
+                return FavoriteAdditional_Fragment_new.touchPagerLockB(fragment, view, motionEvent);
+            case 3:
+                return FavoriteAdditional_Fragment_new.touchPagerLockC(fragment, view, motionEvent);
+            case 4:
+                return FavoriteAdditional_Fragment_new.touchScrollGuardB(fragment, view, motionEvent);
+            case 5:
+                return FavoriteAdditional_Fragment_new.touchScrollGuardH(fragment, view, motionEvent);
+            case 6:
+                return FavoriteAdditional_Fragment_new.touchScrollGuardA(fragment, view, motionEvent);
+            case 7:
+                return FavoriteAdditional_Fragment_new.touchScrollGuardF(fragment, view, motionEvent);
+            case 8:
+                return FavoriteAdditional_Fragment_new.touchScrollGuardG(fragment, view, motionEvent);
+            case 9:
+                return FavoriteAdditional_Fragment_new.touchScrollGuardC(fragment, view, motionEvent);
+            default:
+                return FavoriteAdditional_Fragment_new.touchScrollGuardE(fragment, view, motionEvent);
+        }
+    }
+}

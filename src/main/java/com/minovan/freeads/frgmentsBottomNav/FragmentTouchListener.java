@@ -1,0 +1,37 @@
+package com.minovan.freeads.frgmentsBottomNav;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards touch events to the fragment handler selected by mode.
+ */
+public final class FragmentTouchListener implements View.OnTouchListener {
+
+    public final int mode;
+    public final HomeAdditional_Fragment_new fragment;
+
+    public FragmentTouchListener(HomeAdditional_Fragment_new fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    /**
+     * The handler's boolean is returned unchanged; true tells Android the touch was consumed.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Mode numbers do not follow handler names: 0 runs Four, 1 runs One, 2 runs Three, and any
+        // value outside 0 to 6 runs Two.
+        switch (mode) {
+            case 0: return HomeAdditional_Fragment_new.onTouchLockScrollViewFour(fragment, v, event);
+            case 1: return HomeAdditional_Fragment_new.onTouchLockScrollViewOne(fragment, v, event);
+            case 2: return HomeAdditional_Fragment_new.onTouchLockScrollViewThree(fragment, v, event);
+            case 3: return HomeAdditional_Fragment_new.onTouchLockScrollViewSix(fragment, v, event);
+            case 4: return HomeAdditional_Fragment_new.onTouchLockScrollViewSeven(fragment, v, event);
+            case 5: return HomeAdditional_Fragment_new.onTouchLockScrollViewFive(fragment, v, event);
+            case 6: return HomeAdditional_Fragment_new.onTouchLockScrollViewEight(fragment, v, event);
+            default: return HomeAdditional_Fragment_new.onTouchLockScrollViewTwo(fragment, v, event);
+        }
+    }
+}

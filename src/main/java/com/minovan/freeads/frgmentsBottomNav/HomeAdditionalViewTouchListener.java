@@ -1,0 +1,33 @@
+package com.minovan.freeads.frgmentsBottomNav;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards touch events, together with a captured view, to the fragment handler selected by mode.
+ */
+public final class HomeAdditionalViewTouchListener implements View.OnTouchListener {
+
+    public final int mode;
+    public final HomeAdditional_Fragment_new fragment;
+    public final View view;
+
+    public HomeAdditionalViewTouchListener(HomeAdditional_Fragment_new fragment, View view, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Modes 0 and 1 pick the Two and Three handlers; every other value, negatives included,
+        // goes to One.
+        switch (mode) {
+            // The captured view is passed before the touched view v, and the handler's boolean is
+            // returned unchanged.
+            case 0: return HomeAdditional_Fragment_new.onTouchDisallowPagerTwo(fragment, view, v, event);
+            case 1: return HomeAdditional_Fragment_new.onTouchDisallowPagerThree(fragment, view, v, event);
+            default: return HomeAdditional_Fragment_new.onTouchDisallowPagerOne(fragment, view, v, event);
+        }
+    }
+}

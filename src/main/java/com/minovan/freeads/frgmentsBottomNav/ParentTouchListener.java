@@ -1,0 +1,41 @@
+package com.minovan.freeads.frgmentsBottomNav;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.y_2;
+
+import com.minovan.freeads.NetworkState;
+import com.minovan.freeads.pojoSessionDataGet.PojoResponseSessionDataGet;
+import com.minovan.freeads.pojoSetSite.PojoResponseSiteSet;
+
+import java.util.List;
+
+/**
+ * Passes observed values to the fragment handler selected by mode.
+ */
+public final class ParentTouchListener implements Observer {
+
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public ParentTouchListener(HomeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        // Each mode casts the value to the type its handler expects, so observing a LiveData with
+        // the wrong mode throws ClassCastException.
+        switch (mode) {
+            case 0: HomeFragment.submitItemPagedList(fragment, (y_2) value); break;
+            case 1: HomeFragment.onNetworkStateChanged(fragment, (NetworkState) value); break;
+            // Modes 2 and 3 both take an Integer but reach different handlers.
+            case 2: HomeFragment.updateToolbarColor(fragment, (Integer) value); break;
+            case 3: HomeFragment.updateProgressVisibility(fragment, (Integer) value); break;
+            case 4: HomeFragment.onLastSeenListChanged(fragment, (List) value); break;
+            case 5: HomeFragment.onSiteSetLoaded(fragment, (PojoResponseSiteSet) value); break;
+            // Any mode above 5 or below 0 lands here and expects session data.
+            default: HomeFragment.onSessionDataLoaded(fragment, (PojoResponseSessionDataGet) value); break;
+        }
+    }
+}

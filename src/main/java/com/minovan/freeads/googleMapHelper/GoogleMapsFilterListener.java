@@ -1,0 +1,40 @@
+package com.minovan.freeads.googleMapHelper;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.minovan.freeads.iOSDialog.iOSDialog;
+import com.minovan.freeads.iOSDialog.iOSDialogClickListener;
+
+/**
+ * Same dual role for GoogleMapsFragmentNewFilter; onActivityResult ignores the selector.
+ */
+public final class GoogleMapsFilterListener implements ActivityResultCallback, iOSDialogClickListener {
+    public final int selector;
+    public final GoogleMapsFragmentNewFilter filter;
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // A contract returning anything other than a Boolean throws ClassCastException here.
+        GoogleMapsFragmentNewFilter.onLocationPermissionResult(filter, (Boolean) result);
+    }
+
+    @Override
+    public final void onClick(iOSDialog dialog) {
+        int i = this.selector;
+        GoogleMapsFragmentNewFilter filter = this.filter;
+        // Only 1 reaches the settings handler; any other selector picks the default location.
+        switch (i) {
+            case 1:
+                GoogleMapsFragmentNewFilter.onAlertSettingsClicked(filter, dialog);
+                return;
+            default:
+                GoogleMapsFragmentNewFilter.onAlertDefaultLocationClicked(filter, dialog);
+                return;
+        }
+    }
+
+    public GoogleMapsFilterListener(GoogleMapsFragmentNewFilter filter, int i) {
+        this.selector = i;
+        this.filter = filter;
+    }
+}

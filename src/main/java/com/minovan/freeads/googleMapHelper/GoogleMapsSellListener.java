@@ -1,0 +1,41 @@
+package com.minovan.freeads.googleMapHelper;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.minovan.freeads.iOSDialog.iOSDialog;
+import com.minovan.freeads.iOSDialog.iOSDialogClickListener;
+
+/**
+ * Dual callback for GoogleMapsFragmentNewSell. Unlike the filter and current-location listeners,
+ * selector 0 means settings here.
+ */
+public final class GoogleMapsSellListener implements iOSDialogClickListener, ActivityResultCallback {
+    public final int selector;
+    public final GoogleMapsFragmentNewSell sell;
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // The permission result must be a Boolean for this cast.
+        GoogleMapsFragmentNewSell.onLocationPermissionResult(sell, (Boolean) result);
+    }
+
+    @Override
+    public final void onClick(iOSDialog dialog) {
+        int i = this.selector;
+        GoogleMapsFragmentNewSell sell = this.sell;
+        // Any non-zero selector falls through to the default-location handler.
+        switch (i) {
+            case 0:
+                GoogleMapsFragmentNewSell.handleAlertSettings(sell, dialog);
+                return;
+            default:
+                GoogleMapsFragmentNewSell.onAlertDefaultLocationClicked(sell, dialog);
+                return;
+        }
+    }
+
+    public GoogleMapsSellListener(GoogleMapsFragmentNewSell sell, int i) {
+        this.selector = i;
+        this.sell = sell;
+    }
+}

@@ -1,0 +1,33 @@
+package com.minovan.freeads.googleMapHelper;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.minovan.freeads.base.BaseFragment;
+
+/**
+ * Shared key listener for two fragments. Selector 0 casts to
+ * Fragment_autocompile_locality_places_new and any other value to
+ * Fragment_autocompile_name_searsh, so a fragment of the wrong type throws ClassCastException.
+ */
+public final class PlacesAutocompleteKeyListener implements View.OnKeyListener {
+    public final int selector;
+    public final BaseFragment fragment;
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        int i = selector;
+        BaseFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                return Fragment_autocompile_locality_places_new.dispatchKeyCallback((Fragment_autocompile_locality_places_new) fragment, view, keyCode, event);
+            default:
+                return Fragment_autocompile_name_searsh.onSearchKey((Fragment_autocompile_name_searsh) fragment, view, keyCode, event);
+        }
+    }
+
+    public PlacesAutocompleteKeyListener(BaseFragment fragment, int i) {
+        this.selector = i;
+        this.fragment = fragment;
+    }
+}

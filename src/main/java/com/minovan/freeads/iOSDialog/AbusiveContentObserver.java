@@ -1,0 +1,32 @@
+package com.minovan.freeads.iOSDialog;
+
+import androidx.lifecycle.Observer;
+
+import com.minovan.freeads.pojoAbuseAdd.PojoResponceAbuseAdd;
+import com.minovan.freeads.pojoBlockedUser.PojoResponceBlockedUser;
+
+/**
+ * mode 0 handles the blocked-users response. Every other mode treats the value as an abuse-add
+ * response, so the mode must match the observed LiveData.
+ */
+public final class AbusiveContentObserver implements Observer<Object> {
+    public final int mode;
+    public final FragmentAbusiveContent content;
+
+    public AbusiveContentObserver(FragmentAbusiveContent content, int mode) {
+        this.mode = mode;
+        this.content = content;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (mode) {
+            case 0:
+                FragmentAbusiveContent.onBlockedUsersResponse((FragmentAbusiveContent) this.content, (PojoResponceBlockedUser) object);
+                return;
+           default:
+                FragmentAbusiveContent.onAbuseAddResponse((FragmentAbusiveContent) this.content, (PojoResponceAbuseAdd) object);
+                return;
+        }
+    }
+}

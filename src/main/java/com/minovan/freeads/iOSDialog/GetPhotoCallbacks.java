@@ -1,0 +1,59 @@
+package com.minovan.freeads.iOSDialog;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.List;
+
+/**
+ * One class serves several photo callbacks. mode picks the target method and the type that the
+ * result is cast to, so each instance must be built with the mode matching the launcher or dialog
+ * it is registered with. A mismatch throws ClassCastException.
+ */
+public final class GetPhotoCallbacks implements ActivityResultCallback, iOSDialogClickListener {
+    public final int mode;
+    public final DialogFragmentGetPhoto photoFragment;
+
+    public GetPhotoCallbacks(DialogFragmentGetPhoto photoFragment, int mode) {
+        this.mode = mode;
+        this.photoFragment = photoFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object object) {
+        // Modes 2 to 5 have their own targets. Any other mode, including 0 and 1, is treated as a
+        // camera result and cast to ActivityResult.
+        switch (mode) {
+            case 5:
+                DialogFragmentGetPhoto.onSingleImagePicked((DialogFragmentGetPhoto) this.photoFragment, (Uri) object);
+                return;
+            case 4:
+                DialogFragmentGetPhoto.onMultiImagesPicked((DialogFragmentGetPhoto) this.photoFragment, (List) object);
+                return;
+            case 3:
+                DialogFragmentGetPhoto.onGalleryPermissionResult((DialogFragmentGetPhoto) this.photoFragment, (Boolean) object);
+                return;
+            case 2:
+                DialogFragmentGetPhoto.onCameraPermissionResult((DialogFragmentGetPhoto) this.photoFragment, (Boolean) object);
+                return;
+            default:
+                DialogFragmentGetPhoto.onCameraResult((DialogFragmentGetPhoto) this.photoFragment, (ActivityResult) object);
+                return;
+        }
+    }
+
+    @Override
+    public final void onClick(iOSDialog iosdialog) {
+        // Only mode 0 opens settings. Every other mode handles the dialog as dismissed.
+        switch (mode) {
+            case 0:
+                DialogFragmentGetPhoto.onOpenSettingsClicked((DialogFragmentGetPhoto) this.photoFragment, iosdialog);
+                return;
+            default:
+                DialogFragmentGetPhoto.onPermissionDialogDismissed((DialogFragmentGetPhoto) this.photoFragment, iosdialog);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.minovan.freeads.iOSDialog;
+
+import android.view.View;
+
+/**
+ * mode 0 forwards clicks to the dialog's positive listener. Any other value goes to the negative
+ * listener.
+ */
+public final class IOSDialogClickAdapter implements View.OnClickListener {
+    public final int mode;
+    public final iOSDialog dialog;
+
+    public IOSDialogClickAdapter(int mode, iOSDialog dialog) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                iOSDialog.invokePositiveListener(this.dialog, view);
+                return;
+            default:
+                iOSDialog.invokeNegativeListener(this.dialog, view);
+                return;
+        }
+    }
+}

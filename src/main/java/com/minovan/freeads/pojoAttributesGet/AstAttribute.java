@@ -1,0 +1,86 @@
+package com.minovan.freeads.pojoAttributesGet;
+
+import c9.b_2;
+
+import java.util.List;
+
+/**
+ * An attribute together with its list of possible values. Every numeric field is a boxed Integer
+ * and may be null, so unboxing one into an int can throw.
+ */
+public class AstAttribute {
+
+  /**
+   * Starts null, not empty; callers must check it before iterating.
+   */
+  @b_2("astAttributeValues")
+  private List<AstAttributeValue> astAttributeValues = null;
+  @b_2("azAttribute")
+  private String azAttribute;
+  @b_2("iAttributeId")
+  private Integer iAttributeId;
+  @b_2("iParentId")
+  private Integer iParentId;
+  @b_2("iSearchType")
+  private Integer iSearchType;
+  @b_2("iTitle")
+  private Integer iTitle;
+  @b_2("iType")
+  private Integer iType;
+
+  public List<AstAttributeValue> getAstAttributeValues() {
+    return astAttributeValues;
+  }
+
+  public String getAzAttribute() {
+    return azAttribute;
+  }
+
+  public Integer getIAttributeId() {
+    return iAttributeId;
+  }
+
+  public Integer getIParentId() {
+    return iParentId;
+  }
+
+  public Integer getISearchType() {
+    return iSearchType;
+  }
+
+  public Integer getITitle() {
+    return iTitle;
+  }
+
+  public Integer getIType() {
+    return iType;
+  }
+
+  public void setAstAttributeValues(List<AstAttributeValue> astAttributeValues) {
+    this.astAttributeValues = astAttributeValues;
+  }
+
+  public void setAzAttribute(String azAttribute) {
+    this.azAttribute = azAttribute;
+  }
+
+  public void setIAttributeId(Integer iAttributeId) {
+    this.iAttributeId = iAttributeId;
+  }
+
+  public void setIParentId(Integer iParentId) {
+    this.iParentId = iParentId;
+  }
+
+  public void setISearchType(Integer iSearchType) {
+    this.iSearchType = iSearchType;
+  }
+
+  public void setITitle(Integer iTitle) {
+    this.iTitle = iTitle;
+  }
+
+  public void setIType(Integer iType) {
+    this.iType = iType;
+  }
+}

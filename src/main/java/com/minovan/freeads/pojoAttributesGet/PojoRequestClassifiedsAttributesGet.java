@@ -1,0 +1,54 @@
+package com.minovan.freeads.pojoAttributesGet;
+
+import c9.b_2;
+
+/**
+ * Request for the attributes call; all four fields are null until set.
+ */
+public class PojoRequestClassifiedsAttributesGet {
+
+  @b_2("azToken")
+  private String azToken;
+  @b_2("iCategoryId")
+  private Integer iCategoryId;
+  @b_2("iSite")
+  private Integer iSite;
+  @b_2("iVersion")
+  private Integer iVersion;
+
+  public String getAzToken() {
+    return azToken;
+  }
+
+  public Integer getICategoryId() {
+    return iCategoryId;
+  }
+
+  /**
+   * These accessors are spelled getiSite and getiVersion with a lower-case i, unlike
+   * getICategoryId. Match the exact name when calling them.
+   */
+  public Integer getiSite() {
+    return iSite;
+  }
+
+  public Integer getiVersion() {
+    return iVersion;
+  }
+
+  public void setAzToken(String azToken) {
+    this.azToken = azToken;
+  }
+
+  public void setICategoryId(Integer iCategoryId) {
+    this.iCategoryId = iCategoryId;
+  }
+
+  public void setiSite(Integer iSite) {
+    this.iSite = iSite;
+  }
+
+  public void setiVersion(Integer iVersion) {
+    this.iVersion = iVersion;
+  }
+}

@@ -1,0 +1,51 @@
+package com.minovan.freeads.pojoAttributesGetV2;
+
+import c9.b_2;
+
+/**
+ * One data entry for an attribute. dValue is a boxed Double and the other fields are boxed
+ * Integers, so any of them may be null.
+ */
+public class AstDatum {
+
+  @b_2("dValue")
+  private Double dValue;
+  @b_2("iAttributeId")
+  private Integer iAttributeId;
+  @b_2("iType")
+  private Integer iType;
+  @b_2("iValue")
+  private Integer iValue;
+
+  public Double getDValue() {
+    return dValue;
+  }
+
+  public Integer getIAttributeId() {
+    return iAttributeId;
+  }
+
+  public Integer getIType() {
+    return iType;
+  }
+
+  public Integer getIValue() {
+    return iValue;
+  }
+
+  public void setDValue(Double dValue) {
+    this.dValue = dValue;
+  }
+
+  public void setIAttributeId(Integer iAttributeId) {
+    this.iAttributeId = iAttributeId;
+  }
+
+  public void setIType(Integer iType) {
+    this.iType = iType;
+  }
+
+  public void setIValue(Integer iValue) {
+    this.iValue = iValue;
+  }
+}

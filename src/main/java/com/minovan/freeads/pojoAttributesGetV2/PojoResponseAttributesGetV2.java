@@ -1,0 +1,32 @@
+package com.minovan.freeads.pojoAttributesGetV2;
+
+import c9.b_2;
+
+import java.util.List;
+
+public class PojoResponseAttributesGetV2 {
+
+  /**
+   * Null until set; check it before iterating the sections.
+   */
+  @b_2("astSections")
+  private List<AstSection> astSections = null;
+  @b_2("azToken")
+  private String azToken;
+
+  public List<AstSection> getAstSections() {
+    return astSections;
+  }
+
+  public String getAzToken() {
+    return azToken;
+  }
+
+  public void setAstSections(List<AstSection> astSections) {
+    this.astSections = astSections;
+  }
+
+  public void setAzToken(String azToken) {
+    this.azToken = azToken;
+  }
+}

@@ -1,0 +1,94 @@
+package com.minovan.freeads.pojoClassifiedsChatStatusSet;
+
+import c9.b_2;
+
+/**
+ * bStatus is Boolean, so it has three states: true, false, and null when never set. An if on a
+ * null result throws NullPointerException.
+ */
+public class PojoResponseClassifiedsChatStatusSet {
+
+    @b_2("azToken")
+    private String azToken;
+    /**
+     * chatId and status are public and carry no b_2 annotation, unlike azToken and bStatus. They
+     * can be changed without the setters.
+     */
+    public Integer chatId;
+    public Integer status;
+    @b_2("bStatus")
+    private Boolean bStatus;
+
+    /**
+     * 
+     * @return
+     *     The azToken
+     */
+    public String getAzToken() {
+        return azToken;
+    }
+
+    /**
+     * 
+     * @param azToken
+     *     The azToken
+     */
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    /**
+     * 
+     * @return
+     *     The chatId
+     */
+    public Integer getChatId() {
+        return chatId;
+    }
+
+    /**
+     * 
+     * @param chatId
+     *     The chatId
+     */
+    public void setChatId(Integer chatId) {
+        this.chatId = chatId;
+    }
+
+    /**
+     * 
+     * @return
+     *     The status
+     */
+    public Integer getStatus() {
+        return status;
+    }
+
+    /**
+     * 
+     * @param status
+     *     The status
+     */
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    /**
+     * 
+     * @return
+     *     The bStatus
+     */
+    public Boolean getbStatus() {
+        return bStatus;
+    }
+
+    /**
+     * 
+     * @param bStatus
+     *     The bStatus
+     */
+    public void setbStatus(Boolean bStatus) {
+        this.bStatus = bStatus;
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.minovan.freeads.pojoClassifiedsClientActivation;
+
+import c9.b_2;
+
+import com.minovan.freeads.pojotClassifiedsClientActivationCodeSend.StError;
+
+/**
+ * StError comes from the pojotClassifiedsClientActivationCodeSend package, so changes to that
+ * class also change this response. bStatus is a Boolean and may be null.
+ */
+public class PojoResponseClassifiedsClientActivation  {
+
+    @b_2("azToken")
+    private String azToken;
+    @b_2("bStatus")
+    private Boolean bStatus;
+    /**
+     * stError stays null unless set, and it is independent of bStatus.
+     */
+    @b_2("stError")
+    private StError stError;
+
+    /**
+     * 
+     * @return
+     *     The azToken
+     */
+    public String getAzToken() {
+        return azToken;
+    }
+
+    /**
+     * 
+     * @param azToken
+     *     The azToken
+     */
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    /**
+     * 
+     * @return
+     *     The bStatus
+     */
+    public Boolean getbStatus() {
+        return bStatus;
+    }
+
+    /**
+     * 
+     * @param bStatus
+     *     The bStatus
+     */
+    public void setbStatus(Boolean bStatus) {
+        this.bStatus = bStatus;
+    }
+
+    /**
+     * 
+     * @return
+     *     The stError
+     */
+    public StError getStError() {
+        return stError;
+    }
+
+    /**
+     * 
+     * @param stError
+     *     The stError
+     */
+    public void setStError(StError stError) {
+        this.stError = stError;
+    }
+
+}

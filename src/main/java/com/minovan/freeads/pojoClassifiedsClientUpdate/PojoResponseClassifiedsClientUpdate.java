@@ -1,0 +1,52 @@
+package com.minovan.freeads.pojoClassifiedsClientUpdate;
+
+import c9.b_2;
+
+public class PojoResponseClassifiedsClientUpdate {
+
+    /**
+     * The token sits beside stClient rather than inside it. Either may be null when never set, so
+     * check getStClient before reading its fields.
+     */
+    @b_2("azToken")
+    private String azToken;
+    @b_2("stClient")
+    private StClient stClient;
+
+    /**
+     * 
+     * @return
+     *     The azToken
+     */
+    public String getAzToken() {
+        return azToken;
+    }
+
+    /**
+     * 
+     * @param azToken
+     *     The azToken
+     */
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    /**
+     * 
+     * @return
+     *     The stClient
+     */
+    public StClient getStClient() {
+        return stClient;
+    }
+
+    /**
+     * 
+     * @param stClient
+     *     The stClient
+     */
+    public void setStClient(StClient stClient) {
+        this.stClient = stClient;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.minovan.freeads.pojoClientGet;
+
+import c9.JsonName;
+
+public class PojoRequestClientGet {
+    @JsonName("azToken")
+    private String azToken;
+    @JsonName("iClientId")
+    private Integer iClientId;
+    @JsonName("iVersion")
+    private Integer iVersion;
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    public Integer getIClientId() {
+        return iClientId;
+    }
+
+    public void setIClientId(Integer iClientId) {
+        this.iClientId = iClientId;
+    }
+
+    /**
+     * iVersion has a setter but no getter, so code outside this class can only write it.
+     */
+    public void setiVersion(Integer iVersion) { this.iVersion = iVersion; }
+
+}

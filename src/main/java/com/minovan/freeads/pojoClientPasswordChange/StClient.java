@@ -1,0 +1,338 @@
+package com.minovan.freeads.pojoClientPasswordChange;
+
+import c9.JsonName;
+
+import java.util.List;
+
+/**
+ * Client record returned by a password change. Every field is a reference or a boxed Integer and
+ * starts null unless set. It shares its simple name with pojoClientUpdateUserData.StClient, so
+ * code using both must qualify one. The two are separate types: neither can be assigned to the
+ * other, and only this one has iLastActivity.
+ */
+public class StClient {
+
+    /**
+     * Starts as null, not an empty list, so callers must check for null before iterating. Its
+     * accessors use a lowercase a (getaDeviceToken, setaDeviceToken), unlike every other accessor
+     * here.
+     */
+    @JsonName("aDeviceToken")
+    private List<String> aDeviceToken = null;
+    @JsonName("azAddress")
+    private String azAddress;
+    @JsonName("azAlias")
+    private String azAlias;
+    @JsonName("azCity")
+    private String azCity;
+    @JsonName("azColor")
+    private String azColor;
+    @JsonName("azCountry")
+    private String azCountry;
+    @JsonName("azDescription")
+    private String azDescription;
+    @JsonName("azEmail")
+    private String azEmail;
+    @JsonName("azFacebook")
+    private String azFacebook;
+    @JsonName("azFax")
+    private String azFax;
+    @JsonName("azFirstname")
+    private String azFirstname;
+    @JsonName("azGooglePlus")
+    private String azGooglePlus;
+    @JsonName("azHomepage")
+    private String azHomepage;
+    @JsonName("azLogo")
+    private String azLogo;
+    @JsonName("azName")
+    private String azName;
+    @JsonName("azPhone")
+    private String azPhone;
+    @JsonName("azPinterest")
+    private String azPinterest;
+    /**
+     * The key here is "azTVA". The update request has a field keyed "azVAT" and none keyed
+     * "azTVA", so the two spellings are distinct keys and neither maps onto the other.
+     */
+    @JsonName("azTVA")
+    private String azTVA;
+    @JsonName("azTwitter")
+    private String azTwitter;
+    @JsonName("azUsername")
+    private String azUsername;
+    @JsonName("azZipCode")
+    private String azZipCode;
+    /**
+     * bShowAddress and bShowPhone are Integers, not booleans, and the code puts no range on them.
+     * Unboxing any null Integer field into an int throws NullPointerException.
+     */
+    @JsonName("bShowAddress")
+    private Integer bShowAddress;
+    @JsonName("bShowPhone")
+    private Integer bShowPhone;
+    @JsonName("iClientId")
+    private Integer iClientId;
+    @JsonName("iContractType")
+    private Integer iContractType;
+    @JsonName("iCountryId")
+    private Integer iCountryId;
+    @JsonName("iLanguage")
+    private Integer iLanguage;
+    /**
+     * Only this StClient has iLastActivity. The record in pojoClientUpdateUserData lacks it, so an
+     * update reply gives no such value.
+     */
+    @JsonName("iLastActivity")
+    private Integer iLastActivity;
+    @JsonName("iStatus")
+    private Integer iStatus;
+    @JsonName("iType")
+    private Integer iType;
+
+    public String getAzAddress() {
+        return azAddress;
+    }
+
+    public String getAzAlias() {
+        return azAlias;
+    }
+
+    public String getAzCity() {
+        return azCity;
+    }
+
+    public String getAzColor() {
+        return azColor;
+    }
+
+    public String getAzCountry() {
+        return azCountry;
+    }
+
+    public String getAzDescription() {
+        return azDescription;
+    }
+
+    public String getAzEmail() {
+        return azEmail;
+    }
+
+    public String getAzFacebook() {
+        return azFacebook;
+    }
+
+    public String getAzFax() {
+        return azFax;
+    }
+
+    public String getAzFirstname() {
+        return azFirstname;
+    }
+
+    public String getAzGooglePlus() {
+        return azGooglePlus;
+    }
+
+    public String getAzHomepage() {
+        return azHomepage;
+    }
+
+    public String getAzLogo() {
+        return azLogo;
+    }
+
+    public String getAzName() {
+        return azName;
+    }
+
+    public String getAzPhone() {
+        return azPhone;
+    }
+
+    public String getAzPinterest() {
+        return azPinterest;
+    }
+
+    public String getAzTVA() {
+        return azTVA;
+    }
+
+    public String getAzTwitter() {
+        return azTwitter;
+    }
+
+    public String getAzUsername() {
+        return azUsername;
+    }
+
+    public String getAzZipCode() {
+        return azZipCode;
+    }
+
+    public Integer getBShowAddress() {
+        return bShowAddress;
+    }
+
+    public Integer getBShowPhone() {
+        return bShowPhone;
+    }
+
+    public Integer getIClientId() {
+        return iClientId;
+    }
+
+    public Integer getIContractType() {
+        return iContractType;
+    }
+
+    public Integer getICountryId() {
+        return iCountryId;
+    }
+
+    public Integer getILanguage() {
+        return iLanguage;
+    }
+
+    public Integer getILastActivity() {
+        return iLastActivity;
+    }
+
+    public Integer getIStatus() {
+        return iStatus;
+    }
+
+    public Integer getIType() {
+        return iType;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy. Changes made through it alter this record.
+     */
+    public List<String> getaDeviceToken() {
+        return aDeviceToken;
+    }
+
+    public void setAzAddress(String azAddress) {
+        this.azAddress = azAddress;
+    }
+
+    public void setAzAlias(String azAlias) {
+        this.azAlias = azAlias;
+    }
+
+    public void setAzCity(String azCity) {
+        this.azCity = azCity;
+    }
+
+    public void setAzColor(String azColor) {
+        this.azColor = azColor;
+    }
+
+    public void setAzCountry(String azCountry) {
+        this.azCountry = azCountry;
+    }
+
+    public void setAzDescription(String azDescription) {
+        this.azDescription = azDescription;
+    }
+
+    public void setAzEmail(String azEmail) {
+        this.azEmail = azEmail;
+    }
+
+    public void setAzFacebook(String azFacebook) {
+        this.azFacebook = azFacebook;
+    }
+
+    public void setAzFax(String azFax) {
+        this.azFax = azFax;
+    }
+
+    public void setAzFirstname(String azFirstname) {
+        this.azFirstname = azFirstname;
+    }
+
+    public void setAzGooglePlus(String azGooglePlus) {
+        this.azGooglePlus = azGooglePlus;
+    }
+
+    public void setAzHomepage(String azHomepage) {
+        this.azHomepage = azHomepage;
+    }
+
+    public void setAzLogo(String azLogo) {
+        this.azLogo = azLogo;
+    }
+
+    public void setAzName(String azName) {
+        this.azName = azName;
+    }
+
+    public void setAzPhone(String azPhone) {
+        this.azPhone = azPhone;
+    }
+
+    public void setAzPinterest(String azPinterest) {
+        this.azPinterest = azPinterest;
+    }
+
+    public void setAzTVA(String azTVA) {
+        this.azTVA = azTVA;
+    }
+
+    public void setAzTwitter(String azTwitter) {
+        this.azTwitter = azTwitter;
+    }
+
+    public void setAzUsername(String azUsername) {
+        this.azUsername = azUsername;
+    }
+
+    public void setAzZipCode(String azZipCode) {
+        this.azZipCode = azZipCode;
+    }
+
+    public void setBShowAddress(Integer bShowAddress) {
+        this.bShowAddress = bShowAddress;
+    }
+
+    public void setBShowPhone(Integer bShowPhone) {
+        this.bShowPhone = bShowPhone;
+    }
+
+    public void setIClientId(Integer iClientId) {
+        this.iClientId = iClientId;
+    }
+
+    public void setIContractType(Integer iContractType) {
+        this.iContractType = iContractType;
+    }
+
+    public void setICountryId(Integer iCountryId) {
+        this.iCountryId = iCountryId;
+    }
+
+    public void setILanguage(Integer iLanguage) {
+        this.iLanguage = iLanguage;
+    }
+
+    public void setILastActivity(Integer iLastActivity) {
+        this.iLastActivity = iLastActivity;
+    }
+
+    public void setIStatus(Integer iStatus) {
+        this.iStatus = iStatus;
+    }
+
+    public void setIType(Integer iType) {
+        this.iType = iType;
+    }
+
+    /**
+     * Keeps the given reference without copying. Passing null restores the initial state.
+     */
+    public void setaDeviceToken(List<String> aDeviceToken) {
+        this.aDeviceToken = aDeviceToken;
+    }
+}

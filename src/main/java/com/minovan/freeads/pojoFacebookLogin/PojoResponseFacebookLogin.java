@@ -1,0 +1,41 @@
+package com.minovan.freeads.pojoFacebookLogin;
+
+import c9.b_2;
+
+/**
+ * Every field is null until it is set. getBLogin and getStData return null, not a default, when
+ * nothing was stored.
+ */
+public class PojoResponseFacebookLogin {
+
+    @b_2("azToken")
+    private String azToken;
+    @b_2("bLogin")
+    private Integer bLogin;
+    @b_2("stData")
+    private StData stData;
+
+    public String getAzToken() {
+        return this.azToken;
+    }
+
+    public Integer getBLogin() {
+        return this.bLogin;
+    }
+
+    public StData getStData() {
+        return this.stData;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    public void setBLogin(Integer bLogin) {
+        this.bLogin = bLogin;
+    }
+
+    public void setStData(StData stData) {
+        this.stData = stData;
+    }
+}

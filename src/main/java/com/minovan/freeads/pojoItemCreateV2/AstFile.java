@@ -1,0 +1,29 @@
+package com.minovan.freeads.pojoItemCreateV2;
+
+import c9.JsonField;
+
+/**
+ * Same shape as the first-format AstFile, but the two are separate types and cannot be swapped for
+ * each other.
+ */
+public class AstFile {
+
+    @JsonField("azFileId")
+    private String azFileId;
+    @JsonField("iQuality")
+    private Integer iQuality;
+
+    public String getAzFileId() { return azFileId; }
+
+    public Integer getIQuality() {
+        return iQuality;
+    }
+
+    public void setAzFileId(String azFileId) {
+        this.azFileId = azFileId;
+    }
+
+    public void setIQuality(Integer iQuality) {
+        this.iQuality = iQuality;
+    }
+}

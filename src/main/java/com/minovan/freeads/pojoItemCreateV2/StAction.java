@@ -1,0 +1,117 @@
+package com.minovan.freeads.pojoItemCreateV2;
+
+import c9.JsonField;
+
+/**
+ * Ten values: object and reference-object ids with their types, an action code, an IP string, two
+ * library ids, a country id and iCTime.
+ */
+public class StAction {
+
+    @JsonField("idObject")
+    private Integer idObject;
+    @JsonField("iObjectType")
+    private Integer iObjectType;
+    @JsonField("idRefObject")
+    private Integer idRefObject;
+    @JsonField("iRefObjectType")
+    private Integer iRefObjectType;
+    @JsonField("iAction")
+    private Integer iAction;
+    /**
+     * The only string field here. Every other field is a boxed Integer that may be null.
+     */
+    @JsonField("azIP")
+    private String azIP;
+    @JsonField("idLibrary")
+    private Integer idLibrary;
+    /**
+     * Held as Integer, so any value above 2147483647 cannot fit.
+     */
+    @JsonField("iCTime")
+    private Integer iCTime;
+    @JsonField("idCountry")
+    private Integer idCountry;
+    @JsonField("idRefLibrary")
+    private Integer idRefLibrary;
+
+    public String getAzIP() {
+        return azIP;
+    }
+
+    public Integer getIAction() {
+        return iAction;
+    }
+
+    public Integer getICTime() {
+        return iCTime;
+    }
+
+    public Integer getIObjectType() {
+        return iObjectType;
+    }
+
+    public Integer getIRefObjectType() {
+        return iRefObjectType;
+    }
+
+    public Integer getIdCountry() {
+        return idCountry;
+    }
+
+    public Integer getIdLibrary() {
+        return idLibrary;
+    }
+
+    public Integer getIdObject() {
+        return idObject;
+    }
+
+    public Integer getIdRefLibrary() {
+        return idRefLibrary;
+    }
+
+    public Integer getIdRefObject() {
+        return idRefObject;
+    }
+
+    public void setAzIP(String azIP) {
+        this.azIP = azIP;
+    }
+
+    public void setIAction(Integer iAction) {
+        this.iAction = iAction;
+    }
+
+    public void setICTime(Integer iCTime) {
+        this.iCTime = iCTime;
+    }
+
+    public void setIObjectType(Integer iObjectType) {
+        this.iObjectType = iObjectType;
+    }
+
+    public void setIRefObjectType(Integer iRefObjectType) {
+        this.iRefObjectType = iRefObjectType;
+    }
+
+    public void setIdCountry(Integer idCountry) {
+        this.idCountry = idCountry;
+    }
+
+    public void setIdLibrary(Integer idLibrary) {
+        this.idLibrary = idLibrary;
+    }
+
+    public void setIdObject(Integer idObject) {
+        this.idObject = idObject;
+    }
+
+    public void setIdRefLibrary(Integer idRefLibrary) {
+        this.idRefLibrary = idRefLibrary;
+    }
+
+    public void setIdRefObject(Integer idRefObject) {
+        this.idRefObject = idRefObject;
+    }
+}

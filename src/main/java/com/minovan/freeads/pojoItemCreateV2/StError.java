@@ -1,0 +1,30 @@
+package com.minovan.freeads.pojoItemCreateV2;
+
+import c9.JsonField;
+
+/**
+ * Pair of error type and code strings. The first-format response uses this class as well.
+ */
+public class StError {
+
+    @JsonField("azType")
+    private String azType;
+    @JsonField("azCode")
+    private String azCode;
+
+    public String getAzCode() {
+        return azCode;
+    }
+
+    public String getAzType() {
+        return azType;
+    }
+
+    public void setAzCode(String azCode) {
+        this.azCode = azCode;
+    }
+
+    public void setAzType(String azType) {
+        this.azType = azType;
+    }
+}

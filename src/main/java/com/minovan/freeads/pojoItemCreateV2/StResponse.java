@@ -1,0 +1,41 @@
+package com.minovan.freeads.pojoItemCreateV2;
+
+import c9.JsonField;
+
+/**
+ * The same three fields that PojoResponseItemCreate holds at top level, here nested inside the V2
+ * wrapper.
+ */
+public class StResponse {
+
+    @JsonField("iItemId")
+    private Integer iItemId;
+    @JsonField("iItemCode")
+    private Integer iItemCode;
+    @JsonField("azToken")
+    private String azToken;
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public Integer getIItemCode() {
+        return iItemCode;
+    }
+
+    public Integer getIItemId() {
+        return iItemId;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    public void setIItemCode(Integer iItemCode) {
+        this.iItemCode = iItemCode;
+    }
+
+    public void setIItemId(Integer iItemId) {
+        this.iItemId = iItemId;
+    }
+}

@@ -1,0 +1,31 @@
+package com.minovan.freeads.pojoItemGetV2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Element type of AstImage.astFiles. AstFile_ has the same keys but serves AstImage_.
+ */
+public class AstFile {
+
+    @SerializedName("azUrl")
+    private String azUrl;
+
+    @SerializedName("iQuality")
+    private Integer iQuality;
+
+    public String getAzUrl() {
+        return azUrl;
+    }
+
+    public Integer getIQuality() {
+        return iQuality;
+    }
+
+    public void setAzUrl(String azUrl) {
+        this.azUrl = azUrl;
+    }
+
+    public void setIQuality(Integer iQuality) {
+        this.iQuality = iQuality;
+    }
+}

@@ -1,0 +1,62 @@
+package com.minovan.freeads.pojoItemGetV2;
+
+import c9.b_2;
+
+/**
+ * Plain holder with no validation. Every field may be null, so unboxing iAttributeId, iOrder,
+ * iParent or iValue into an int throws NullPointerException when the value is absent.
+ */
+public class AstValue {
+
+    @b_2("azValue")
+    private String azValue;
+    @b_2("iAttributeId")
+    private Integer iAttributeId;
+    @b_2("iOrder")
+    private Integer iOrder;
+    @b_2("iParent")
+    private Integer iParent;
+    @b_2("iValue")
+    private Integer iValue;
+
+    public String getAzValue() {
+        return azValue;
+    }
+
+    public Integer getIAttributeId() {
+        return iAttributeId;
+    }
+
+    public Integer getIOrder() {
+        return iOrder;
+    }
+
+    public Integer getIParent() {
+        return iParent;
+    }
+
+    public Integer getIValue() {
+        return iValue;
+    }
+
+    public void setAzValue(String azValue) {
+        this.azValue = azValue;
+    }
+
+    public void setIAttributeId(Integer iAttributeId) {
+        this.iAttributeId = iAttributeId;
+    }
+
+    public void setIOrder(Integer iOrder) {
+        this.iOrder = iOrder;
+    }
+
+    public void setIParent(Integer iParent) {
+        this.iParent = iParent;
+    }
+
+    public void setIValue(Integer iValue) {
+        this.iValue = iValue;
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.minovan.freeads.pojoItemUpdateV2;
+
+import c9.b_2;
+
+import java.util.List;
+
+public class PojoResponseItemUpdateV2 {
+
+    @b_2("azToken")
+    private String azToken;
+    @b_2("iItemCode")
+    private Integer iItemCode;
+    @b_2("iItemId")
+    private Integer iItemId;
+    /**
+     * A single structured error, held beside the astError list. Either one may be null.
+     */
+    @b_2("stError")
+    private StError stError;
+    /**
+     * Elements are untyped Object, so readers must check each element's type before use. The list
+     * is null until set.
+     */
+    @b_2("astError")
+    private List<Object> astError = null;
+
+    public List<Object> getAstError() {
+        return astError;
+    }
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public Integer getIItemCode() {
+        return iItemCode;
+    }
+
+    public Integer getIItemId() {
+        return iItemId;
+    }
+
+    public StError getStError() {
+        return stError;
+    }
+
+    public void setAstError(List<Object> astError) {
+        this.astError = astError;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    public void setIItemCode(Integer iItemCode) {
+        this.iItemCode = iItemCode;
+    }
+
+    public void setIItemId(Integer iItemId) {
+        this.iItemId = iItemId;
+    }
+
+    public void setStError(StError stError) {
+        this.stError = stError;
+    }
+
+}

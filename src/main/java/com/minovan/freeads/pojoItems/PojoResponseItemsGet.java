@@ -1,0 +1,34 @@
+package com.minovan.freeads.pojoItems;
+
+import c9.b_2;
+
+import java.util.List;
+
+/**
+ * The items here are pojoItems.AstItem, not the search variant.
+ */
+public class PojoResponseItemsGet {
+    @b_2("azToken")
+    private String azToken;
+    /**
+     * Null until set, so check it before iterating.
+     */
+    @b_2("astItems")
+    private List<AstItem> astItems = null;
+
+    public List<AstItem> getAstItems() {
+        return astItems;
+    }
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public void setAstItems(List<AstItem> astItems) {
+        this.astItems = astItems;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+}

@@ -1,0 +1,41 @@
+package com.minovan.freeads.pojoLastSearchAdd;
+
+import c9.b_2;
+
+public class PojoResponseLastSearchAdd {
+
+    @b_2("azToken")
+    private String azToken;
+    /**
+     * Boxed Boolean, so it may be null as well as true or false. Check for null before unboxing.
+     */
+    @b_2("bStatus")
+    private Boolean bStatus;
+    @b_2("iSearchId")
+    private Integer iSearchId;
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public Boolean getbStatus() {
+        return bStatus;
+    }
+
+    public Integer getiSearchId() {
+        return iSearchId;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    public void setbStatus(Boolean bStatus) {
+        this.bStatus = bStatus;
+    }
+
+    public void setiSearchId(Integer iSearchId) {
+        this.iSearchId = iSearchId;
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.minovan.freeads.pojoLastSearchGet;
+
+import c9.b_2;
+
+/**
+ * Outer search record. Every field is boxed, so a getter returns null for any field not set.
+ * Unboxing that null into a primitive throws NullPointerException.
+ */
+public class StSearch {
+
+    @b_2("bFavorites")
+    private Boolean bFavorites;
+    @b_2("iCTime")
+    private Integer iCTime;
+    @b_2("iItems")
+    private Integer iItems;
+    @b_2("iSearchId")
+    private Integer iSearchId;
+    /**
+     * Uses the same key name as the field that holds this object, so the chain is
+     * response.getStSearch().getStSearch().
+     */
+    @b_2("stSearch")
+    private StSearch__1 stSearch;
+
+    public StSearch__1 getStSearch() {
+        return stSearch;
+    }
+
+    public Boolean getbFavorites() {
+        return bFavorites;
+    }
+
+    public Integer getiCTime() {
+        return iCTime;
+    }
+
+    public Integer getiItems() {
+        return iItems;
+    }
+
+    public Integer getiSearchId() {
+        return iSearchId;
+    }
+
+
+    public void setStSearch(StSearch__1 stSearch) {
+        this.stSearch = stSearch;
+    }
+
+    public void setbFavorites(Boolean bFavorites) {
+        this.bFavorites = bFavorites;
+    }
+
+    public void setiCTime(Integer iCTime) {
+        this.iCTime = iCTime;
+    }
+
+    public void setiItems(Integer iItems) {
+        this.iItems = iItems;
+    }
+
+    public void setiSearchId(Integer iSearchId) {
+        this.iSearchId = iSearchId;
+    }
+}

@@ -1,0 +1,54 @@
+package com.minovan.freeads.pojoLastSearchList;
+
+import c9.b_2;
+
+/**
+ * Has the same four fields as AstDatum__1, but the two types are separate. A List<AstDatum> cannot
+ * be passed where a List<AstDatum__1> is expected.
+ */
+public class AstDatum {
+
+    /**
+     * dValue is held as an Integer, so it carries no fractional part.
+     */
+    @b_2("dValue")
+    private Integer dValue;
+    @b_2("iAttributeId")
+    private Integer iAttributeId;
+    @b_2("iType")
+    private Integer iType;
+    @b_2("iValue")
+    private Integer iValue;
+
+    public Integer getdValue() {
+        return dValue;
+    }
+
+    public Integer getiAttributeId() {
+        return iAttributeId;
+    }
+
+    public Integer getiType() {
+        return iType;
+    }
+
+    public Integer getiValue() {
+        return iValue;
+    }
+
+    public void setdValue(Integer dValue) {
+        this.dValue = dValue;
+    }
+
+    public void setiAttributeId(Integer iAttributeId) {
+        this.iAttributeId = iAttributeId;
+    }
+
+    public void setiType(Integer iType) {
+        this.iType = iType;
+    }
+
+    public void setiValue(Integer iValue) {
+        this.iValue = iValue;
+    }
+}

@@ -1,0 +1,54 @@
+package com.minovan.freeads.pojoLastSearchList;
+
+import c9.b_2;
+
+/**
+ * Field-for-field twin of AstDatum, reached through AstAttribute.astData rather than through
+ * AstData. Converting between the two means copying each field.
+ */
+public class AstDatum__1 {
+
+    /**
+     * Held as an Integer, like the other fields here, so no fractional part survives.
+     */
+    @b_2("dValue")
+    private Integer dValue;
+    @b_2("iAttributeId")
+    private Integer iAttributeId;
+    @b_2("iType")
+    private Integer iType;
+    @b_2("iValue")
+    private Integer iValue;
+
+    public Integer getdValue() {
+        return dValue;
+    }
+
+    public Integer getiAttributeId() {
+        return iAttributeId;
+    }
+
+    public Integer getiType() {
+        return iType;
+    }
+
+    public Integer getiValue() {
+        return iValue;
+    }
+
+    public void setdValue(Integer dValue) {
+        this.dValue = dValue;
+    }
+
+    public void setiAttributeId(Integer iAttributeId) {
+        this.iAttributeId = iAttributeId;
+    }
+
+    public void setiType(Integer iType) {
+        this.iType = iType;
+    }
+
+    public void setiValue(Integer iValue) {
+        this.iValue = iValue;
+    }
+}

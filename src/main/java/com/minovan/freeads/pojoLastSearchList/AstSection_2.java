@@ -1,0 +1,33 @@
+package com.minovan.freeads.pojoLastSearchList;
+
+import c9.b_2;
+
+import java.util.List;
+
+/**
+ * Groups sections under a category id. Nothing here keeps that id equal to each section's own
+ * iCategoryId.
+ */
+public class AstSection_2 {
+
+    @b_2("iCategoryId")
+    private Integer iCategoryId;
+    @b_2("astSections")
+    private List<AstSection> astSections = null;
+
+    public List<AstSection> getAstSections() {
+        return astSections;
+    }
+
+    public Integer getiCategoryId() {
+        return iCategoryId;
+    }
+
+    public void setAstSections(List<AstSection> astSections) {
+        this.astSections = astSections;
+    }
+
+    public void setiCategoryId(Integer iCategoryId) {
+        this.iCategoryId = iCategoryId;
+    }
+}

@@ -1,0 +1,71 @@
+package com.minovan.freeads.pojoLastSearchList;
+
+import c9.b_2;
+
+/**
+ * One selectable value of an attribute, holding a display string alongside integer codes. Every
+ * field may be null, and no ordering or parent check is applied to iOrder or iParent here.
+ */
+public class AstValue {
+
+    @b_2("azKey")
+    private String azKey;
+    @b_2("azValue")
+    private String azValue;
+    @b_2("iAttributeId")
+    private Integer iAttributeId;
+    @b_2("iOrder")
+    private Integer iOrder;
+    @b_2("iParent")
+    private Integer iParent;
+    @b_2("iValue")
+    private Integer iValue;
+
+    public String getAzKey() {
+        return azKey;
+    }
+
+    public String getAzValue() {
+        return azValue;
+    }
+
+    public Integer getiAttributeId() {
+        return iAttributeId;
+    }
+
+    public Integer getiOrder() {
+        return iOrder;
+    }
+
+    public Integer getiParent() {
+        return iParent;
+    }
+
+    public Integer getiValue() {
+        return iValue;
+    }
+
+    public void setAzKey(String azKey) {
+        this.azKey = azKey;
+    }
+
+    public void setAzValue(String azValue) {
+        this.azValue = azValue;
+    }
+
+    public void setiAttributeId(Integer iAttributeId) {
+        this.iAttributeId = iAttributeId;
+    }
+
+    public void setiOrder(Integer iOrder) {
+        this.iOrder = iOrder;
+    }
+
+    public void setiParent(Integer iParent) {
+        this.iParent = iParent;
+    }
+
+    public void setiValue(Integer iValue) {
+        this.iValue = iValue;
+    }
+}

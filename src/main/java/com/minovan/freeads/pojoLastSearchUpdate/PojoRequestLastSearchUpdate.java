@@ -1,0 +1,71 @@
+package com.minovan.freeads.pojoLastSearchUpdate;
+
+import c9.b_2;
+
+import com.minovan.freeads.pojoItemsSearchV2.AstAttribute;
+
+import java.util.List;
+
+/**
+ * Same fields as StSearch, but the attributes use pojoItemsSearchV2.AstAttribute. Attributes read
+ * from StSearch cannot be assigned here directly.
+ */
+public class PojoRequestLastSearchUpdate {
+
+    @b_2("iSearchId")
+    private Integer iSearchId;
+    @b_2("iCategoryId")
+    private Integer iCategoryId;
+    @b_2("azToken")
+    private String azToken;
+    @b_2("bFavorites")
+    private Boolean bFavorites;
+    /**
+     * Null until set. Callers that want an empty list must set one themselves.
+     */
+    @b_2("astAttributes")
+    private List<AstAttribute> astAttributes = null;
+
+    public List<AstAttribute> getAstAttributes() {
+        return astAttributes;
+    }
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public Boolean getbFavorites() {
+        return bFavorites;
+    }
+
+    public Integer getiCategoryId() {
+        return iCategoryId;
+    }
+
+    public Integer getiSearchId() {
+        return iSearchId;
+    }
+
+    public void setAstAttributes(List<AstAttribute> astAttributes) {
+        this.astAttributes = astAttributes;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    public void setbFavorites(Boolean bFavorites) {
+        this.bFavorites = bFavorites;
+    }
+
+    public void setiCategoryId(Integer iCategoryId) {
+        this.iCategoryId = iCategoryId;
+    }
+
+    public void setiSearchId(Integer iSearchId) {
+        this.iSearchId = iSearchId;
+    }
+
+
+
+}

@@ -1,0 +1,81 @@
+package com.minovan.freeads.pojoLocalitiesGet;
+
+import c9.b_2;
+
+import java.util.List;
+
+public class AstLocality {
+
+    /**
+     * Null, not empty, until set. Check it before iterating.
+     */
+    @b_2("astDistrict")
+    private List<AstDistrict> astDistrict = null;
+    @b_2("azCountry")
+    private String azCountry;
+    @b_2("azLocality")
+    private String azLocality;
+    /**
+     * Latitude and longitude are stored as Integer, not a floating type, so they hold whole
+     * numbers only.
+     */
+    @b_2("iLatitude")
+    private Integer iLatitude;
+    @b_2("iLongitude")
+    private Integer iLongitude;
+    @b_2("idLocality")
+    private Integer idLocality;
+
+    public List<AstDistrict> getAstDistrict() {
+        return astDistrict;
+    }
+
+    public String getAzCountry() {
+        return azCountry;
+    }
+
+    public String getAzLocality() {
+        return azLocality;
+    }
+
+    /**
+     * These accessors use a capital I (getILatitude), unlike the lowercase prefix in other classes
+     * here.
+     */
+    public Integer getILatitude() {
+        return iLatitude;
+    }
+
+    public Integer getILongitude() {
+        return iLongitude;
+    }
+
+    public Integer getIdLocality() {
+        return idLocality;
+    }
+
+    public void setAstDistrict(List<AstDistrict> astDistrict) {
+        this.astDistrict = astDistrict;
+    }
+
+    public void setAzCountry(String azCountry) {
+        this.azCountry = azCountry;
+    }
+
+    public void setAzLocality(String azLocality) {
+        this.azLocality = azLocality;
+    }
+
+    public void setILatitude(Integer iLatitude) {
+        this.iLatitude = iLatitude;
+    }
+
+    public void setILongitude(Integer iLongitude) {
+        this.iLongitude = iLongitude;
+    }
+
+    public void setIdLocality(Integer idLocality) {
+        this.idLocality = idLocality;
+    }
+
+}

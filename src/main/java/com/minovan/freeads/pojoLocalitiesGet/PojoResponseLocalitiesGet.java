@@ -1,0 +1,34 @@
+package com.minovan.freeads.pojoLocalitiesGet;
+
+import c9.b_2;
+
+import java.util.List;
+
+public class PojoResponseLocalitiesGet {
+
+    /**
+     * Null, not empty, until set. A response without localities must be checked for null before
+     * iterating.
+     */
+    @b_2("astLocalities")
+    private List<AstLocality> astLocalities = null;
+    @b_2("azToken")
+    private String azToken;
+
+    public List<AstLocality> getAstLocalities() {
+        return astLocalities;
+    }
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public void setAstLocalities(List<AstLocality> astLocalities) {
+        this.astLocalities = astLocalities;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.minovan.freeads.pojoMessageCreate;
+
+import c9.b_2;
+
+public class PojoResponseMessageCreate
+{
+	@b_2("azText")
+	private String azText;
+	@b_2("azToken")
+	private String azToken;
+	@b_2("iMessageId")
+	private Integer iMessageId;
+	@b_2("iClientLinkId")
+	private Integer iClientLinkId;
+
+	public String getAzText()
+	{
+		return azText;
+	}
+
+	public String getAzToken()
+	{
+		return azToken;
+	}
+
+	public Integer getIMessageId()
+	{
+		return iMessageId;
+	}
+
+	/**
+	 * This accessor is spelled getiClientLinkId with a lowercase i, unlike getIClientLinkId in
+	 * PojoRequestMessageCreate. The setter uses the same spelling.
+	 */
+	public Integer getiClientLinkId()
+	{
+		return iClientLinkId;
+	}
+
+	public void setAzText(String azText)
+	{
+		this.azText = azText;
+	}
+
+	public void setAzToken(String azToken)
+	{
+		this.azToken = azToken;
+	}
+
+	public void setIMessageId(Integer iMessageId)
+	{
+		this.iMessageId = iMessageId;
+	}
+
+	public void setiClientLinkId(Integer iClientLinkId)
+	{
+		this.iClientLinkId = iClientLinkId;
+	}
+}

@@ -1,0 +1,33 @@
+package com.minovan.freeads.pojoNameSearch;
+
+import c9.b_2;
+
+import java.util.List;
+
+public class PojoResponseNameSearch {
+
+    /**
+     * Starts as null, not as an empty list, so check for null before iterating the items.
+     */
+    @b_2("astItems")
+    private List<AstItem> astItems = null;
+    @b_2("azToken")
+    private String azToken;
+
+    public List<AstItem> getAstItems() {
+        return astItems;
+    }
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public void setAstItems(List<AstItem> astItems) {
+        this.astItems = astItems;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.minovan.freeads.pojoRequestClassifiedsCategoryFavoritesSet;
+
+import c9.b_2;
+
+import java.util.List;
+
+public class PojoRequestClassifiedsCategoryFavoritesSet {
+
+    @b_2("azToken")
+    private String azToken;
+
+    @b_2("aFavCategory")
+    private List<Integer> aFavCategory = null;
+
+    public List<Integer> getAFavCategory() {
+        return aFavCategory;
+    }
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    /**
+     * Keeps the caller's list reference, so later edits to that list change what this request
+     * holds.
+     */
+    public void setAFavCategory(List<Integer> aFavCategory) {
+        this.aFavCategory = aFavCategory;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+}

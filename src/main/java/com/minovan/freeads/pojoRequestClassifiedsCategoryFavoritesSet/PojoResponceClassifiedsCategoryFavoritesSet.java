@@ -1,0 +1,34 @@
+package com.minovan.freeads.pojoRequestClassifiedsCategoryFavoritesSet;
+
+import c9.b_2;
+
+import java.util.List;
+
+public class PojoResponceClassifiedsCategoryFavoritesSet {
+
+
+    @b_2("azToken")
+    private String azToken;
+
+    /**
+     * Null, not an empty list, when never set; check for null before iterating.
+     */
+    @b_2("aFavCategory")
+    private List<Integer> aFavCategory = null;
+
+    public List<Integer> getAFavCategory() {
+        return aFavCategory;
+    }
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public void setAFavCategory(List<Integer> aFavCategory) {
+        this.aFavCategory = aFavCategory;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+}

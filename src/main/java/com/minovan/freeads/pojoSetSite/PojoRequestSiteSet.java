@@ -1,0 +1,35 @@
+package com.minovan.freeads.pojoSetSite;
+
+import c9.JsonKey;
+
+/**
+ * Request body for setting the site. Both fields stay null until their setters are called.
+ */
+public class PojoRequestSiteSet {
+
+    @JsonKey("azToken")
+    private String azToken;
+    /**
+     * Integer rather than int, so an unset site is null; unboxing a null getISite() result throws
+     * NullPointerException.
+     */
+    @JsonKey("iSite")
+    private Integer iSite;
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public Integer getISite() {
+        return iSite;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    public void setISite(Integer iSite) {
+        this.iSite = iSite;
+    }
+
+}

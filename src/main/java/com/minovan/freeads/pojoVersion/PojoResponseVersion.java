@@ -1,0 +1,56 @@
+package com.minovan.freeads.pojoVersion;
+
+import c9.JsonKey;
+
+/**
+ * Accessors here put a lowercase i after get and set (getiVersionCurr), unlike getISite elsewhere;
+ * callers must use these exact names.
+ */
+public class PojoResponseVersion {
+
+    /**
+     * Both version fields are Integer and may be null; check for null before comparing them, since
+     * unboxing null throws.
+     */
+    @JsonKey("iVersionMin")
+    private Integer iVersionMin;
+    @JsonKey("azDeviceType")
+    private String azDeviceType;
+    @JsonKey("iVersionCurr")
+    private Integer iVersionCurr;
+    @JsonKey("azApplication")
+    private String azApplication;
+
+    public String getAzApplication() {
+        return azApplication;
+    }
+
+    public String getAzDeviceType() {
+        return azDeviceType;
+    }
+
+    public Integer getiVersionCurr() {
+        return iVersionCurr;
+    }
+
+    public Integer getiVersionMin() {
+        return iVersionMin;
+    }
+
+    public void setAzApplication(String azApplication) {
+        this.azApplication = azApplication;
+    }
+
+    public void setAzDeviceType(String azDeviceType) {
+        this.azDeviceType = azDeviceType;
+    }
+
+    public void setiVersionCurr(Integer iVersionCurr) {
+        this.iVersionCurr = iVersionCurr;
+    }
+
+    public void setiVersionMin(Integer iVersionMin) {
+        this.iVersionMin = iVersionMin;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.minovan.freeads.pojotClassifiedsClientActivationCodeSend;
+
+import c9.JsonKey;
+
+/**
+ * azNumber is held as a String, so leading zeros or a plus sign are kept exactly as given.
+ */
+public class PojoRequestClassifiedsClientActivationCodeSend {
+
+    @JsonKey("azToken")
+    private String azToken;
+    @JsonKey("azNumber")
+    private String azNumber;
+
+    public String getAzNumber() {
+        return azNumber;
+    }
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public void setAzNumber(String azNumber) {
+        this.azNumber = azNumber;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+}

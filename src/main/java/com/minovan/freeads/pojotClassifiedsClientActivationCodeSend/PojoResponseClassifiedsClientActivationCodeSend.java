@@ -1,0 +1,45 @@
+package com.minovan.freeads.pojotClassifiedsClientActivationCodeSend;
+
+import c9.JsonKey;
+
+/**
+ * bStatus is a Boolean and may be null; writing if (getbStatus()) throws NullPointerException when
+ * it is unset.
+ */
+public class PojoResponseClassifiedsClientActivationCodeSend {
+
+    @JsonKey("azToken")
+    private String azToken;
+    @JsonKey("bStatus")
+    private Boolean bStatus;
+    /**
+     * Nested error object; stays null unless set.
+     */
+    @JsonKey("stError")
+    private StError stError;
+
+    public String getAzToken() {
+        return azToken;
+    }
+
+    public StError getStError() {
+        return stError;
+    }
+
+    public Boolean getbStatus() {
+        return bStatus;
+    }
+
+    public void setAzToken(String azToken) {
+        this.azToken = azToken;
+    }
+
+    public void setStError(StError stError) {
+        this.stError = stError;
+    }
+
+    public void setbStatus(Boolean bStatus) {
+        this.bStatus = bStatus;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.minovan.freeads.pojotClassifiedsClientActivationCodeSend;
+
+import c9.JsonKey;
+
+/**
+ * Error detail with a type and a code, both strings, null until set.
+ */
+public class StError {
+
+    @JsonKey("azType")
+    private String azType;
+    @JsonKey("azCode")
+    private String azCode;
+
+    public String getAzCode() {
+        return azCode;
+    }
+
+    public String getAzType() {
+        return azType;
+    }
+
+    public void setAzCode(String azCode) {
+        this.azCode = azCode;
+    }
+
+    public void setAzType(String azType) {
+        this.azType = azType;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.minovan.freeads.room;
+
+import androidx.paging.i_2;
+
+import com.minovan.freeads.PojoClassifiedsChatsGet.AstChat;
+
+import java.util.List;
+
+/**
+ * Database Data Access Object.
+ * Delete All (Flush).
+ * Get results as paged data.
+ */
+
+public interface ChatsRoomsDao {
+    void insert(AstChat record);
+
+    void delete(AstChat record);
+
+    void update(AstChat record);
+
+    List<AstChat> getAll();
+
+
+
+    List<AstChat> getByOwnerList(Long ownerId);
+
+    void updateUser(Integer chatId,int nessg);
+
+    /**
+     * Unlike getByOwnerList, this takes an Integer owner id, not a Long.
+     */
+    i_2 getMessagesListPaged(Integer ownerId);
+
+
+
+
+
+    void deleteAll();
+
+    void deleteById(Integer iddd);
+
+
+}

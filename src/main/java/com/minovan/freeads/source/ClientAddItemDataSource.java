@@ -1,0 +1,155 @@
+package com.minovan.freeads.source;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.o_2;
+import androidx.paging.p_2;
+import androidx.paging.r_2;
+import androidx.paging.s_2;
+import androidx.paging.t_2;
+
+import com.minovan.freeads.Const;
+import com.minovan.freeads.Dashboard_Activity;
+import com.minovan.freeads.app.App;
+import com.minovan.freeads.model.ItemViewModel;
+import com.minovan.freeads.pojoGetClientAdds.PojoRequestGetClientAdds;
+import com.minovan.freeads.pojoGetClientAdds.PojoResponseGetClientAdds;
+
+import viewmodel.ViewModelLoader;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class ClientAddItemDataSource extends t_2 {
+
+
+    PojoRequestGetClientAdds request = new PojoRequestGetClientAdds();
+
+    String token;
+    Context context;
+    Integer IClientId;
+    Integer ISite;
+    Integer iStatus;
+    LinearLayout emptyFon;
+    ConstraintLayout constraintLayout;
+    ItemViewModel itemViewModel;
+
+
+    public ClientAddItemDataSource(String token, Context context, Integer IClientId, Integer ISite, Integer iStatus, LinearLayout emptyFon, ConstraintLayout constraintLayout) {
+        this.token = token;
+        this.context = context;
+        this.IClientId = IClientId;
+        this.ISite = ISite;
+        this.iStatus = iStatus;
+        this.emptyFon = emptyFon;
+        this.constraintLayout = constraintLayout;
+        itemViewModel = (ItemViewModel) new ViewModelLoader((Dashboard_Activity) context).get(ItemViewModel.class);
+    }
+
+
+    @Override
+    public void loadAfter(s_2 params, o_2 callback) {
+        request.setIOffset(request.getIOffset() + 6);
+        request.setILimit(6);
+
+        App.getApiWeb().itemsGetUserAds(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PojoResponseGetClientAdds>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(PojoResponseGetClientAdds pojoWeather) {
+
+                if (pojoWeather.getAstItems() == null) {
+                    return;
+                }
+                Integer adjacentKey =
+                        (pojoWeather.getAstItems().size() != 1000)
+                             // Incrementing next page
+
+                                ? Integer.valueOf(((Integer) params.a) + 1) : null;
+
+                callback.a(pojoWeather.getAstItems(), adjacentKey);
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void loadBefore(s_2 params, o_2 callback) {
+
+    }
+
+
+    @Override
+    public void loadInitial(r_2 requestedInitialKey, p_2 callback) {
+
+        request.setAzToken(token);
+        request.setIClientId(IClientId);
+        request.setIStatus(1);
+        request.setIOffset(Const.NUM_PAGE );
+        request.setILimit(6);
+        request.IsetiSite(ISite);
+        request.setIStatus(iStatus);
+        request.setiVersion(3);
+
+
+        App.getApiWeb().itemsGetUserAds(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PojoResponseGetClientAdds>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(PojoResponseGetClientAdds pojoWeather) {
+
+                if (pojoWeather.getAstItems() == null) {
+                    emptyFon.setVisibility(View.VISIBLE);
+                    constraintLayout.setVisibility(View.GONE);
+                    return;
+                } else {
+                    if (pojoWeather.getAstItems().size() == 0) {
+                        emptyFon.setVisibility(View.VISIBLE);
+                        constraintLayout.setVisibility(View.GONE);
+                    } else {
+                        emptyFon.setVisibility(View.GONE);
+                    }
+                }
+                callback.a(
+                        (pojoWeather.getAstItems()),
+                        Const.NUM_PAGE + 1
+                );
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                constraintLayout.setVisibility(View.GONE);
+                emptyFon.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onComplete() {
+                itemViewModel.setIntegerMutableLiveDataVisiblyProgresFavorite(8);
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,257 @@
+package com.minovan.freeads.source;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.g0_2;
+import androidx.paging.o_2;
+import androidx.paging.p_2;
+import androidx.paging.r_2;
+import androidx.paging.s_2;
+import androidx.paging.t_2;
+
+import com.minovan.freeads.Const;
+import com.minovan.freeads.Dashboard_Activity;
+import com.minovan.freeads.NetworkState;
+import com.minovan.freeads.adapter.AdapterViewUtils;
+import com.minovan.freeads.app.App;
+import com.minovan.freeads.model.ItemViewModel;
+import com.minovan.freeads.pojoItems.AstItem;
+import com.minovan.freeads.pojoItems.PojoRequestItemsGet;
+import com.minovan.freeads.pojoItems.PojoResponseItemsGet;
+
+import viewmodel.ViewModelLoader;
+
+import io.reactivex.Completable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Objects;
+
+/**
+ * Pages ad items for one category from the itemsGet API, ten at a time. One request object is
+ * reused across loads. loadInitial rewrites all of its fields and each loadAfter only moves the
+ * offset, so loads must run in that order.
+ */
+public class ItemDataSource extends t_2 {
+
+    private final PojoRequestItemsGet request = new PojoRequestItemsGet();
+    final g0_2 networkState;
+    private final String category;
+    final Context context;
+    final ItemViewModel itemViewModel;
+    private final Integer position;
+    private final CompositeDisposable compositeDisposable;
+
+    private Completable retryCompletable;
+
+    public ItemDataSource(String category, Context context, Integer position, CompositeDisposable compositeDisposable) {
+        networkState = new g0_2();
+        this.category = category;
+        this.context = context;
+        this.position = position;
+        // context must be a Dashboard_Activity. A null context fails in requireNonNull, and any
+        // other type fails the cast.
+        this.itemViewModel = new ViewModelLoader(((e1_2) Objects.requireNonNull((Dashboard_Activity) context))).get(ItemViewModel.class);
+        this.compositeDisposable = compositeDisposable;
+    }
+
+     /**
+      * A null action clears the pending retry. Any other action is wrapped so that it runs again
+      * each time retry() subscribes to it.
+      */
+     final void setRetry(final Action action) {
+        if (action == null) {
+            this.retryCompletable = null;
+        } else {
+            retryCompletable = Completable.fromAction(action);
+        }
+    }
+
+    public g0_2 getNetworkState() {
+        return networkState;
+    }
+
+
+    @Override
+    public void loadInitial(@NonNull r_2 params, @NonNull p_2 callback) {
+        request.setAzToken(category);
+
+        request.setiSection(0);
+        request.setbFullDetails(1);
+        // The offset starts at Const.NUM_PAGE and each loadAfter adds 10, so the third page asks
+        // from NUM_PAGE + 20.
+        request.setiOffset(Const.NUM_PAGE);
+        request.setiStatus(1);
+        request.setiVersion(3);
+        request.setiLimit(10);
+
+        networkState.i((NetworkState.LOADING));
+        App.getApiWeb().itemsGet(request)
+
+                // Runs the observable on a IO thread
+                .subscribeOn(Schedulers.io())
+                // Listen to the events emitted by the observable from another thread
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PojoResponseItemsGet>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(PojoResponseItemsGet pojoResponseItemSend) {
+                        try {
+                            // If the response or its list is null, the callback is not called and
+                            // the state set above stays in place.
+                            if (pojoResponseItemSend != null) {
+                                if (pojoResponseItemSend.getAstItems() != null &&
+                                        pojoResponseItemSend.getAstItems() != null) {
+
+                                    // An entry with item id -1 is put first, so the delivered list
+                                    // is one longer than the page the server sent.
+                                    AstItem header = new AstItem();
+                                    header.setIItemId(-1);
+                                    header.setAzTitle("Last seen ads");
+                                    pojoResponseItemSend.getAstItems().add(0, header);
+
+                                    // A successful page drops any retry left over from an earlier
+                                    // failure.
+                                    setRetry(null);
+
+                                    networkState.i(NetworkState.LOADED);
+                                    // The next key is NUM_PAGE + 1, and the first loadAfter
+                                    // receives it in params.a.
+                                    callback.a(pojoResponseItemSend.getAstItems(), Const.NUM_PAGE + 1);
+                                }
+                            }
+                        } catch (Exception e) {
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                        // A retry re-runs this load with the same params and callback. loadInitial
+                        // resets the offset, so the first page is asked for again.
+                        setRetry(() -> loadInitial(params, callback));
+                        NetworkState error = NetworkState.error(e.getMessage());
+                        networkState.i((error));
+
+
+                        Toast.makeText(context, "onError" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // The view model's progress flag is cleared only on completion, not on
+                        // error.
+                        itemViewModel.setIntegerMutableLiveDataVisiblyProgres(View.INVISIBLE);
+                    }
+                });
+    }
+
+    @Override
+    public void loadBefore(s_2 adiParams, o_2 adiCallback) {
+    }
+
+    @Override
+    public void loadAfter(@NonNull s_2 params, o_2 callback) {
+
+        // Each call moves the shared offset forward by 10. A retry through retry() calls this
+        // method again, which adds another 10.
+        request.setiOffset(request.getiOffset() + 10);
+        request.setAzToken(category);
+        request.setiLimit(10);
+
+        networkState.i((NetworkState.LOADING));
+
+        App.getApiWeb().itemsGet(request)
+                // Runs the observable on a IO thread
+                .subscribeOn(Schedulers.io())
+                // Listen to the events emitted by the observable from another thread
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PojoResponseItemsGet>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(PojoResponseItemsGet pojoResponseItemSend) {
+                        try {
+                            if (pojoResponseItemSend != null) {
+                                if (pojoResponseItemSend.getAstItems() != null &&
+                                        pojoResponseItemSend.getAstItems() != null) {
+
+                                    // a full page of 1000 items ends the paging
+                                    Integer nextKey = (pojoResponseItemSend.getAstItems().size() == 1000) ? null : (Integer) params.a + 1;
+
+                                    setRetry(null);
+
+                                    networkState.i((NetworkState.LOADED));
+                                    callback.a(pojoResponseItemSend.getAstItems(), nextKey);
+
+
+                                }
+                            }
+                        } catch (Exception e) {
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                        setRetry(() -> loadAfter(params, callback));
+                        NetworkState error = NetworkState.error(e.getMessage());
+                        networkState.i((error));
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Does nothing unless a failure left an action behind. The action runs on an IO thread, and
+     * its subscription joins the shared CompositeDisposable, so it is disposed together with the
+     * owner's other work.
+     */
+    public void retry() {
+        if (retryCompletable != null) {
+            compositeDisposable.add(retryCompletable
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ItemDataSource::invokeRetryAction, ItemDataSource::logRetryError));
+        }
+    }
+
+    /**
+     * Gets invoked when the action succeeds.
+     */
+    private static void invokeRetryAction() {
+    }
+
+    /**
+     * Logs the given {@code throwable} thrown while retrying.
+     *
+     * @param throwable The {@code Throwable}.
+     */
+    private static void logRetryError(@NonNull final Throwable throwable) {
+        AdapterViewUtils.logException(throwable, new StringBuilder("retry: "), "retryTag");
+    }
+}
