@@ -2,14 +2,14 @@ package com.minovan.freeads;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
 public class ContextSubstitute {
     // Application events (e.g. theme and language changes) are posted here
-    private static final g0_2 applicationEvent = new g0_2();
+    private static final MutableLiveData<Event<ApplicationEvent>> applicationEvent = new MutableLiveData<>();
 
     // Cached talkback state, loaded from the preferences on first access.
     private static Boolean isTalkBackEnabled = null;
@@ -19,7 +19,7 @@ public class ContextSubstitute {
     /**
      * @return the observable source of application events.
      */
-    public static c0_2 getApplicationEvent() {
+    public static LiveData<Event<ApplicationEvent>> getApplicationEvent() {
         return applicationEvent;
     }
 
@@ -35,7 +35,7 @@ public class ContextSubstitute {
      * Observers of {@link #getApplicationEvent()} will be notified.
      */
     public static void postApplicationEvent(final ApplicationEvent applicationEventStatus) {
-        applicationEvent.k(new Event<>(applicationEventStatus));
+        applicationEvent.setValue(new Event<>(applicationEventStatus));
 
     }
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoChatMessagesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a wrapper type, so any value never set stays null; unboxing one into an int
@@ -8,34 +8,34 @@ import c9.b_2;
  */
 public class AstMessage {
 
-    @b_2("iMessageType")
+    @SerializedName("iMessageType")
     private Integer messageType;
 
-    @b_2("iTotal")
+    @SerializedName("iTotal")
     private Integer total;
 
-    @b_2("iCTimeCreate")
+    @SerializedName("iCTimeCreate")
     private Integer timeCreate;
 
-    @b_2("azText")
+    @SerializedName("azText")
     private String azText;
 
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer status;
 
     /**
      * Held as an Integer despite the "b" prefix, so callers compare numbers rather than test a
      * boolean.
      */
-    @b_2("bRead")
+    @SerializedName("bRead")
     private Integer bread;
 
     /**
-     * Unlike every other field here, ownerId has no b_2 annotation and is a Long.
+     * Unlike every other field here, ownerId has no SerializedName annotation and is a Long.
      */
     private  Long ownerId;
 
-    @b_2("iMessageId")
+    @SerializedName("iMessageId")
     private Integer messageId;
 
     public String getAzText() {

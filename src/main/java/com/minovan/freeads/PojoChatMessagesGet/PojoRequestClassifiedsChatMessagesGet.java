@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoChatMessagesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unset fields stay null. Nothing here checks that offset or limit are non-negative or that a
@@ -8,13 +8,13 @@ import c9.b_2;
  */
 public class PojoRequestClassifiedsChatMessagesGet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
-    @b_2("iOffset")
+    @SerializedName("iOffset")
     private Integer iOffset;
 
-    @b_2("iLimit")
+    @SerializedName("iLimit")
     private Integer iLimit;
 
     public String getAzToken() {
@@ -32,10 +32,10 @@ public class PojoRequestClassifiedsChatMessagesGet {
         return iLimit;
     }
 
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
 
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
 
     public void setAzToken(String azToken) {

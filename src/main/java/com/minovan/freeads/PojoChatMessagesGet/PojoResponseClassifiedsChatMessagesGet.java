@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoChatMessagesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ public class PojoResponseClassifiedsChatMessagesGet {
      * Starts null rather than empty, so check before iterating. The getter returns this same list,
      * so changes to it show here.
      */
-    @b_2("astMessage")
+    @SerializedName("astMessage")
     private List<AstMessage> astMessage = null;
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
-    @b_2("iTotal")
+    @SerializedName("iTotal")
     private Integer iTotal;
 
     public List<AstMessage> getAstMessage() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,65 +10,65 @@ import java.util.List;
  */
 public class AstAttribute {
 
-    @b_2("iTitle")
+    @SerializedName("iTitle")
     public Integer iTitle;
-    @b_2("iType")
+    @SerializedName("iType")
     public Integer iType;
     /**
      * astConditions and astValues are List<Object>, so elements need an instanceof check or a cast
      * before use.
      */
-    @b_2("astConditions")
+    @SerializedName("astConditions")
     public List<Object> astConditions = null;
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     public Integer iImageId;
-    @b_2("azKey")
+    @SerializedName("azKey")
     public String azKey;
-    @b_2("iParentValue")
+    @SerializedName("iParentValue")
     public Integer iParentValue;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     public Integer iOrder;
-    @b_2("azAttribute")
+    @SerializedName("azAttribute")
     public String azAttribute;
     /**
      * bRequired is an Integer rather than a Boolean and may be null.
      */
-    @b_2("bRequired")
+    @SerializedName("bRequired")
     public Integer bRequired;
-    @b_2("iSearchUsage")
+    @SerializedName("iSearchUsage")
     public Integer iSearchUsage;
-    @b_2("stValue")
+    @SerializedName("stValue")
     public StValue stValue;
-    @b_2("iSize")
+    @SerializedName("iSize")
     public Integer iSize;
-    @b_2("iParentId")
+    @SerializedName("iParentId")
     public Integer iParentId;
-    @b_2("iTitleUsage")
+    @SerializedName("iTitleUsage")
     public Integer iTitleUsage;
-    @b_2("iFontSize")
+    @SerializedName("iFontSize")
     public Integer iFontSize;
-    @b_2("iAlign")
+    @SerializedName("iAlign")
     public Integer iAlign;
-    @b_2("iRefType")
+    @SerializedName("iRefType")
     public Integer iRefType;
-    @b_2("azPlaceholder")
+    @SerializedName("azPlaceholder")
     public String azPlaceholder;
-    @b_2("iRefAttributeId")
+    @SerializedName("iRefAttributeId")
     public Integer iRefAttributeId;
-    @b_2("azAttributeRaw")
+    @SerializedName("azAttributeRaw")
     public String azAttributeRaw;
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     public Integer iAttributeId;
     /**
      * astData holds AstDatum__1 entries directly. astDatas holds AstData wrappers, each with its
      * own list of AstDatum. The two element types are separate classes with the same fields. All
      * three lists start null rather than empty.
      */
-    @b_2("astData")
+    @SerializedName("astData")
     public List<AstDatum__1> astData = null;
-    @b_2("astValues")
+    @SerializedName("astValues")
     public List<Object> astValues = null;
-    @b_2("astDatas")
+    @SerializedName("astDatas")
     public List<AstData> astDatas = null;
 
     /**

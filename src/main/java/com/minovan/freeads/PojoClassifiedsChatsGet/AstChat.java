@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names differ from the annotation strings: time is "iCTimeCreate", itemId is "iItemId" and
@@ -8,28 +8,28 @@ import c9.b_2;
  */
 public class AstChat {
 
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     public Integer itemId;
     /**
      * iCTimeUpdate, iUnRead, iTotal and iStatus have no accessors and are reached only through the
      * public field.
      */
-    @b_2("iCTimeUpdate")
+    @SerializedName("iCTimeUpdate")
     public Integer iCTimeUpdate;
-    @b_2("iCTimeCreate")
+    @SerializedName("iCTimeCreate")
     public Integer time;
-    @b_2("stItem")
+    @SerializedName("stItem")
     public StItem stItem;
-    @b_2("iUnRead")
+    @SerializedName("iUnRead")
     public Integer iUnRead;
     public Integer chatId;
-    @b_2("stClient")
+    @SerializedName("stClient")
     public StClient stClient;
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     public Integer clientId;
-    @b_2("iTotal")
+    @SerializedName("iTotal")
     public Integer iTotal;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     public Integer iStatus;
 
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are private and reached only through accessors. Each is a wrapper that stays null
@@ -8,13 +8,13 @@ import c9.b_2;
  */
 public class AstDatum {
 
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Double dValue;
 
     public Double getdValue() {

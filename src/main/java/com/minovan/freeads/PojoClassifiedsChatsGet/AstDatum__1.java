@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as AstDatum but a separate type, so the two cannot stand in for each other in typed
@@ -8,16 +8,16 @@ import c9.b_2;
  */
 public class AstDatum__1 {
 
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
 
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
 
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
 
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Double dValue;
 
     public Double getdValue() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,37 +10,37 @@ import java.util.List;
  */
 public class AstSection {
 
-    @b_2("iTitle")
+    @SerializedName("iTitle")
     public Integer iTitle;
-    @b_2("iType")
+    @SerializedName("iType")
     public Integer iType;
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     public Integer iImageId;
-    @b_2("azKey")
+    @SerializedName("azKey")
     public String azKey;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     public Integer iOrder;
-    @b_2("iRefCategoryId")
+    @SerializedName("iRefCategoryId")
     public Integer iRefCategoryId;
-    @b_2("iRefSectionId")
+    @SerializedName("iRefSectionId")
     public Integer iRefSectionId;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     public Integer iCategoryId;
-    @b_2("iFontSize")
+    @SerializedName("iFontSize")
     public Integer iFontSize;
-    @b_2("azSection")
+    @SerializedName("azSection")
     public String azSection;
     /**
      * Starts null rather than empty. The getter hands back this list itself and the setter keeps
      * the caller's list, so edits on either side are shared.
      */
-    @b_2("astAttributes")
+    @SerializedName("astAttributes")
     public List<AstAttribute> astAttributes = null;
-    @b_2("iUsage")
+    @SerializedName("iUsage")
     public Integer iUsage;
-    @b_2("iSite")
+    @SerializedName("iSite")
     public Integer iSite;
-    @b_2("iSectionId")
+    @SerializedName("iSectionId")
     public Integer iSectionId;
 
     public List<AstAttribute> getAstAttributes() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are private wrappers left null until set. No default offset, limit or status is
@@ -9,22 +9,22 @@ import c9.b_2;
 public class PojoRequestClassifiedsChatsGet {
 
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     /**
      * Neither offset nor limit is range-checked, so negative or null values pass through as given.
      */
-    @b_2("iOffset")
+    @SerializedName("iOffset")
     private Integer iOffset;
 
-    @b_2("iLimit")
+    @SerializedName("iLimit")
     private Integer iLimit;
 
-    @b_2("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
 
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
 
     public String getAzToken() {

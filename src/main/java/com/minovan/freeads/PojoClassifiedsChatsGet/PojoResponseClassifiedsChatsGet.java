@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoItemCreateV2.StError;
 
@@ -16,15 +16,15 @@ public class PojoResponseClassifiedsChatsGet {
     /**
      * Starts null rather than empty, so check before iterating. The getter returns this same list.
      */
-    @b_2("astChat")
+    @SerializedName("astChat")
     public List<AstChat> astChat = null;
-    @b_2("azToken")
+    @SerializedName("azToken")
     public String azToken;
-    @b_2("iTotal")
+    @SerializedName("iTotal")
     public Integer iTotal;
 
 
-    @b_2("stError")
+    @SerializedName("stError")
     private StError stError;
 
 

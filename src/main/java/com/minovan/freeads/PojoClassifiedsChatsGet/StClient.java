@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder: each value can be reached both as a public field and through its accessor,
@@ -9,89 +9,89 @@ import c9.b_2;
  */
 public class StClient {
 
-    @b_2("azTVA")
+    @SerializedName("azTVA")
     public String azTVA;
-    @b_2("azStyle")
+    @SerializedName("azStyle")
     public String azStyle;
-    @b_2("azGooglePlus")
+    @SerializedName("azGooglePlus")
     public String azGooglePlus;
-    @b_2("azTwitter")
+    @SerializedName("azTwitter")
     public String azTwitter;
-    @b_2("azFacebook")
+    @SerializedName("azFacebook")
     public String azFacebook;
-    @b_2("stStyle")
+    @SerializedName("stStyle")
     public StStyle style;
     /**
      * Typed Integer rather than boolean, so callers compare numbers and must allow for null before
      * unboxing; the same holds for bShowAddress.
      */
-    @b_2("bShowPhone")
+    @SerializedName("bShowPhone")
     public Integer bShowPhone;
-    @b_2("bShowAddress")
+    @SerializedName("bShowAddress")
     public Integer bShowAddress;
-    @b_2("azLogo")
+    @SerializedName("azLogo")
     public String azLogo;
-    @b_2("azAlias")
+    @SerializedName("azAlias")
     public String azAlias;
-    @b_2("iLanguage")
+    @SerializedName("iLanguage")
     public Integer iLanguage;
-    @b_2("azFirstname")
+    @SerializedName("azFirstname")
     public String azFirstname;
-    @b_2("azName")
+    @SerializedName("azName")
     public String azName;
-    @b_2("iContractType")
+    @SerializedName("iContractType")
     public Integer iContractType;
-    @b_2("iItems")
+    @SerializedName("iItems")
     public Integer iItems;
-    @b_2("azPinterest")
+    @SerializedName("azPinterest")
     public String azPinterest;
-    @b_2("iClientUsage")
+    @SerializedName("iClientUsage")
     public Integer iClientUsage;
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     public Integer iClientId;
-    @b_2("azHomepage")
+    @SerializedName("azHomepage")
     public String azHomepage;
     /**
      * The only primitive field here: it starts at 0 and can never be null, unlike the boxed fields
      * around it.
      */
-    @b_2("iLastActivity")
+    @SerializedName("iLastActivity")
     public int iLastActivity;
-    @b_2("azZipCode")
+    @SerializedName("azZipCode")
     public String azZipCode;
-    @b_2("iType")
+    @SerializedName("iType")
     public Integer iType;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     public Integer iStatus;
-    @b_2("azCity")
+    @SerializedName("azCity")
     public String azCity;
-    @b_2("azFax")
+    @SerializedName("azFax")
     public String azFax;
-    @b_2("azEmail")
+    @SerializedName("azEmail")
     public String azEmail;
-    @b_2("azPhone")
+    @SerializedName("azPhone")
     public String azPhone;
-    @b_2("iCountryId")
+    @SerializedName("iCountryId")
     public Integer iCountryId;
-    @b_2("iCreateTime")
+    @SerializedName("iCreateTime")
     public Integer iCreateTime;
-    @b_2("azCountry")
+    @SerializedName("azCountry")
     public String azCountry;
-    @b_2("azSearchname")
+    @SerializedName("azSearchname")
     public String azSearchname;
     /**
      * Declared Object, so a value of any type can be stored here; check the runtime type before
      * casting.
      */
-    @b_2("iClientCategoryId")
+    @SerializedName("iClientCategoryId")
     public Object iClientCategoryId;
-    @b_2("azColor")
+    @SerializedName("azColor")
     public String azColor;
-    @b_2("azAddress")
+    @SerializedName("azAddress")
     public String azAddress;
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     public String azDescription;
-    @b_2("azUsername")
+    @SerializedName("azUsername")
     public String azUsername;
 
     public String getAzAddress() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoAttributesGetV2_Edit.AstImage;
 
@@ -12,49 +12,49 @@ import java.util.List;
  */
 public class StData {
 
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     public Integer iItemId;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     public Integer categoryId;
     /**
      * The explicit null matches the default, so a section list that was never set reads as null,
      * not as an empty list.
      */
-    @b_2("astSections")
+    @SerializedName("astSections")
     public List<AstSection> astSections = null;
-    @b_2("astImages")
+    @SerializedName("astImages")
     public List<AstImage> astImages;
-    @b_2("iType")
+    @SerializedName("iType")
     public Integer type;
-    @b_2("azTitle")
+    @SerializedName("azTitle")
     public String azTitle;
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     public Integer clientId_;
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     public String azDescription_;
-    @b_2("iItemCode")
+    @SerializedName("iItemCode")
     public Integer iItemCode;
     /**
      * The text price and the numeric price field are kept separately, and nothing in this class
      * keeps the two consistent.
      */
-    @b_2("azPrice")
+    @SerializedName("azPrice")
     public String azPrice;
-    @b_2("azCurrency")
+    @SerializedName("azCurrency")
     public String azCurrency;
-    @b_2("iPrice")
+    @SerializedName("iPrice")
     public Integer price;
-    @b_2("azLink")
+    @SerializedName("azLink")
     public String azLink;
-    @b_2("bIsFavorites")
+    @SerializedName("bIsFavorites")
     public Integer bIsFavorites;
-    @b_2("iEncoding")
+    @SerializedName("iEncoding")
     public Integer iEncoding;
-    @b_2("iModifyDate")
+    @SerializedName("iModifyDate")
     public Integer iModifyDate;
-    @b_2("iSite")
+    @SerializedName("iSite")
     public Integer iSite;
-    @b_2("azClientName")
+    @SerializedName("azClientName")
     public String azClientName;
 
     /**

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,8 +9,8 @@ import java.util.List;
  */
 public class StItem {
 
-    @b_2("arCategories")
+    @SerializedName("arCategories")
     public List<Integer> arCategories = null;
-    @b_2("stData")
+    @SerializedName("stData")
     public StData stData;
 }

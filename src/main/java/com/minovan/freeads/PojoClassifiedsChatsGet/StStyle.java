@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each value is a boxed Integer that stays null when unset; unboxing it without a check throws
@@ -8,11 +8,11 @@ import c9.b_2;
  */
 public class StStyle {
 
-    @b_2("isClientVerified")
+    @SerializedName("isClientVerified")
     public Integer isClientVerified;
-    @b_2("isProVerified")
+    @SerializedName("isProVerified")
     public Integer isProVerified;
-    @b_2("iUserType")
+    @SerializedName("iUserType")
     public Integer iUserType;
 
     public Integer getIsClientVerified() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsChatsGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoAttributesGetV2_Edit.AstImage;
 
@@ -13,40 +13,40 @@ import java.util.List;
  */
 public class StValue {
 
-    @b_2("azName")
+    @SerializedName("azName")
     public String azName;
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     public Integer iAttributeId;
-    @b_2("iType")
+    @SerializedName("iType")
     public Integer iType;
     /**
      * iValue is an Integer while iValueMin and iValueMax are Object, so comparing them needs a
      * type check first.
      */
-    @b_2("iValue")
+    @SerializedName("iValue")
     public Integer iValue;
-    @b_2("azValue")
+    @SerializedName("azValue")
     public Object azValue;
-    @b_2("dValue")
+    @SerializedName("dValue")
     public Object dValue;
-    @b_2("iValueMin")
+    @SerializedName("iValueMin")
     public Object iValueMin;
-    @b_2("iValueMax")
+    @SerializedName("iValueMax")
     public Object iValueMax;
-    @b_2("dValueMin")
+    @SerializedName("dValueMin")
     public Object dValueMin;
-    @b_2("dValueMax")
+    @SerializedName("dValueMax")
     public Object dValueMax;
-    @b_2("azList")
+    @SerializedName("azList")
     public Object azList;
-    @b_2("astImages")
+    @SerializedName("astImages")
     public List<AstImage> astImages = null;
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     public Integer iImageId;
     /**
      * Starts null rather than empty, as does astImages; test for null before iterating.
      */
-    @b_2("arList")
+    @SerializedName("arList")
     public List<Object> arList = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoClassifiedsReportAbuseClientAdd;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for reporting abuse about a client. Every field is boxed or a String, so anything

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoCountryCodeGet;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the country-code list. All fields are boxed or Strings, so a key missing from the

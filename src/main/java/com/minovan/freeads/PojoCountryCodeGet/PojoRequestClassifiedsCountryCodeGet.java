@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoCountryCodeGet;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for the country list, which carries only the token.

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoLastSearchDelete;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to delete one saved last search, selected by iSearchId, sent with the token.

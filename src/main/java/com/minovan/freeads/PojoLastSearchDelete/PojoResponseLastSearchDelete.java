@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojoLastSearchDelete;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a last-search delete. bStatus is a Boolean and may be null, so unboxing it directly can

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojosChatMessageAdd;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to add a chat message, carrying azText, iClientId and iItemId with the token. The ids

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojosChatMessageAdd;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoItemCreateV2.StError;
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.PojosChatMessageAdd;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A chat message as returned in the reply. iCTimeCreate is an Integer, so a value outside the

@@ -134,7 +134,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import upload.UploadResponse;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit service for the classifieds backend. Paths without a leading slash are resolved against
@@ -453,7 +453,7 @@ public interface WebApi {
 
     @Headers({"Content-Transfer-Encoding: base64"})
     @PUT("/JCExecPut/11/{nameRandom}")
-    Observable<UploadResponse> uploadImage(@Body String base64, @Path("nameRandom") String nameRandom);
+    Observable<ResponseBody> uploadImage(@Body String base64, @Path("nameRandom") String nameRandom);
 
     @Headers({"Content-Type: application/json"})
     @POST("ClassifiedsV2CallbackValuesGet")

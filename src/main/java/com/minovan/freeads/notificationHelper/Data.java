@@ -1,6 +1,6 @@
 package com.minovan.freeads.notificationHelper;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the title, body and click action of a notification; each field stays null until its setter
@@ -8,11 +8,11 @@ import c9.b_2;
  */
 public class Data {
 
-    @b_2("body")
+    @SerializedName("body")
     private String body;
-    @b_2("click_action")
+    @SerializedName("click_action")
     private String clickAction;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public String getBody() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.notificationHelper;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,18 +10,18 @@ import java.util.List;
  */
 public class PojoResponseNotification {
 
-    @b_2("canonical_ids")
+    @SerializedName("canonical_ids")
     private Integer canonicalIds;
-    @b_2("failure")
+    @SerializedName("failure")
     private Integer failure;
-    @b_2("multicast_id")
+    @SerializedName("multicast_id")
     private Long multicastId;
     /**
      * Starts null rather than empty; check it before iterating.
      */
-    @b_2("results")
+    @SerializedName("results")
     private List<Result> results = null;
-    @b_2("success")
+    @SerializedName("success")
     private Integer success;
 
     public Integer getCanonicalIds() {

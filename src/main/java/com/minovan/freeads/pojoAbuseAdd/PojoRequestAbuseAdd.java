@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAbuseAdd;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request carrying an item id, a description and a token. The id is a boxed Integer and stays null
@@ -8,11 +8,11 @@ import c9.b_2;
  */
 public class PojoRequestAbuseAdd {
 
-  @b_2("azDescription")
+  @SerializedName("azDescription")
   private String azDescription;
-  @b_2("azToken")
+  @SerializedName("azToken")
   private String azToken;
-  @b_2("iItemId")
+  @SerializedName("iItemId")
   private Integer iItemId;
 
   public String getAzDescription() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoAbuseAdd;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponceAbuseAdd {
 
-  @b_2("azToken")
+  @SerializedName("azToken")
   private String azToken;
   /**
    * This is a primitive, so it reads false until set and is never null.
    */
-  @b_2("bReport")
+  @SerializedName("bReport")
   private boolean bReport;
 
   public String getAzToken() {

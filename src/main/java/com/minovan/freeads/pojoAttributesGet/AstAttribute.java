@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAttributesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ public class AstAttribute {
   /**
    * Starts null, not empty; callers must check it before iterating.
    */
-  @b_2("astAttributeValues")
+  @SerializedName("astAttributeValues")
   private List<AstAttributeValue> astAttributeValues = null;
-  @b_2("azAttribute")
+  @SerializedName("azAttribute")
   private String azAttribute;
-  @b_2("iAttributeId")
+  @SerializedName("iAttributeId")
   private Integer iAttributeId;
-  @b_2("iParentId")
+  @SerializedName("iParentId")
   private Integer iParentId;
-  @b_2("iSearchType")
+  @SerializedName("iSearchType")
   private Integer iSearchType;
-  @b_2("iTitle")
+  @SerializedName("iTitle")
   private Integer iTitle;
-  @b_2("iType")
+  @SerializedName("iType")
   private Integer iType;
 
   public List<AstAttributeValue> getAstAttributeValues() {

@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoAttributesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable value of an attribute. iParent and iValue are boxed and may be null.
  */
 public class AstAttributeValue {
 
-  @b_2("azValue")
+  @SerializedName("azValue")
   private String azValue;
-  @b_2("iParent")
+  @SerializedName("iParent")
   private Integer iParent;
-  @b_2("iValue")
+  @SerializedName("iValue")
   private Integer iValue;
 
   public String getAzValue() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAttributesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ public class AstSection {
   /**
    * Null until set, so an unset list and an empty section are different states.
    */
-  @b_2("astAttributes")
+  @SerializedName("astAttributes")
   private List<AstAttribute> astAttributes = null;
-  @b_2("azSection")
+  @SerializedName("azSection")
   private String azSection;
-  @b_2("iSectionId")
+  @SerializedName("iSectionId")
   private Integer iSectionId;
 
   public List<AstAttribute> getAstAttributes() {

@@ -1,19 +1,19 @@
 package com.minovan.freeads.pojoAttributesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for the attributes call; all four fields are null until set.
  */
 public class PojoRequestClassifiedsAttributesGet {
 
-  @b_2("azToken")
+  @SerializedName("azToken")
   private String azToken;
-  @b_2("iCategoryId")
+  @SerializedName("iCategoryId")
   private Integer iCategoryId;
-  @b_2("iSite")
+  @SerializedName("iSite")
   private Integer iSite;
-  @b_2("iVersion")
+  @SerializedName("iVersion")
   private Integer iVersion;
 
   public String getAzToken() {

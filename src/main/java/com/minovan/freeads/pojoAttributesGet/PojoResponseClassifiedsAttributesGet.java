@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAttributesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public class PojoResponseClassifiedsAttributesGet {
   /**
    * Null until set; an absent section list is not the same as an empty one.
    */
-  @b_2("astSections")
+  @SerializedName("astSections")
   private List<AstSection> astSections = null;
-  @b_2("azToken")
+  @SerializedName("azToken")
   private String azToken;
 
   public List<AstSection> getAstSections() {

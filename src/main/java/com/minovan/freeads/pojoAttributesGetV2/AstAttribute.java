@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAttributesGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,50 +10,50 @@ import java.util.List;
  */
 public class AstAttribute {
 
-  @b_2("astConditions")
+  @SerializedName("astConditions")
   private List<AstCondition> astConditions = null;
-  @b_2("astData")
+  @SerializedName("astData")
   private List<AstDatum> astData = null;
-  @b_2("astValues")
+  @SerializedName("astValues")
   private List<AstValue> astValues = null;
-  @b_2("azAttribute")
+  @SerializedName("azAttribute")
   private String azAttribute;
-  @b_2("azPlaceholder")
+  @SerializedName("azPlaceholder")
   private String azPlaceholder;
   /**
    * Despite the b prefix, this is a boxed Integer rather than a boolean. Compare it as a number
    * and allow for null.
    */
-  @b_2("bRequired")
+  @SerializedName("bRequired")
   private Integer bRequired;
-  @b_2("iAlign")
+  @SerializedName("iAlign")
   private Integer iAlign;
-  @b_2("iAttributeId")
+  @SerializedName("iAttributeId")
   private Integer iAttributeId;
-  @b_2("iFontSize")
+  @SerializedName("iFontSize")
   private Integer iFontSize;
-  @b_2("iImageId")
+  @SerializedName("iImageId")
   private Integer iImageId;
-  @b_2("iOrder")
+  @SerializedName("iOrder")
   private Integer iOrder;
-  @b_2("iParentId")
+  @SerializedName("iParentId")
   private Integer iParentId;
-  @b_2("iParentValue")
+  @SerializedName("iParentValue")
   private Integer iParentValue;
-  @b_2("iRefAttributeId")
+  @SerializedName("iRefAttributeId")
   private Integer iRefAttributeId;
-  @b_2("iSearchUsage")
+  @SerializedName("iSearchUsage")
   private Integer iSearchUsage;
-  @b_2("iSize")
+  @SerializedName("iSize")
   private Integer iSize;
-  @b_2("iTitle")
+  @SerializedName("iTitle")
   private Integer iTitle;
-  @b_2("iTitleUsage")
+  @SerializedName("iTitleUsage")
   private Integer iTitleUsage;
-  @b_2("iType")
+  @SerializedName("iType")
   private Integer iType;
   /**
-   * Unlike every field above, isRent and isUse carry no b_2 annotation. Both start false and
+   * Unlike every field above, isRent and isUse carry no SerializedName annotation. Both start false and
    * change only through setRent and setUse.
    */
   private boolean isRent;

@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoAttributesGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a mode, an attribute id and a value, all boxed Integers that may be null when unset.
  */
 public class AstCondition {
 
-  @b_2("iMode")
+  @SerializedName("iMode")
   private Integer iMode;
-  @b_2("iRefAttributeId")
+  @SerializedName("iRefAttributeId")
   private Integer iRefAttributeId;
-  @b_2("iRefValue")
+  @SerializedName("iRefValue")
   private Integer iRefValue;
 
   public Integer getIMode() {

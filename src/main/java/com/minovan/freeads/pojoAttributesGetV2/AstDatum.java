@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAttributesGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One data entry for an attribute. dValue is a boxed Double and the other fields are boxed
@@ -8,13 +8,13 @@ import c9.b_2;
  */
 public class AstDatum {
 
-  @b_2("dValue")
+  @SerializedName("dValue")
   private Double dValue;
-  @b_2("iAttributeId")
+  @SerializedName("iAttributeId")
   private Integer iAttributeId;
-  @b_2("iType")
+  @SerializedName("iType")
   private Integer iType;
-  @b_2("iValue")
+  @SerializedName("iValue")
   private Integer iValue;
 
   public Double getDValue() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAttributesGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,23 +11,23 @@ import java.util.List;
  */
 public class AstSection {
 
-  @b_2("astAttributes")
+  @SerializedName("astAttributes")
   private List<AstAttribute> astAttributes = null;
-  @b_2("azSection")
+  @SerializedName("azSection")
   private String azSection;
-  @b_2("iCategoryId")
+  @SerializedName("iCategoryId")
   private Integer iCategoryId;
-  @b_2("iOrder")
+  @SerializedName("iOrder")
   private Integer iOrder;
-  @b_2("iSectionId")
+  @SerializedName("iSectionId")
   private Integer iSectionId;
-  @b_2("iSite")
+  @SerializedName("iSite")
   private Integer iSite;
-  @b_2("iTitle")
+  @SerializedName("iTitle")
   private Integer iTitle;
-  @b_2("iType")
+  @SerializedName("iType")
   private Integer iType;
-  @b_2("iUsage")
+  @SerializedName("iUsage")
   private Integer iUsage;
 
   public List<AstAttribute> getAstAttributes() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAttributesGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One value of an attribute, with its order and parent; the numeric fields are boxed and may be
@@ -8,18 +8,18 @@ import c9.b_2;
  */
 public class AstValue {
 
-  @b_2("azValue")
+  @SerializedName("azValue")
   private String azValue;
-  @b_2("iAttributeId")
+  @SerializedName("iAttributeId")
   private Integer iAttributeId;
-  @b_2("iOrder")
+  @SerializedName("iOrder")
   private Integer iOrder;
-  @b_2("iParent")
+  @SerializedName("iParent")
   private Integer iParent;
-  @b_2("iValue")
+  @SerializedName("iValue")
   private Integer iValue;
   /**
-   * Has no b_2 annotation, unlike the other fields. It starts false and changes only through
+   * Has no SerializedName annotation, unlike the other fields. It starts false and changes only through
    * setRent.
    */
   private boolean isRent;

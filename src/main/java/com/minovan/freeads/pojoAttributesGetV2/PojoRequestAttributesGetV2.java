@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAttributesGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,21 +13,21 @@ public class PojoRequestAttributesGetV2 {
   /**
    * Starts null, not empty.
    */
-  @b_2("aCategory")
+  @SerializedName("aCategory")
   private List<Integer> aCategory = null;
-  @b_2("azToken")
+  @SerializedName("azToken")
   private String azToken;
-  @b_2("iCategoryId")
+  @SerializedName("iCategoryId")
   private Integer iCategoryId;
-  @b_2("iSite")
+  @SerializedName("iSite")
   private Integer iSite;
-  @b_2("iTitle")
+  @SerializedName("iTitle")
   private Integer iTitle;
-  @b_2("iType")
+  @SerializedName("iType")
   private Integer iType;
-  @b_2("iUsage")
+  @SerializedName("iUsage")
   private Integer iUsage;
-  @b_2("iVersion")
+  @SerializedName("iVersion")
   private Integer iVersion;
 
   public String getAzToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAttributesGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public class PojoResponseAttributesGetV2 {
   /**
    * Null until set; check it before iterating the sections.
    */
-  @b_2("astSections")
+  @SerializedName("astSections")
   private List<AstSection> astSections = null;
-  @b_2("azToken")
+  @SerializedName("azToken")
   private String azToken;
 
   public List<AstSection> getAstSections() {

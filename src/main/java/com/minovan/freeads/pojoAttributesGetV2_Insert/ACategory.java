@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoAttributesGetV2_Insert;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoAttributesGetV2.AstSection;
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoBlockedUser;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is one entry of the blocked list. Any Integer field that is not set stays null, so unboxing

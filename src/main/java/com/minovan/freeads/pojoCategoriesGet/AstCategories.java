@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoCategoriesGet;
 
-import c9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoCategoryGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the token and category id for a category lookup. Both fields start null, and each setter
@@ -8,9 +8,9 @@ import c9.b_2;
  */
 public class PojoRequestCategoryGet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
 
     /**

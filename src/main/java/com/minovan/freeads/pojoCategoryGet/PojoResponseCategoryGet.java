@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoCategoryGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the token with one StCategorie. Either may be null when never set, so check getStCategorie
@@ -8,9 +8,9 @@ import c9.b_2;
  */
 public class PojoResponseCategoryGet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("stCategorie")
+    @SerializedName("stCategorie")
     private StCategorie stCategorie;
 
     /**

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoCategoryGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One category record. All fields are boxed and start null, and unboxing a null getter result into
@@ -8,33 +8,33 @@ import c9.b_2;
  */
 public class StCategorie {
 
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
     /**
      * bAuto, bBazar and bImmo are Integer, not Boolean, so test them by number rather than as a
      * boolean flag.
      */
-    @b_2("bAuto")
+    @SerializedName("bAuto")
     private Integer bAuto;
-    @b_2("bBazar")
+    @SerializedName("bBazar")
     private Integer bBazar;
-    @b_2("bImmo")
+    @SerializedName("bImmo")
     private Integer bImmo;
     /**
      * Compare ids with equals, not ==. Integer identity matches only for cached values from -128
      * to 127, so two equal larger ids can differ under ==.
      */
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @b_2("iCount")
+    @SerializedName("iCount")
     private Integer iCount;
     /**
      * iCount and iCountChildren are set independently. Nothing here relates one to the other, and
      * the setters also accept negative values.
      */
-    @b_2("iCountChildren")
+    @SerializedName("iCountChildren")
     private Integer iCountChildren;
-    @b_2("iParentCategoryId")
+    @SerializedName("iParentCategoryId")
     private Integer iParentCategoryId;
 
     /**

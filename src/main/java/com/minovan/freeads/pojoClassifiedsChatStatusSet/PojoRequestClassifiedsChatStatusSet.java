@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClassifiedsChatStatusSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the token, client id, item id and status as four independent nullable fields. No
@@ -8,17 +8,17 @@ import c9.b_2;
  */
 public class PojoRequestClassifiedsChatStatusSet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Accessors here use a lower-case i after get and set, as in getiClientId, unlike
      * getICategoryId elsewhere. Callers must match this spelling.
      */
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
 
     /**

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClassifiedsChatStatusSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * bStatus is Boolean, so it has three states: true, false, and null when never set. An if on a
@@ -8,15 +8,15 @@ import c9.b_2;
  */
 public class PojoResponseClassifiedsChatStatusSet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
-     * chatId and status are public and carry no b_2 annotation, unlike azToken and bStatus. They
+     * chatId and status are public and carry no SerializedName annotation, unlike azToken and bStatus. They
      * can be changed without the setters.
      */
     public Integer chatId;
     public Integer status;
-    @b_2("bStatus")
+    @SerializedName("bStatus")
     private Boolean bStatus;
 
     /**

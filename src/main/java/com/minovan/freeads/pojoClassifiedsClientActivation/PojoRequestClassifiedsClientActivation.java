@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClassifiedsClientActivation;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an activation code with the token. azCode is a String, so any leading zeros or letters in
@@ -8,9 +8,9 @@ import c9.b_2;
  */
 public class PojoRequestClassifiedsClientActivation  {
 
-    @b_2("azCode")
+    @SerializedName("azCode")
     private String azCode;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     /**

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClassifiedsClientActivation;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojotClassifiedsClientActivationCodeSend.StError;
 
@@ -10,14 +10,14 @@ import com.minovan.freeads.pojotClassifiedsClientActivationCodeSend.StError;
  */
 public class PojoResponseClassifiedsClientActivation  {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("bStatus")
+    @SerializedName("bStatus")
     private Boolean bStatus;
     /**
      * stError stays null unless set, and it is independent of bStatus.
      */
-    @b_2("stError")
+    @SerializedName("stError")
     private StError stError;
 
     /**

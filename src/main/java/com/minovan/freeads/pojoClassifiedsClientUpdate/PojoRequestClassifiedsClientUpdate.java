@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClassifiedsClientUpdate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one client profile plus the token: twenty-one String fields and eight Integer fields. Each
@@ -11,96 +11,96 @@ public class PojoRequestClassifiedsClientUpdate {
 
     /**
      * Fields run in ASCII order of their names, which is why azTVA comes before azToken:
-     * upper-case V sorts ahead of lower-case o. Each b_2 value repeats its field name exactly.
+     * upper-case V sorts ahead of lower-case o. Each SerializedName value repeats its field name exactly.
      */
-    @b_2("azAddress")
+    @SerializedName("azAddress")
     private String azAddress;
-    @b_2("azAlias")
+    @SerializedName("azAlias")
     private String azAlias;
-    @b_2("azCity")
+    @SerializedName("azCity")
     private String azCity;
-    @b_2("azColor")
+    @SerializedName("azColor")
     private String azColor;
     /**
      * azCountry (String) and iCountryId (Integer) are set independently, and nothing here keeps
      * the two in agreement.
      */
-    @b_2("azCountry")
+    @SerializedName("azCountry")
     private String azCountry;
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
     /**
      * azEmail, azHomepage, azFacebook, azGooglePlus, azPinterest and azTwitter are plain Strings
      * with no format check, so any text, empty text or null is kept.
      */
-    @b_2("azEmail")
+    @SerializedName("azEmail")
     private String azEmail;
-    @b_2("azFacebook")
+    @SerializedName("azFacebook")
     private String azFacebook;
     /**
      * azFax, azPhone and azZipCode are Strings, so a leading plus sign or leading zeros survive.
      * An Integer would turn "0123" into 123.
      */
-    @b_2("azFax")
+    @SerializedName("azFax")
     private String azFax;
-    @b_2("azFirstname")
+    @SerializedName("azFirstname")
     private String azFirstname;
-    @b_2("azGooglePlus")
+    @SerializedName("azGooglePlus")
     private String azGooglePlus;
-    @b_2("azHomepage")
+    @SerializedName("azHomepage")
     private String azHomepage;
-    @b_2("azLogo")
+    @SerializedName("azLogo")
     private String azLogo;
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
-    @b_2("azPhone")
+    @SerializedName("azPhone")
     private String azPhone;
-    @b_2("azPinterest")
+    @SerializedName("azPinterest")
     private String azPinterest;
     /**
      * azTVA is text too, so any letters in it are kept.
      */
-    @b_2("azTVA")
+    @SerializedName("azTVA")
     private String azTVA;
     /**
      * azToken is the only field here that StClient lacks. The update response carries it at its
      * own top level instead.
      */
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("azTwitter")
+    @SerializedName("azTwitter")
     private String azTwitter;
-    @b_2("azUsername")
+    @SerializedName("azUsername")
     private String azUsername;
-    @b_2("azZipCode")
+    @SerializedName("azZipCode")
     private String azZipCode;
     /**
      * bShowAddress and bShowPhone are Integer, not Boolean. Test them by number, and treat null,
      * meaning never set, as distinct from 0.
      */
-    @b_2("bShowAddress")
+    @SerializedName("bShowAddress")
     private Integer bShowAddress;
-    @b_2("bShowPhone")
+    @SerializedName("bShowPhone")
     private Integer bShowPhone;
     /**
      * Compare ids with equals. == on Integer compares identity, which matches only for cached
      * small values, so two ids both equal to 1000 can fail ==.
      */
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
     /**
      * iContractType, iLanguage, iStatus and iType are unchecked Integers. Any int, including
      * negative values and zero, is stored.
      */
-    @b_2("iContractType")
+    @SerializedName("iContractType")
     private Integer iContractType;
-    @b_2("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
-    @b_2("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
 
     /**

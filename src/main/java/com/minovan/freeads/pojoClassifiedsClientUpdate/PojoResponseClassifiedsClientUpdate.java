@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClassifiedsClientUpdate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseClassifiedsClientUpdate {
 
@@ -8,9 +8,9 @@ public class PojoResponseClassifiedsClientUpdate {
      * The token sits beside stClient rather than inside it. Either may be null when never set, so
      * check getStClient before reading its fields.
      */
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("stClient")
+    @SerializedName("stClient")
     private StClient stClient;
 
     /**

@@ -1,11 +1,11 @@
 package com.minovan.freeads.pojoClassifiedsClientUpdate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Client record in an update response. It has the same fields, names and b_2 values as the update
+ * Client record in an update response. It has the same fields, names and SerializedName values as the update
  * request except azToken, plus aDeviceToken. Each field starts null.
  */
 public class StClient {
@@ -14,94 +14,94 @@ public class StClient {
      * Fields follow ASCII order of their names up to iType. aDeviceToken sits after them, out of
      * that order.
      */
-    @b_2("azAddress")
+    @SerializedName("azAddress")
     private String azAddress;
     /**
      * azAlias, azName, azFirstname and azUsername are separate fields, and setting one never fills
      * another.
      */
-    @b_2("azAlias")
+    @SerializedName("azAlias")
     private String azAlias;
-    @b_2("azCity")
+    @SerializedName("azCity")
     private String azCity;
-    @b_2("azColor")
+    @SerializedName("azColor")
     private String azColor;
     /**
      * azCountry and iCountryId are set independently, so a record can hold text in one and null or
      * an unrelated value in the other.
      */
-    @b_2("azCountry")
+    @SerializedName("azCountry")
     private String azCountry;
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
-    @b_2("azEmail")
+    @SerializedName("azEmail")
     private String azEmail;
-    @b_2("azFacebook")
+    @SerializedName("azFacebook")
     private String azFacebook;
     /**
      * azFax, azPhone and azZipCode are Strings, so leading zeros and a plus sign are kept exactly
      * as stored.
      */
-    @b_2("azFax")
+    @SerializedName("azFax")
     private String azFax;
-    @b_2("azFirstname")
+    @SerializedName("azFirstname")
     private String azFirstname;
-    @b_2("azGooglePlus")
+    @SerializedName("azGooglePlus")
     private String azGooglePlus;
-    @b_2("azHomepage")
+    @SerializedName("azHomepage")
     private String azHomepage;
-    @b_2("azLogo")
+    @SerializedName("azLogo")
     private String azLogo;
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
-    @b_2("azPhone")
+    @SerializedName("azPhone")
     private String azPhone;
-    @b_2("azPinterest")
+    @SerializedName("azPinterest")
     private String azPinterest;
     /**
      * azTVA, azEmail and the link fields are unchecked text. Any of them can be empty or null.
      */
-    @b_2("azTVA")
+    @SerializedName("azTVA")
     private String azTVA;
-    @b_2("azTwitter")
+    @SerializedName("azTwitter")
     private String azTwitter;
-    @b_2("azUsername")
+    @SerializedName("azUsername")
     private String azUsername;
-    @b_2("azZipCode")
+    @SerializedName("azZipCode")
     private String azZipCode;
     /**
      * bShowAddress and bShowPhone hold numbers, not booleans. Null means never set and differs
      * from 0, and unboxing null throws NullPointerException.
      */
-    @b_2("bShowAddress")
+    @SerializedName("bShowAddress")
     private Integer bShowAddress;
-    @b_2("bShowPhone")
+    @SerializedName("bShowPhone")
     private Integer bShowPhone;
     /**
      * Compare iClientId with equals rather than ==, since Integer identity is reliable only for
      * cached values from -128 to 127.
      */
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
     /**
      * iContractType, iCountryId, iLanguage, iStatus and iType take any int or null. No range or
      * enum check happens here.
      */
-    @b_2("iContractType")
+    @SerializedName("iContractType")
     private Integer iContractType;
-    @b_2("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
-    @b_2("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
     /**
      * The explicit null matches the default. A missing list is null, not empty, so check it before
      * iterating.
      */
-    @b_2("aDeviceToken")
+    @SerializedName("aDeviceToken")
     private List<String> aDeviceToken = null;
 
     /**

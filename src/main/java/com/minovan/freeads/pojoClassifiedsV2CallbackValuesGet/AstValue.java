@@ -1,36 +1,36 @@
 package com.minovan.freeads.pojoClassifiedsV2CallbackValuesGet;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one entry of the astValues list in a callback values response. Every field is a boxed type
  * left null until set, so a key absent from the payload reads back as null rather than 0.
  */
 public class AstValue {
-    @JsonName("azCategory")
+    @SerializedName("azCategory")
     private String azCategory;
-    @JsonName("azValue")
+    @SerializedName("azValue")
     private String azValue;
-    @JsonName("iAttributeId")
+    @SerializedName("iAttributeId")
      private Integer iAttributeId;
-    @JsonName("iOrder")
+    @SerializedName("iOrder")
     private Integer iOrder;
-    @JsonName("iParent")
+    @SerializedName("iParent")
     private Integer iParent;
-    @JsonName("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
-    @JsonName("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
     /**
      * iTotalItems and iTotalItemsSecure are separate fields; nothing here links or sums them.
      */
-    @JsonName("iTotalItems")
+    @SerializedName("iTotalItems")
     private Integer iTotalItems;
-    @JsonName("iTotalItemsSecure")
+    @SerializedName("iTotalItemsSecure")
     private Integer iTotalItemsSecure;
-    @JsonName("iTypeAttributeId")
+    @SerializedName("iTypeAttributeId")
     private Integer iTypeAttributeId;
-    @JsonName("iTypeValue")
+    @SerializedName("iTypeValue")
     private Integer iTypeValue;
 
     public String getAzCategory() {

@@ -1,19 +1,19 @@
 package com.minovan.freeads.pojoClassifiedsV2CallbackValuesGet;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request object for the callback values call. All four fields start null, and any left unset stay
  * null rather than becoming an empty string or 0.
  */
 public class PojoRequestCallbackValuesGet {
-    @JsonName("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @JsonName("azValue")
+    @SerializedName("azValue")
     private String azValue;
-    @JsonName("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @JsonName("iParentValue")
+    @SerializedName("iParentValue")
     private Integer iParentValue;
 
     public String getAzToken() {

@@ -1,13 +1,13 @@
 package com.minovan.freeads.pojoClassifiedsV2CallbackValuesGet;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PojoResponseCallbackValuesGet {
-    @JsonName("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @JsonName("astValues")
+    @SerializedName("astValues")
     private List<AstValue> astValues = null;
 
     public List<AstValue> getAstValues() {

@@ -1,13 +1,13 @@
 package com.minovan.freeads.pojoClientGet;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoRequestClientGet {
-    @JsonName("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @JsonName("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
-    @JsonName("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
 
     public String getAzToken() {

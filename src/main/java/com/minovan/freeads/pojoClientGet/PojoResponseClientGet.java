@@ -1,11 +1,11 @@
 package com.minovan.freeads.pojoClientGet;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseClientGet {
-    @JsonName("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @JsonName("stClient")
+    @SerializedName("stClient")
     private StClient stClient;
 
     public String getAzToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClientGet;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,91 +10,91 @@ import java.util.List;
  * NullPointerException.
  */
 public class StClient {
-    @JsonName("aDeviceToken")
+    @SerializedName("aDeviceToken")
     private List<String> aDeviceToken = null;
-    @JsonName("azAddress")
+    @SerializedName("azAddress")
     private String azAddress;
-    @JsonName("azAlias")
+    @SerializedName("azAlias")
     private String azAlias;
-    @JsonName("azCity")
+    @SerializedName("azCity")
     private String azCity;
-    @JsonName("azColor")
+    @SerializedName("azColor")
     private String azColor;
-    @JsonName("azCountry")
+    @SerializedName("azCountry")
     private String azCountry;
-    @JsonName("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
-    @JsonName("azEmail")
+    @SerializedName("azEmail")
     private String azEmail;
-    @JsonName("azFacebook")
+    @SerializedName("azFacebook")
     private String azFacebook;
-    @JsonName("azFax")
+    @SerializedName("azFax")
     private String azFax;
-    @JsonName("azFirstname")
+    @SerializedName("azFirstname")
     private String azFirstname;
-    @JsonName("azGooglePlus")
+    @SerializedName("azGooglePlus")
     private String azGooglePlus;
-    @JsonName("azHomepage")
+    @SerializedName("azHomepage")
     private String azHomepage;
-    @JsonName("azLogo")
+    @SerializedName("azLogo")
     private String azLogo;
-    @JsonName("azName")
+    @SerializedName("azName")
     private String azName;
-    @JsonName("azPhone")
+    @SerializedName("azPhone")
     private String azPhone;
-    @JsonName("azPinterest")
+    @SerializedName("azPinterest")
     private String azPinterest;
     /**
      * azStyle and stStyle are separate fields; setting one never updates the other.
      */
-    @JsonName("azStyle")
+    @SerializedName("azStyle")
     private String azStyle;
-    @JsonName("azTVA")
+    @SerializedName("azTVA")
     private String azTVA;
-    @JsonName("azTwitter")
+    @SerializedName("azTwitter")
     private String azTwitter;
-    @JsonName("azUsername")
+    @SerializedName("azUsername")
     private String azUsername;
-    @JsonName("azZipCode")
+    @SerializedName("azZipCode")
     private String azZipCode;
     /**
      * The b-prefixed flags are Integer, not boolean, so each can hold any int or null. Nothing in
      * this class checks their range.
      */
-    @JsonName("bShowAddress")
+    @SerializedName("bShowAddress")
     private Integer bShowAddress;
-    @JsonName("bShowPhone")
+    @SerializedName("bShowPhone")
     private Integer bShowPhone;
     /**
      * Nothing in this class ties this value to the iClientId sent in the request.
      */
-    @JsonName("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
-    @JsonName("iContractType")
+    @SerializedName("iContractType")
     private Integer iContractType;
-    @JsonName("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
     /**
      * iCreateTime and iLastActivity are 32-bit Integers. The largest value they can hold is
      * 2,147,483,647, so a larger number cannot be stored in them.
      */
-    @JsonName("iCreateTime")
+    @SerializedName("iCreateTime")
     private Integer iCreateTime;
-    @JsonName("iItems")
+    @SerializedName("iItems")
     private Integer iItems;
-    @JsonName("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
-    @JsonName("iLastActivity")
+    @SerializedName("iLastActivity")
     private Integer iLastActivity;
-    @JsonName("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @JsonName("iType")
+    @SerializedName("iType")
     private Integer iType;
     /**
      * A nested object that stays null until set, so check it before reading its verification
      * fields.
      */
-    @JsonName("stStyle")
+    @SerializedName("stStyle")
     private StStyle stStyle;
 
     public List<String> getaDeviceToken() {

@@ -1,13 +1,13 @@
 package com.minovan.freeads.pojoClientGet;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class StStyle {
-    @JsonName("isClientVerified")
+    @SerializedName("isClientVerified")
     private Integer isClientVerified;
-    @JsonName("isProVerified")
+    @SerializedName("isProVerified")
     private Integer isProVerified;
-    @JsonName("iUserType")
+    @SerializedName("iUserType")
     private Integer iUserType;
 
     /**

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClientPasswordChange;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of a password change request. No field is checked here, so null or empty values stay
@@ -8,11 +8,11 @@ import c9.JsonName;
  */
 public class PojoRequestClientPasswordChange {
 
-    @JsonName("azPassword")
+    @SerializedName("azPassword")
     private String azPassword;
-    @JsonName("azPasswordNew")
+    @SerializedName("azPasswordNew")
     private String azPasswordNew;
-    @JsonName("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzPassword() {

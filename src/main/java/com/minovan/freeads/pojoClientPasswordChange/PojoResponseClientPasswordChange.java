@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClientPasswordChange;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a password change: an azToken string plus this package's client record. Either stays
@@ -8,9 +8,9 @@ import c9.JsonName;
  */
 public class PojoResponseClientPasswordChange {
 
-    @JsonName("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @JsonName("stClient")
+    @SerializedName("stClient")
     private StClient stClient;
 
     public String getAzToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClientPasswordChange;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,77 +17,77 @@ public class StClient {
      * accessors use a lowercase a (getaDeviceToken, setaDeviceToken), unlike every other accessor
      * here.
      */
-    @JsonName("aDeviceToken")
+    @SerializedName("aDeviceToken")
     private List<String> aDeviceToken = null;
-    @JsonName("azAddress")
+    @SerializedName("azAddress")
     private String azAddress;
-    @JsonName("azAlias")
+    @SerializedName("azAlias")
     private String azAlias;
-    @JsonName("azCity")
+    @SerializedName("azCity")
     private String azCity;
-    @JsonName("azColor")
+    @SerializedName("azColor")
     private String azColor;
-    @JsonName("azCountry")
+    @SerializedName("azCountry")
     private String azCountry;
-    @JsonName("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
-    @JsonName("azEmail")
+    @SerializedName("azEmail")
     private String azEmail;
-    @JsonName("azFacebook")
+    @SerializedName("azFacebook")
     private String azFacebook;
-    @JsonName("azFax")
+    @SerializedName("azFax")
     private String azFax;
-    @JsonName("azFirstname")
+    @SerializedName("azFirstname")
     private String azFirstname;
-    @JsonName("azGooglePlus")
+    @SerializedName("azGooglePlus")
     private String azGooglePlus;
-    @JsonName("azHomepage")
+    @SerializedName("azHomepage")
     private String azHomepage;
-    @JsonName("azLogo")
+    @SerializedName("azLogo")
     private String azLogo;
-    @JsonName("azName")
+    @SerializedName("azName")
     private String azName;
-    @JsonName("azPhone")
+    @SerializedName("azPhone")
     private String azPhone;
-    @JsonName("azPinterest")
+    @SerializedName("azPinterest")
     private String azPinterest;
     /**
      * The key here is "azTVA". The update request has a field keyed "azVAT" and none keyed
      * "azTVA", so the two spellings are distinct keys and neither maps onto the other.
      */
-    @JsonName("azTVA")
+    @SerializedName("azTVA")
     private String azTVA;
-    @JsonName("azTwitter")
+    @SerializedName("azTwitter")
     private String azTwitter;
-    @JsonName("azUsername")
+    @SerializedName("azUsername")
     private String azUsername;
-    @JsonName("azZipCode")
+    @SerializedName("azZipCode")
     private String azZipCode;
     /**
      * bShowAddress and bShowPhone are Integers, not booleans, and the code puts no range on them.
      * Unboxing any null Integer field into an int throws NullPointerException.
      */
-    @JsonName("bShowAddress")
+    @SerializedName("bShowAddress")
     private Integer bShowAddress;
-    @JsonName("bShowPhone")
+    @SerializedName("bShowPhone")
     private Integer bShowPhone;
-    @JsonName("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
-    @JsonName("iContractType")
+    @SerializedName("iContractType")
     private Integer iContractType;
-    @JsonName("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
-    @JsonName("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
     /**
      * Only this StClient has iLastActivity. The record in pojoClientUpdateUserData lacks it, so an
      * update reply gives no such value.
      */
-    @JsonName("iLastActivity")
+    @SerializedName("iLastActivity")
     private Integer iLastActivity;
-    @JsonName("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @JsonName("iType")
+    @SerializedName("iType")
     private Integer iType;
 
     public String getAzAddress() {

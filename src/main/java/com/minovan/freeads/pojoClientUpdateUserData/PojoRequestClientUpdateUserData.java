@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClientUpdateUserData;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of a user data update. It carries azToken and a subset of the client fields. azAddress,
@@ -9,43 +9,43 @@ import c9.JsonName;
  */
 public class PojoRequestClientUpdateUserData {
 
-    @JsonName("azAlias")
+    @SerializedName("azAlias")
     private String azAlias;
-    @JsonName("azColor")
+    @SerializedName("azColor")
     private String azColor;
-    @JsonName("azFacebook")
+    @SerializedName("azFacebook")
     private String azFacebook;
-    @JsonName("azFirstname")
+    @SerializedName("azFirstname")
     private String azFirstname;
-    @JsonName("azLogo")
+    @SerializedName("azLogo")
     private String azLogo;
-    @JsonName("azName")
+    @SerializedName("azName")
     private String azName;
-    @JsonName("azPhone")
+    @SerializedName("azPhone")
     private String azPhone;
-    @JsonName("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @JsonName("azTwitter")
+    @SerializedName("azTwitter")
     private String azTwitter;
     /**
      * Keyed "azVAT", whereas both StClient classes use "azTVA". Keep each spelling where it is.
      */
-    @JsonName("azVAT")
+    @SerializedName("azVAT")
     private String azVAT;
-    @JsonName("azZipCode")
+    @SerializedName("azZipCode")
     private String azZipCode;
     /**
      * Sent even though this request has no address field of its own.
      */
-    @JsonName("bShowAddress")
+    @SerializedName("bShowAddress")
     private Integer bShowAddress;
-    @JsonName("bShowPhone")
+    @SerializedName("bShowPhone")
     private Integer bShowPhone;
-    @JsonName("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
-    @JsonName("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
-    @JsonName("iType")
+    @SerializedName("iType")
     private Integer iType;
 
     public String getAzAlias() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClientUpdateUserData;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a user data update: azToken plus the StClient from this package, not
@@ -8,9 +8,9 @@ import c9.JsonName;
  */
 public class PojoResponseClientUpdateUserData {
 
-    @JsonName("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @JsonName("stClient")
+    @SerializedName("stClient")
     private StClient stClient;
 
     public String getAzToken() {

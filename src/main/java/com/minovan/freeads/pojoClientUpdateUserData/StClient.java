@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoClientUpdateUserData;
 
-import c9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,74 +15,74 @@ public class StClient {
      * Null rather than an empty list until set, so check before iterating. The lowercase-a
      * accessor names differ from all the others.
      */
-    @JsonName("aDeviceToken")
+    @SerializedName("aDeviceToken")
     private List<String> aDeviceToken = null;
-    @JsonName("azAddress")
+    @SerializedName("azAddress")
     private String azAddress;
-    @JsonName("azAlias")
+    @SerializedName("azAlias")
     private String azAlias;
-    @JsonName("azCity")
+    @SerializedName("azCity")
     private String azCity;
-    @JsonName("azColor")
+    @SerializedName("azColor")
     private String azColor;
-    @JsonName("azCountry")
+    @SerializedName("azCountry")
     private String azCountry;
-    @JsonName("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
-    @JsonName("azEmail")
+    @SerializedName("azEmail")
     private String azEmail;
-    @JsonName("azFacebook")
+    @SerializedName("azFacebook")
     private String azFacebook;
-    @JsonName("azFax")
+    @SerializedName("azFax")
     private String azFax;
-    @JsonName("azFirstname")
+    @SerializedName("azFirstname")
     private String azFirstname;
-    @JsonName("azGooglePlus")
+    @SerializedName("azGooglePlus")
     private String azGooglePlus;
-    @JsonName("azHomepage")
+    @SerializedName("azHomepage")
     private String azHomepage;
-    @JsonName("azLogo")
+    @SerializedName("azLogo")
     private String azLogo;
-    @JsonName("azName")
+    @SerializedName("azName")
     private String azName;
-    @JsonName("azPhone")
+    @SerializedName("azPhone")
     private String azPhone;
-    @JsonName("azPinterest")
+    @SerializedName("azPinterest")
     private String azPinterest;
     /**
      * The record uses "azTVA", while the update request sends "azVAT". They are separate keys.
      */
-    @JsonName("azTVA")
+    @SerializedName("azTVA")
     private String azTVA;
-    @JsonName("azTwitter")
+    @SerializedName("azTwitter")
     private String azTwitter;
-    @JsonName("azUsername")
+    @SerializedName("azUsername")
     private String azUsername;
-    @JsonName("azZipCode")
+    @SerializedName("azZipCode")
     private String azZipCode;
     /**
      * The show flags and i-prefixed values are boxed Integers, so unboxing a null one into an int
      * throws NullPointerException.
      */
-    @JsonName("bShowAddress")
+    @SerializedName("bShowAddress")
     private Integer bShowAddress;
-    @JsonName("bShowPhone")
+    @SerializedName("bShowPhone")
     private Integer bShowPhone;
     /**
      * iClientId, iContractType and iStatus appear only in this reply record. The update request
      * has no fields for them.
      */
-    @JsonName("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
-    @JsonName("iContractType")
+    @SerializedName("iContractType")
     private Integer iContractType;
-    @JsonName("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
-    @JsonName("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
-    @JsonName("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @JsonName("iType")
+    @SerializedName("iType")
     private Integer iType;
 
     public String getAzAddress() {

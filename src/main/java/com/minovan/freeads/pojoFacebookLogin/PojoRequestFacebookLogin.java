@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoFacebookLogin;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no validation. Every field starts as null and stays null until its setter is
@@ -8,15 +8,15 @@ import c9.b_2;
  */
 public class PojoRequestFacebookLogin {
 
-    @b_2("azAccessToken")
+    @SerializedName("azAccessToken")
     private String azAccessToken;
-    @b_2("azDeviceToken")
+    @SerializedName("azDeviceToken")
     private String azDeviceToken;
-    @b_2("azInputToken")
+    @SerializedName("azInputToken")
     private String azInputToken;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iDeviceType")
+    @SerializedName("iDeviceType")
     private Integer iDeviceType;
 
     public String getAzAccessToken() {

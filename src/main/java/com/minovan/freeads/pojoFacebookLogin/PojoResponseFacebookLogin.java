@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoFacebookLogin;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is null until it is set. getBLogin and getStData return null, not a default, when
@@ -8,11 +8,11 @@ import c9.b_2;
  */
 public class PojoResponseFacebookLogin {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("bLogin")
+    @SerializedName("bLogin")
     private Integer bLogin;
-    @b_2("stData")
+    @SerializedName("stData")
     private StData stData;
 
     public String getAzToken() {

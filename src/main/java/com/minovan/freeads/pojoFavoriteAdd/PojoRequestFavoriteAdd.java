@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoFavoriteAdd;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null. iItemId is a boxed Integer, so unboxing it while unset throws
  * NullPointerException.
  */
 public class PojoRequestFavoriteAdd {
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
 
     public String getAzToken() {

@@ -1,41 +1,41 @@
 package com.minovan.freeads.pojoFavoriteGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AstAttributesV2 {
-    @b_2("azList")
+    @SerializedName("azList")
     private Object azList;
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
-    @b_2("azValue")
+    @SerializedName("azValue")
     private String azValue;
     /**
      * dValue is a Double and iValue is an Integer. They are stored separately, and neither setter
      * touches the other.
      */
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Double dValue;
     /**
      * dValueMax, dValueMin, iValueMax, iValueMin and azList are typed Object, so readers must
      * check the runtime type before casting.
      */
-    @b_2("dValueMax")
+    @SerializedName("dValueMax")
     private Object dValueMax;
-    @b_2("dValueMin")
+    @SerializedName("dValueMin")
     private Object dValueMin;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
-    @b_2("iValueMax")
+    @SerializedName("iValueMax")
     private Object iValueMax;
-    @b_2("iValueMin")
+    @SerializedName("iValueMin")
     private Object iValueMin;
     /**
      * Unlike the other fields, this one has no private modifier. Code in the same package can read
      * and write it without going through the accessors.
      */
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     Integer iImageId;
 
     public Object getAzList() {

@@ -1,14 +1,14 @@
 package com.minovan.freeads.pojoFavoriteGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields may be null, so check getStItem before reaching into the item's fields.
  */
 public class AstFavorite {
-    @b_2("iCTime")
+    @SerializedName("iCTime")
     private Integer iCTime;
-    @b_2("stItem")
+    @SerializedName("stItem")
     private StItem stItem;
 
     public Integer getICTime() {

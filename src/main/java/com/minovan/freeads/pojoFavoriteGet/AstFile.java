@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoFavoriteGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No check is made on azUrl; whatever string is passed, including null, is stored and returned
  * unchanged.
  */
 public class AstFile {
-    @b_2("azUrl")
+    @SerializedName("azUrl")
     private String azUrl;
-    @b_2("iQuality")
+    @SerializedName("iQuality")
     private Integer iQuality;
 
     public String getAzUrl() {

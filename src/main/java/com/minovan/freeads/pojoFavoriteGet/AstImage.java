@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoFavoriteGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ public class AstImage {
      * Starts as null, not an empty list, so iterate only after a null check. The getter hands back
      * the stored list itself, not a copy.
      */
-    @b_2("astFiles")
+    @SerializedName("astFiles")
     private List<AstFile> astFiles = null;
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     private Integer iImageId;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
 
     public List<AstFile> getAstFiles() {

@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoFavoriteGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * iSite and iVersion are boxed, so leaving one unset keeps it null rather than zero. Accessor
  * casing differs: getISite but getiVersion.
  */
 public class PojoRequestFavoriteGet {
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iSite")
+    @SerializedName("iSite")
     private Integer iSite;
-    @b_2("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
 
     public String getAzToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoFavoriteGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public class PojoResponseFavoriteGet {
      * This list is null until set and is never defaulted to an empty list, so null-check it before
      * iterating. setAstFavorites keeps the caller's list reference.
      */
-    @b_2("astFavorites")
+    @SerializedName("astFavorites")
     private List<AstFavorite> astFavorites = null;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public List<AstFavorite> getAstFavorites() {

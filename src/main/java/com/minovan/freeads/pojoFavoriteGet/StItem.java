@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoFavoriteGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,65 +9,65 @@ public class StItem {
      * The annotation string "astAttributesV2" differs from the field name astAttributes and from
      * its accessors. Renaming the field leaves the string as it is.
      */
-    @b_2("astAttributesV2")
+    @SerializedName("astAttributesV2")
     private List<AstAttributesV2> astAttributes = null;
     /**
      * Both lists start null rather than empty. The getters return the stored reference, so changes
      * made through it alter this object's list.
      */
-    @b_2("astImages")
+    @SerializedName("astImages")
     private List<AstImage> astImages = null;
-    @b_2("azCurrency")
+    @SerializedName("azCurrency")
     private String azCurrency;
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
-    @b_2("azLink")
+    @SerializedName("azLink")
     private String azLink;
     /**
      * azPrice and iPrice are independent fields, and setting one never updates the other. When
      * both are filled, keeping them consistent is up to the caller.
      */
-    @b_2("azPrice")
+    @SerializedName("azPrice")
     private String azPrice;
-    @b_2("azTitle")
+    @SerializedName("azTitle")
     private String azTitle;
     /**
      * Like the other Integer fields, these are boxed and may be null. Unboxing an unset one throws
      * NullPointerException.
      */
-    @b_2("bIsFavorites")
+    @SerializedName("bIsFavorites")
     private Integer bIsFavorites;
-    @b_2("bIsNegotiable")
+    @SerializedName("bIsNegotiable")
     private Integer bIsNegotiable;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
-    @b_2("iClientType")
+    @SerializedName("iClientType")
     private Integer iClientType;
-    @b_2("iFavorites")
+    @SerializedName("iFavorites")
     private Integer iFavorites;
-    @b_2("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
     /**
      * Latitude and longitude are Integer, not Double, so a fractional value cannot be stored here
      * as-is.
      */
-    @b_2("iLatitude")
+    @SerializedName("iLatitude")
     private Integer iLatitude;
-    @b_2("iLongitude")
+    @SerializedName("iLongitude")
     private Integer iLongitude;
-    @b_2("iModifyDate")
+    @SerializedName("iModifyDate")
     private Integer iModifyDate;
-    @b_2("iPrice")
+    @SerializedName("iPrice")
     private Integer iPrice;
-    @b_2("iStartDate")
+    @SerializedName("iStartDate")
     private Integer iStartDate;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
 
     public List<AstAttributesV2> getAstAttributes() {

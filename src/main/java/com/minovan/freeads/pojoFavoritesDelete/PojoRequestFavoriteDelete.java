@@ -1,14 +1,14 @@
 package com.minovan.freeads.pojoFavoritesDelete;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for removing an item from favorites: a token plus the item id, both null until set.
  */
 public class PojoRequestFavoriteDelete {
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
 
     public String getAzToken() {

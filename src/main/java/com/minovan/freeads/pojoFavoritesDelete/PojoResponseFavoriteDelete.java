@@ -1,13 +1,13 @@
 package com.minovan.freeads.pojoFavoritesDelete;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseFavoriteDelete {
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
 
     public String getAzToken() {

@@ -1,14 +1,14 @@
 package com.minovan.freeads.pojoFileCheck;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a token and the file id to look up; both fields stay null until set.
  */
 public class PojoRequestFileCheck {
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("azFileId")
+    @SerializedName("azFileId")
     private String azFileId;
 
     public String getAzFileId() {

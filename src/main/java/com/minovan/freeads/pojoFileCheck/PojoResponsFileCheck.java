@@ -1,14 +1,14 @@
 package com.minovan.freeads.pojoFileCheck;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponsFileCheck {
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Boxed, so iExists reads null when nothing was set, which is different from zero.
      */
-    @b_2("iExists")
+    @SerializedName("iExists")
     private Integer iExists;
 
     public String getAzToken() {

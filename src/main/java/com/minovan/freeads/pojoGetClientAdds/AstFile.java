@@ -1,19 +1,19 @@
 package com.minovan.freeads.pojoGetClientAdds;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One file entry inside an AstImage; both fields stay null until set.
  */
 public class AstFile {
-    @b_2("azUrl")
+    @SerializedName("azUrl")
     private String azUrl;
 
     public String getAzUrl() {
         return this.azUrl;
     }
 
-    @b_2("iQuality")
+    @SerializedName("iQuality")
     private Integer iQuality;
 
     public Integer getIQuality() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoGetClientAdds;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,21 +9,21 @@ public class AstImage {
      * Starts null, not empty, so callers must check for null before iterating. getAstFiles hands
      * back the stored list itself, so changes to it show up here.
      */
-    @b_2("astFiles")
+    @SerializedName("astFiles")
     private List<AstFile> astFiles = null;
 
     public List<AstFile> getAstFiles() {
         return this.astFiles;
     }
 
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     private Integer iImageId;
 
     public Integer getIImageId() {
         return this.iImageId;
     }
 
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
 
     public Integer getIType() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoGetClientAdds;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoItemGet.AstAttributesV2;
 
@@ -15,7 +15,7 @@ public class AstItem {
      * The key is astAttributesV2, while the field and its accessors are named astAttributes;
      * renaming the field does not change the key.
      */
-    @b_2("astAttributesV2")
+    @SerializedName("astAttributesV2")
     private List<AstAttributesV2> astAttributes = null;
 
     public List<AstAttributesV2> getAstAttributes() {
@@ -25,28 +25,28 @@ public class AstItem {
     /**
      * Null, not an empty list, until set.
      */
-    @b_2("astImages")
+    @SerializedName("astImages")
     private List<AstImage> astImages = null;
 
     public List<AstImage> getAstImages() {
         return this.astImages;
     }
 
-    @b_2("azCurrency")
+    @SerializedName("azCurrency")
     private String azCurrency;
 
     public String getAzCurrency() {
         return this.azCurrency;
     }
 
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
 
     public String getAzDescription() {
         return this.azDescription;
     }
 
-    @b_2("azLink")
+    @SerializedName("azLink")
     private String azLink;
 
     public String getAzLink() {
@@ -57,14 +57,14 @@ public class AstItem {
      * The price exists twice, as the String azPrice and the Integer iPrice, and nothing here keeps
      * the two in step.
      */
-    @b_2("azPrice")
+    @SerializedName("azPrice")
     private String azPrice;
 
     public String getAzPrice() {
         return azPrice;
     }
 
-    @b_2("azTitle")
+    @SerializedName("azTitle")
     private String azTitle;
 
     public String getAzTitle() {
@@ -75,21 +75,21 @@ public class AstItem {
      * The b-prefixed flags are Integer, not boolean, so they can hold null or any number, not just
      * two states.
      */
-    @b_2("bIsFavorites")
+    @SerializedName("bIsFavorites")
     private Integer bIsFavorites;
 
     public Integer getBIsFavorites() {
         return this.bIsFavorites;
     }
 
-    @b_2("bIsNegotiable")
+    @SerializedName("bIsNegotiable")
     private Integer bIsNegotiable;
 
     public Integer getBIsNegotiable() {
         return this.bIsNegotiable;
     }
 
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
 
     public Integer getICategoryId() {
@@ -104,49 +104,49 @@ public class AstItem {
         return this.iClientId;
     }
 
-    @b_2("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
 
     public Integer getIItemCode() {
         return iItemCode;
     }
 
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
 
     public Integer getIItemId() {
         return iItemId;
     }
 
-    @b_2("iPrice")
+    @SerializedName("iPrice")
     private Integer iPrice;
 
     public Integer getIPrice() {
         return iPrice;
     }
 
-    @b_2("iStartDate")
+    @SerializedName("iStartDate")
     private Integer iStartDate;
 
     public Integer getIStartDate() {
         return this.iStartDate;
     }
 
-    @b_2("iModifyDate")
+    @SerializedName("iModifyDate")
     private Integer iModifyDate;
 
     public Integer getIModifyDate() {
         return iModifyDate;
     }
 
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
 
     public Integer getIStatus() {
         return iStatus;
     }
 
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
 
     public Integer getIType() {
@@ -157,28 +157,28 @@ public class AstItem {
      * From here on the getters and setters use a lowercase i (getiClientType), unlike getIType
      * above.
      */
-    @b_2("iClientType")
+    @SerializedName("iClientType")
     private Integer iClientType;
 
     public Integer getiClientType() {
         return this.iClientType;
     }
 
-    @b_2("iFavorites")
+    @SerializedName("iFavorites")
     private Integer iFavorites;
 
     public Integer getiFavorites() {
         return this.iFavorites;
     }
 
-    @b_2("iLatitude")
+    @SerializedName("iLatitude")
     private Integer iLatitude;
 
     public Integer getiLatitude() {
         return this.iLatitude;
     }
 
-    @b_2("iLongitude")
+    @SerializedName("iLongitude")
     private Integer iLongitude;
 
     public Integer getiLongitude() {
@@ -276,6 +276,6 @@ public class AstItem {
     /**
      * Declared last but used by getIClientId and setIClientId above.
      */
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
 }

@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoGetClientAdds;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoRequestGetClientAdds {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzToken() {
         return this.azToken;
     }
 
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
 
     public Integer getIClientId() {
@@ -21,28 +21,28 @@ public class PojoRequestGetClientAdds {
     /**
      * iLimit and iOffset are boxed, so they stay null rather than zero when not set.
      */
-    @b_2("iLimit")
+    @SerializedName("iLimit")
     private Integer iLimit;
 
     public Integer getILimit() {
         return this.iLimit;
     }
 
-    @b_2("iOffset")
+    @SerializedName("iOffset")
     private Integer iOffset;
 
     public Integer getIOffset() {
         return this.iOffset;
     }
 
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
 
     public Integer getIStatus() {
         return this.iStatus;
     }
 
-    @b_2("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
 
     public Integer getiVersion() {
@@ -52,7 +52,7 @@ public class PojoRequestGetClientAdds {
     /**
      * iSite's accessors are the last two methods in the class.
      */
-    @b_2("iSite")
+    @SerializedName("iSite")
     private Integer iSite;
 
     public void setAzToken(String azToken) {

@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoGetClientAdds;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PojoResponseGetClientAdds {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Null, not an empty list, until set.
      */
-    @b_2("astItems")
+    @SerializedName("astItems")
     private List<AstItem> astItems = null;
 
 

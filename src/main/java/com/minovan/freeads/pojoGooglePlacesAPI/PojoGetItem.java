@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoGooglePlacesAPI;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder of three strings. Each field stays null until its setter runs, so every getter may
@@ -8,11 +8,11 @@ import c9.JsonField;
  */
 public class PojoGetItem {
 
-    @JsonField("placeId")
+    @SerializedName("placeId")
     private String placeId;
-    @JsonField("address")
+    @SerializedName("address")
     private String address;
-    @JsonField("area")
+    @SerializedName("area")
     private String area;
 
 

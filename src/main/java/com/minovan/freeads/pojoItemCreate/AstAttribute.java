@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreate;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries an attribute id plus three typed value slots: integer, string and double. All are boxed
@@ -8,17 +8,17 @@ import c9.JsonField;
  */
 public class AstAttribute {
 
-    @JsonField("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @JsonField("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
-    @JsonField("azValue")
+    @SerializedName("azValue")
     private String azValue;
     /**
      * The value slots are boxed, so the getters may return null, and unboxing that null to a
      * primitive throws NullPointerException.
      */
-    @JsonField("dValue")
+    @SerializedName("dValue")
     private Double dValue;
 
     public String getAzValue() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoItemCreate;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A file id string and an integer quality. Both stay null until set.
  */
 public class AstFile {
 
-    @JsonField("azFileId")
+    @SerializedName("azFileId")
     private String azFileId;
-    @JsonField("iQuality")
+    @SerializedName("iQuality")
     private Integer iQuality;
 
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreate;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class AstImage {
     /**
      * Starts as null, not as an empty list, so check it before iterating.
      */
-    @JsonField("astFiles")
+    @SerializedName("astFiles")
     private List<AstFile> astFiles = null;
     public List<AstFile> getAstFiles() {
         return astFiles;

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreate;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,44 +10,44 @@ import java.util.List;
  */
 public class PojoRequestItemCreate {
 
-    @JsonField("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @JsonField("azTitle")
+    @SerializedName("azTitle")
     private String azTitle;
-    @JsonField("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
     /**
      * The price appears twice, as text in azPrice and as a whole number in iPrice. Nothing in this
      * class keeps the two in step.
      */
-    @JsonField("azPrice")
+    @SerializedName("azPrice")
     private String azPrice;
-    @JsonField("iPrice")
+    @SerializedName("iPrice")
     private Integer iPrice;
-    @JsonField("iType")
+    @SerializedName("iType")
     private Integer iType;
     /**
      * Held as Integer, so these coordinates can carry no fractional part.
      */
-    @JsonField("iLatitude")
+    @SerializedName("iLatitude")
     private Integer iLatitude;
-    @JsonField("iLongitude")
+    @SerializedName("iLongitude")
     private Integer iLongitude;
     /**
      * Held as Integer rather than Boolean, unlike the b-prefixed bValue flag in AstValue.
      */
-    @JsonField("bIsNegotiable")
+    @SerializedName("bIsNegotiable")
     private Integer bIsNegotiable;
-    @JsonField("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
-    @JsonField("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Both lists start as null, not as empty lists.
      */
-    @JsonField("astImages")
+    @SerializedName("astImages")
     private List<AstImage> astImages = null;
-    @JsonField("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttribute> astAttributes = null;
 
     public List<AstAttribute> getAstAttributes() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreate;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for the first format. Its error field uses the V2 StError, which has accessors for both
@@ -8,16 +8,16 @@ import c9.JsonField;
  */
 public class PojoResponseItemCreate {
 
-    @JsonField("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
-    @JsonField("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
-    @JsonField("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Fully qualified because this package also declares its own class named StError.
      */
-    @JsonField("stError")
+    @SerializedName("stError")
     private com.minovan.freeads.pojoItemCreateV2.StError stError;
 
     public String getAzToken() {

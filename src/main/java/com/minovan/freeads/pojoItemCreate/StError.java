@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoItemCreate;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is not the type PojoResponseItemCreate refers to; that class uses the V2 StError.
  */
 public class StError {
 
-    @JsonField("azCode")
+    @SerializedName("azCode")
     private String azCode;
-    @JsonField("azType")
+    @SerializedName("azType")
     private String azType;
 
     public String getAzType() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public class AstAttribute {
 
-    @JsonField("iSectionId")
+    @SerializedName("iSectionId")
     private Integer iSectionId;
-    @JsonField("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
     /**
      * Starts as null, not as an empty list.
      */
-    @JsonField("astValues")
+    @SerializedName("astValues")
     private List<AstValue> astValues = null;
 
     public List<AstValue> getAstValues() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the first-format AstFile, but the two are separate types and cannot be swapped for
@@ -8,9 +8,9 @@ import c9.JsonField;
  */
 public class AstFile {
 
-    @JsonField("azFileId")
+    @SerializedName("azFileId")
     private String azFileId;
-    @JsonField("iQuality")
+    @SerializedName("iQuality")
     private Integer iQuality;
 
     public String getAzFileId() { return azFileId; }

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class AstImage {
     /**
      * Starts as null, so callers must check it before iterating.
      */
-    @JsonField("astFiles")
+    @SerializedName("astFiles")
     private List<AstFile> astFiles = null;
 
     public List<AstFile> getAstFiles() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Integer coordinates, so no fractional part is held. Both stay null until set.
  */
 public class AstPosition {
 
-    @JsonField("iLatitude")
+    @SerializedName("iLatitude")
     private Integer iLatitude;
-    @JsonField("iLongitude")
+    @SerializedName("iLongitude")
     private Integer iLongitude;
 
     public Integer getILatitude() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One slot per value type (integer, boolean, string, double and a nested StValue), with iType
@@ -8,20 +8,20 @@ import c9.JsonField;
  */
 public class AstValue {
 
-    @JsonField("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
-    @JsonField("iType")
+    @SerializedName("iType")
     private Integer iType;
     /**
      * Boolean here, while the flags elsewhere, such as bIsNegotiable and bSite, are Integer.
      */
-    @JsonField("bValue")
+    @SerializedName("bValue")
     private Boolean bValue;
-    @JsonField("azValue")
+    @SerializedName("azValue")
     private String azValue;
-    @JsonField("dValue")
+    @SerializedName("dValue")
     private Double dValue;
-    @JsonField("stValue")
+    @SerializedName("stValue")
     private StValue stValue;
 
     public String getAzValue() {

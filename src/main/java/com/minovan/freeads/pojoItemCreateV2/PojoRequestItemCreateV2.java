@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,25 +10,25 @@ import java.util.List;
  */
 public class PojoRequestItemCreateV2 {
 
-    @JsonField("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @JsonField("iType")
+    @SerializedName("iType")
     private Integer iType;
     /**
      * Held as Integer rather than Boolean, the same as in the first format.
      */
-    @JsonField("bIsNegotiable")
+    @SerializedName("bIsNegotiable")
     private Integer bIsNegotiable;
     /**
      * Both lists start as null, not as empty lists.
      */
-    @JsonField("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttribute> astAttributes = null;
-    @JsonField("astImages")
+    @SerializedName("astImages")
     private List<AstImage> astImages = null;
-    @JsonField("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
-    @JsonField("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public List<AstAttribute> getAstAttributes() {

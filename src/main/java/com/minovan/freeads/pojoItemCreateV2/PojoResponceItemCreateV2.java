@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the second format. Item ids and the token sit in stResponse and errors in stError,
@@ -8,30 +8,30 @@ import c9.JsonField;
  */
 public class PojoResponceItemCreateV2 {
 
-    @JsonField("idClient")
+    @SerializedName("idClient")
     private Integer idClient;
-    @JsonField("idCountry")
+    @SerializedName("idCountry")
     private Integer idCountry;
-    @JsonField("idLanguage")
+    @SerializedName("idLanguage")
     private Integer idLanguage;
-    @JsonField("stAction")
+    @SerializedName("stAction")
     private StAction stAction;
     /**
      * Declared as Object, so it holds whatever value was set. Callers must check its type before
      * casting.
      */
-    @JsonField("stCountry")
+    @SerializedName("stCountry")
     private Object stCountry;
-    @JsonField("stError")
+    @SerializedName("stError")
     private StError stError;
-    @JsonField("stResponse")
+    @SerializedName("stResponse")
     private StResponse stResponse;
-    @JsonField("stSite")
+    @SerializedName("stSite")
     private StSite stSite;
     /**
      * Boxed, so a missing status reads as null, and unboxing that to int throws.
      */
-    @JsonField("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
 
     public Integer getIStatus() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ten values: object and reference-object ids with their types, an action code, an IP string, two
@@ -8,31 +8,31 @@ import c9.JsonField;
  */
 public class StAction {
 
-    @JsonField("idObject")
+    @SerializedName("idObject")
     private Integer idObject;
-    @JsonField("iObjectType")
+    @SerializedName("iObjectType")
     private Integer iObjectType;
-    @JsonField("idRefObject")
+    @SerializedName("idRefObject")
     private Integer idRefObject;
-    @JsonField("iRefObjectType")
+    @SerializedName("iRefObjectType")
     private Integer iRefObjectType;
-    @JsonField("iAction")
+    @SerializedName("iAction")
     private Integer iAction;
     /**
      * The only string field here. Every other field is a boxed Integer that may be null.
      */
-    @JsonField("azIP")
+    @SerializedName("azIP")
     private String azIP;
-    @JsonField("idLibrary")
+    @SerializedName("idLibrary")
     private Integer idLibrary;
     /**
      * Held as Integer, so any value above 2147483647 cannot fit.
      */
-    @JsonField("iCTime")
+    @SerializedName("iCTime")
     private Integer iCTime;
-    @JsonField("idCountry")
+    @SerializedName("idCountry")
     private Integer idCountry;
-    @JsonField("idRefLibrary")
+    @SerializedName("idRefLibrary")
     private Integer idRefLibrary;
 
     public String getAzIP() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ten string values, any of which may be null. This class neither parses nor checks any of them.
@@ -11,25 +11,25 @@ public class StDetails {
      * The query-related strings (azQuery, azQueryEx, azQueryV2, azSql and azSectionOrderQuery) are
      * stored independently, and nothing here relates one to another.
      */
-    @JsonField("azQueryV2")
+    @SerializedName("azQueryV2")
     private String azQueryV2;
-    @JsonField("azQuery")
+    @SerializedName("azQuery")
     private String azQuery;
-    @JsonField("azQueryEx")
+    @SerializedName("azQueryEx")
     private String azQueryEx;
-    @JsonField("azDomain")
+    @SerializedName("azDomain")
     private String azDomain;
-    @JsonField("azLink")
+    @SerializedName("azLink")
     private String azLink;
-    @JsonField("azEmail")
+    @SerializedName("azEmail")
     private String azEmail;
-    @JsonField("azRegistry")
+    @SerializedName("azRegistry")
     private String azRegistry;
-    @JsonField("azName")
+    @SerializedName("azName")
     private String azName;
-    @JsonField("azSql")
+    @SerializedName("azSql")
     private String azSql;
-    @JsonField("azSectionOrderQuery")
+    @SerializedName("azSectionOrderQuery")
     private String azSectionOrderQuery;
 
     public String getAzDomain() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pair of error type and code strings. The first-format response uses this class as well.
  */
 public class StError {
 
-    @JsonField("azType")
+    @SerializedName("azType")
     private String azType;
-    @JsonField("azCode")
+    @SerializedName("azCode")
     private String azCode;
 
     public String getAzCode() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The same three fields that PojoResponseItemCreate holds at top level, here nested inside the V2
@@ -8,11 +8,11 @@ import c9.JsonField;
  */
 public class StResponse {
 
-    @JsonField("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
-    @JsonField("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
-    @JsonField("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzToken() {

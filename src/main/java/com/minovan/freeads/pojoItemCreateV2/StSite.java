@@ -1,18 +1,18 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class StSite {
 
     /**
      * Held as Integer, not Boolean, despite the b prefix.
      */
-    @JsonField("bSite")
+    @SerializedName("bSite")
     private Integer bSite;
     /**
      * Null until set.
      */
-    @JsonField("stDetails")
+    @SerializedName("stDetails")
     private StDetails stDetails;
 
     public Integer getBSite() {

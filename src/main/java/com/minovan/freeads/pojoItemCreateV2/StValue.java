@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemCreateV2;
 
-import c9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class StValue {
 
-    @JsonField("azLocality")
+    @SerializedName("azLocality")
     private String azLocality;
-    @JsonField("iRadius")
+    @SerializedName("iRadius")
     private Integer iRadius;
-    @JsonField("bExclude")
+    @SerializedName("bExclude")
     private Boolean bExclude;
     /**
      * A list, so one value can hold several positions. It is null, not empty, when unset.
      */
-    @JsonField("astPosition")
+    @SerializedName("astPosition")
     private List<AstPosition> astPosition = null;
 
     public List<AstPosition> getAstPosition() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no validation. Every field may be null, so unboxing iAttributeId, iOrder,
@@ -8,15 +8,15 @@ import c9.b_2;
  */
 public class AstValue {
 
-    @b_2("azValue")
+    @SerializedName("azValue")
     private String azValue;
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     private Integer iOrder;
-    @b_2("iParent")
+    @SerializedName("iParent")
     private Integer iParent;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
 
     public String getAzValue() {

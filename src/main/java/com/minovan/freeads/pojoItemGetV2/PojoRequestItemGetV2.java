@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request holder. Nothing here checks which of iItemCode or iItemId is set, and every field starts
@@ -8,17 +8,17 @@ import c9.b_2;
  */
 public class PojoRequestItemGetV2 {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
-    @b_2("bAllSite")
+    @SerializedName("bAllSite")
     private Integer bAllSite;
-    @b_2("iUsage")
+    @SerializedName("iUsage")
     private Integer iUsage;
-    @b_2("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
 
     public String getAzToken() {

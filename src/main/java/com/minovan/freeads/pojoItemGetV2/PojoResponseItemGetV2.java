@@ -1,12 +1,12 @@
 package com.minovan.freeads.pojoItemGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseItemGetV2 {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("stItem")
+    @SerializedName("stItem")
     private StItem stItem;
 
     public String getAzToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,72 +10,72 @@ import java.util.List;
  */
 public class StItem {
 
-    @b_2("azClientName")
+    @SerializedName("azClientName")
     private String azClientName;
-    @b_2("azCurrency")
+    @SerializedName("azCurrency")
     private String azCurrency;
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
-    @b_2("azLink")
+    @SerializedName("azLink")
     private String azLink;
-    @b_2("azPrice")
+    @SerializedName("azPrice")
     private String azPrice;
-    @b_2("azTitle")
+    @SerializedName("azTitle")
     private String azTitle;
     /**
      * These flag-style fields hold an Integer, not a Boolean, so null, 0 and other values stay
      * distinct. Unboxing null throws NullPointerException.
      */
-    @b_2("bIsFavorites")
+    @SerializedName("bIsFavorites")
     private Integer bIsFavorites;
-    @b_2("bIsNegotiable")
+    @SerializedName("bIsNegotiable")
     private Integer bIsNegotiable;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
-    @b_2("iClientType")
+    @SerializedName("iClientType")
     private Integer iClientType;
-    @b_2("iEncoding")
+    @SerializedName("iEncoding")
     private Integer iEncoding;
-    @b_2("iFavorites")
+    @SerializedName("iFavorites")
     private Integer iFavorites;
-    @b_2("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
     /**
      * The coordinates are Integer, so a fractional value cannot be held here as such.
      */
-    @b_2("iLatitude")
+    @SerializedName("iLatitude")
     private Integer iLatitude;
-    @b_2("iLongitude")
+    @SerializedName("iLongitude")
     private Integer iLongitude;
     /**
      * iModifyDate and iStartDate are Integer, so any value must fit in 32 bits. Neither sign nor
      * range is checked here.
      */
-    @b_2("iModifyDate")
+    @SerializedName("iModifyDate")
     private Integer iModifyDate;
-    @b_2("iPrice")
+    @SerializedName("iPrice")
     private Integer iPrice;
-    @b_2("iRefCategoryId")
+    @SerializedName("iRefCategoryId")
     private Integer iRefCategoryId;
-    @b_2("iSite")
+    @SerializedName("iSite")
     private Integer iSite;
-    @b_2("iStartDate")
+    @SerializedName("iStartDate")
     private Integer iStartDate;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
     /**
      * Both lists start null and stay null until set. Callers must check before iterating, because
      * null is not the same as an empty list.
      */
-    @b_2("astImages")
+    @SerializedName("astImages")
     private List<AstImage> astImages = null;
-    @b_2("astSections")
+    @SerializedName("astSections")
     private List<AstSection> astSections = null;
 
     public List<AstImage> getAstImages() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemGetV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoItemCreateV2.AstPosition;
 
@@ -12,40 +12,40 @@ import java.util.List;
  */
 public class StValue {
 
-    @b_2("arList")
+    @SerializedName("arList")
     private List<Integer> arList;
     /**
      * The list fields start null, and null is not the same as an empty list here.
      */
-    @b_2("astImages")
+    @SerializedName("astImages")
     private List<AstImage_> astImages = null;
     /**
      * AstPosition comes from the pojoItemCreateV2 package, so changing that class affects this
      * type too.
      */
-    @b_2("astPosition")
+    @SerializedName("astPosition")
     private List<AstPosition> astPosition = null;
-    @b_2("azList")
+    @SerializedName("azList")
     private Object azList;
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
-    @b_2("azValue")
+    @SerializedName("azValue")
     private String azValue;
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Object dValue;
-    @b_2("dValueMax")
+    @SerializedName("dValueMax")
     private Object dValueMax;
-    @b_2("dValueMin")
+    @SerializedName("dValueMin")
     private Object dValueMin;
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     private Integer iImageId;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
-    @b_2("iValueMax")
+    @SerializedName("iValueMax")
     private Object iValueMax;
-    @b_2("iValueMin")
+    @SerializedName("iValueMin")
     private Object iValueMin;
 
     public List<Integer> getArList() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemStatusSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request holder. iStatus is passed through with no range check, and any field left unset stays
@@ -8,11 +8,11 @@ import c9.b_2;
  */
 public class PojoRequestItemStatusSet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
 
     public String getAzToken() {

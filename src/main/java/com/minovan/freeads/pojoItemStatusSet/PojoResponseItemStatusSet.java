@@ -1,13 +1,13 @@
 package com.minovan.freeads.pojoItemStatusSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only azToken, which stays null unless set.
  */
 public class PojoResponseItemStatusSet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzToken() {

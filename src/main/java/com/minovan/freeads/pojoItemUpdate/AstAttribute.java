@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemUpdate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attribute entry in the older update request. The V2 package has a different class with the same
@@ -8,37 +8,37 @@ import c9.b_2;
  */
 public class AstAttribute {
 
-    @b_2("azList")
+    @SerializedName("azList")
     private String azList;
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
-    @b_2("azValue")
+    @SerializedName("azValue")
     private String azValue;
     /**
      * Every field is boxed or a reference and may be null when unset. Unboxing one directly would
      * throw.
      */
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Double dValue;
     /**
      * The min and max bounds are typed Object, unlike dValue and iValue. Readers must check the
      * runtime type before treating them as numbers.
      */
-    @b_2("dValueMax")
+    @SerializedName("dValueMax")
     private Object dValueMax;
-    @b_2("dValueMin")
+    @SerializedName("dValueMin")
     private Object dValueMin;
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @b_2("iTitle")
+    @SerializedName("iTitle")
     private Integer iTitle;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
-    @b_2("iValueMax")
+    @SerializedName("iValueMax")
     private Object iValueMax;
-    @b_2("iValueMin")
+    @SerializedName("iValueMin")
     private Object iValueMin;
 
     public String getAzList() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoItemUpdate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields may be null when unset. Unboxing iQuality directly in that case throws.
  */
 public class AstFile {
 
-    @b_2("azFileId")
+    @SerializedName("azFileId")
     private String azFileId;
-    @b_2("iQuality")
+    @SerializedName("iQuality")
     private Integer iQuality;
 
     public String getAzFileId() {

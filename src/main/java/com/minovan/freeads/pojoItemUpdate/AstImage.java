@@ -1,20 +1,20 @@
 package com.minovan.freeads.pojoItemUpdate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class AstImage {
 
-    @b_2("azFileId")
+    @SerializedName("azFileId")
     private String azFileId;
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     private Integer iImageId;
     /**
      * Starts as null, not an empty list. The getter returns this same list, so changes made by
      * callers alter this image.
      */
-    @b_2("astFiles")
+    @SerializedName("astFiles")
     private List<AstFile> astFiles = null;
 
     public List<AstFile> getAstFiles() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemUpdate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,47 +10,47 @@ import java.util.List;
  */
 public class PojoRequestItemUpdate {
 
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
     /**
      * Price is held twice: as text here and as a whole number in iPrice. Nothing in this class
      * keeps the two in agreement.
      */
-    @b_2("azPrice")
+    @SerializedName("azPrice")
     private String azPrice;
-    @b_2("azTitle")
+    @SerializedName("azTitle")
     private String azTitle;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Despite the b prefix this is an Integer, not a Boolean, and it may be null.
      */
-    @b_2("bIsNegotiable")
+    @SerializedName("bIsNegotiable")
     private Integer bIsNegotiable;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
     /**
      * Latitude and longitude are Integer, so only whole-number values fit.
      */
-    @b_2("iLatitude")
+    @SerializedName("iLatitude")
     private Integer iLatitude;
-    @b_2("iLongitude")
+    @SerializedName("iLongitude")
     private Integer iLongitude;
-    @b_2("iPrice")
+    @SerializedName("iPrice")
     private Integer iPrice;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
     /**
      * Both lists start as null rather than empty. The getters hand back the same list, so callers
      * share it and may change it.
      */
-    @b_2("astImages")
+    @SerializedName("astImages")
     private List<AstImage> astImages = null;
-    @b_2("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttribute> astAttributes = null;
 
     public List<AstAttribute> getAstAttributes() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemUpdate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for the older update. Unlike V2 it has no error fields, and all three fields may be
@@ -8,11 +8,11 @@ import c9.b_2;
  */
 public class PojoResponseItemUpdate {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
 
     public String getAzToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemUpdateV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class AstAttribute {
 
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @b_2("iSectionId")
+    @SerializedName("iSectionId")
     private Integer iSectionId;
-    @b_2("astValues")
+    @SerializedName("astValues")
     private List<AstValue> astValues = null;
 
     public List<AstValue> getAstValues() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoItemUpdateV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as the older AstFile, but a separate class. The two are not interchangeable.
  */
 public class AstFile {
 
-    @b_2("azFileId")
+    @SerializedName("azFileId")
     private String azFileId;
-    @b_2("iQuality")
+    @SerializedName("iQuality")
     private Integer iQuality;
 
     public String getAzFileId() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemUpdateV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class AstImage {
 
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     private Integer iImageId;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     private Integer iOrder;
-    @b_2("astFiles")
+    @SerializedName("astFiles")
     private List<AstFile> astFiles = null;
 
     public List<AstFile> getAstFiles() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemUpdateV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoItemCreateV2.StValue;
 
@@ -10,21 +10,21 @@ import com.minovan.freeads.pojoItemCreateV2.StValue;
  */
 public class AstValue {
 
-    @b_2("azValue")
+    @SerializedName("azValue")
     private String azValue;
-    @b_2("bValue")
+    @SerializedName("bValue")
     private Boolean bValue;
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Double dValue;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
     /**
      * StValue comes from the item-create V2 package, so changes there also change this update
      * payload.
      */
-    @b_2("stValue")
+    @SerializedName("stValue")
     private StValue stValue;
 
     public String getAzValue() {

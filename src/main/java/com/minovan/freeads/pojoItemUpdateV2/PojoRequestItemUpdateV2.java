@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemUpdateV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,21 +9,21 @@ import java.util.List;
  */
 public class PojoRequestItemUpdateV2 {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
-    @b_2("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
     /**
      * Both lists start as null rather than empty. The getters return the same list, so edits made
      * by callers change this request.
      */
-    @b_2("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttribute> astAttributes = null;
-    @b_2("astImages")
+    @SerializedName("astImages")
     private List<AstImage> astImages = null;
 
     public List<AstAttribute> getAstAttributes() {

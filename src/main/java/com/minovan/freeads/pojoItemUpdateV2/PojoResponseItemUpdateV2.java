@@ -1,27 +1,27 @@
 package com.minovan.freeads.pojoItemUpdateV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PojoResponseItemUpdateV2 {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
     /**
      * A single structured error, held beside the astError list. Either one may be null.
      */
-    @b_2("stError")
+    @SerializedName("stError")
     private StError stError;
     /**
      * Elements are untyped Object, so readers must check each element's type before use. The list
      * is null until set.
      */
-    @b_2("astError")
+    @SerializedName("astError")
     private List<Object> astError = null;
 
     public List<Object> getAstError() {

@@ -1,20 +1,20 @@
 package com.minovan.freeads.pojoItemUpdateV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error detail of a V2 response. azType may be null when unset.
  */
 public class StError {
 
-    @b_2("azCode")
+    @SerializedName("azCode")
     private String azCode;
 
     public void setAzType(String azType) {
         this.azType = azType;
     }
 
-    @b_2("azType")
+    @SerializedName("azType")
     private String azType;
 
     public String getAzType() {

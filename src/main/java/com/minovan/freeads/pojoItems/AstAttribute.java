@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItems;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one attribute in parallel string, integer and other value slots. Nothing here links the
@@ -8,27 +8,27 @@ import c9.b_2;
  */
 public class AstAttribute {
 
-    @b_2("azValue")
+    @SerializedName("azValue")
     private String azValue;
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
-    @b_2("azList")
+    @SerializedName("azList")
     private String azList;
-    @b_2("iTitle")
+    @SerializedName("iTitle")
     private Integer iTitle;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
-    @b_2("iValueMax")
+    @SerializedName("iValueMax")
     private Object iValueMax;
-    @b_2("iValueMin")
+    @SerializedName("iValueMin")
     private Object iValueMin;
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Object dValue;
-    @b_2("dValueMax")
+    @SerializedName("dValueMax")
     private Object dValueMax;
-    @b_2("dValueMin")
+    @SerializedName("dValueMin")
     private Object dValueMin;
 
     public String getAzList() {

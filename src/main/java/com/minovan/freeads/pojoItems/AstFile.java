@@ -1,16 +1,16 @@
 package com.minovan.freeads.pojoItems;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields as pojoItemsSearch.AstFile but is a separate type, so values are copied
  * field by field.
  */
 public class AstFile {
-    @b_2("azUrl")
+    @SerializedName("azUrl")
     private String azUrl;
 
-    @b_2("iQuality")
+    @SerializedName("iQuality")
     private Integer iQuality;
 
     public String getAzUrl() {

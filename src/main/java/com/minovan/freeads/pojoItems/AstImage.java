@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItems;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,19 +8,19 @@ import java.util.List;
  * Unlike the pojoItemsSearch version, this image also carries azFile.
  */
 public class AstImage {
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     private Integer iImageId;
 
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
 
-    @b_2("azFile")
+    @SerializedName("azFile")
     private String azFile;
 
     /**
      * Null until set, so readers must handle null as well as an empty list.
      */
-    @b_2("astFiles")
+    @SerializedName("astFiles")
     private List<AstFile> astFiles = null;
 
     public List<AstFile> getAstFiles() {

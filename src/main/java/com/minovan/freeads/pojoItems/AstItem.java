@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItems;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoItemGet.AstAttributesV2;
 
@@ -11,75 +11,75 @@ import java.util.List;
  * same name, so search results need conversion before being stored here.
  */
 public class AstItem {
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
 
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
 
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
 
-    @b_2("iStartDate")
+    @SerializedName("iStartDate")
     private Integer iStartDate;
 
-    @b_2("iEncoding")
+    @SerializedName("iEncoding")
     private Integer iEncoding;
 
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
 
-    @b_2("iModifyDate")
+    @SerializedName("iModifyDate")
     private Integer iModifyDate;
 
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
 
-    @b_2("iPrice")
+    @SerializedName("iPrice")
     private Integer iPrice;
 
-    @b_2("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
 
     /**
      * The flags are Integer, not Boolean, so null is a state distinct from 0. Check for null
      * before comparing.
      */
-    @b_2("bIsNegotiable")
+    @SerializedName("bIsNegotiable")
     private Integer bIsNegotiable;
 
-    @b_2("bIsFavorites")
+    @SerializedName("bIsFavorites")
     private Integer bIsFavorites;
 
-    @b_2("azTitle")
+    @SerializedName("azTitle")
     private String azTitle;
 
-    @b_2("azUrl")
+    @SerializedName("azUrl")
     private String azUrl;
 
-    @b_2("azLink")
+    @SerializedName("azLink")
     private String azLink;
 
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
 
-    @b_2("azCurrency")
+    @SerializedName("azCurrency")
     private String azCurrency;
 
-    @b_2("azPrice")
+    @SerializedName("azPrice")
     private String azPrice;
 
-    @b_2("azFile")
+    @SerializedName("azFile")
     private String azFile;
 
     /**
      * Both lists start null, and the setters keep the caller's list reference, so later edits to
      * that list show through this object.
      */
-    @b_2(value = "astAttributesV2")
+    @SerializedName(value = "astAttributesV2")
     private List<AstAttributesV2> astAttributes = null;
 
-    @b_2(value = "astImages")
+    @SerializedName(value = "astImages")
     private List<AstImage> astImages = null;
 
     // Local timestamp, not part of the server payload
@@ -89,11 +89,11 @@ public class AstItem {
      * These three are public fields as well as having accessors, so code can change them without
      * going through the setters.
      */
-    @b_2("iClientType")
+    @SerializedName("iClientType")
     public Integer  iClientType;
-    @b_2("iLatitude")
+    @SerializedName("iLatitude")
     public Integer  iLatitude;
-    @b_2("iLongitude")
+    @SerializedName("iLongitude")
     public Integer  iLongitude;
 
     public List<AstAttributesV2> getAstAttributes() {

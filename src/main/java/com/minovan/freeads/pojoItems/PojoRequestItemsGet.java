@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItems;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,27 +10,27 @@ import java.util.List;
  */
 public class PojoRequestItemsGet {
 
-    @b_2("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
-    @b_2("bFullDetails")
+    @SerializedName("bFullDetails")
     private Integer bFullDetails;
     /**
      * The setter stores the given list reference, so editing that list afterwards alters this
      * request.
      */
-    @b_2("aFavCategory")
+    @SerializedName("aFavCategory")
     private List<Integer> aFavCategory = null;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     private Integer iOrder;
-    @b_2("iLimit")
+    @SerializedName("iLimit")
     private Integer iLimit;
-    @b_2("iOffset")
+    @SerializedName("iOffset")
     private Integer iOffset;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @b_2("iSection")
+    @SerializedName("iSection")
     private Integer iSection;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItems;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import java.util.List;
  * The items here are pojoItems.AstItem, not the search variant.
  */
 public class PojoResponseItemsGet {
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Null until set, so check it before iterating.
      */
-    @b_2("astItems")
+    @SerializedName("astItems")
     private List<AstItem> astItems = null;
 
     public List<AstItem> getAstItems() {

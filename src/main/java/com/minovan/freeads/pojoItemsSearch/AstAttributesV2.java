@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemsSearch;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A search-side attribute with typed Integer and Double slots, unlike the Object slots of
@@ -8,37 +8,37 @@ import c9.b_2;
  */
 public class AstAttributesV2 {
 
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     private Integer iImageId;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iSearchType")
+    @SerializedName("iSearchType")
     private Integer iSearchType;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
     /**
      * Nothing ties min to max, so a pair with iValueMin above iValueMax, or with either null, is
      * stored as given.
      */
-    @b_2("iValueMax")
+    @SerializedName("iValueMax")
     private Integer iValueMax;
-    @b_2("iValueMin")
+    @SerializedName("iValueMin")
     private Integer iValueMin;
     /**
      * The Double and Integer variants sit side by side. Reading dValue when only iValue was set
      * returns null, not a converted number.
      */
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Double dValue;
-    @b_2("dValueMax")
+    @SerializedName("dValueMax")
     private Double dValueMax;
-    @b_2("dValueMin")
+    @SerializedName("dValueMin")
     private Double dValueMin;
-    @b_2("azList")
+    @SerializedName("azList")
     private String azList;
-    @b_2("azValue")
+    @SerializedName("azValue")
     private String azValue;
 
     public String getAzList() {

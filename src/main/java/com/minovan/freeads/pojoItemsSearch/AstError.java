@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemsSearch;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an error text with iAttributeId, the same key name AstAttributesV2 uses. Either field may
@@ -8,10 +8,10 @@ import c9.b_2;
  */
 public class AstError {
 
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
 
-    @b_2("azError")
+    @SerializedName("azError")
     private String azError;
 
     public String getAzError() {

@@ -1,16 +1,16 @@
 package com.minovan.freeads.pojoItemsSearch;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields as pojoItems.AstFile but is a separate type, and neither is assignable to
  * the other.
  */
 public class AstFile {
-    @b_2("azUrl")
+    @SerializedName("azUrl")
     private String azUrl;
 
-    @b_2("iQuality")
+    @SerializedName("iQuality")
     private Integer iQuality;
 
     public String getAzUrl() {

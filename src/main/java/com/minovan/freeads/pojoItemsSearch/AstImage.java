@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemsSearch;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  * supply it.
  */
 public class AstImage {
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     private Integer iImageId;
 
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
 
     /**
      * Null until set, so check it before iterating.
      */
-    @b_2("astFiles")
+    @SerializedName("astFiles")
     private List<AstFile> astFiles = null;
 
     public List<AstFile> getAstFiles() {

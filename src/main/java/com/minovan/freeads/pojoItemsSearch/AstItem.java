@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemsSearch;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,86 +9,86 @@ import java.util.List;
  * iClientType, iLatitude and iLongitude are private and reached only through accessors.
  */
 public class AstItem {
-    @b_2("iItemId")
+    @SerializedName("iItemId")
     private Integer iItemId;
 
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
 
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
 
-    @b_2("iClientType")
+    @SerializedName("iClientType")
     private Integer iClientType;
 
-    @b_2("iStartDate")
+    @SerializedName("iStartDate")
     private Integer iStartDate;
 
-    @b_2("iEncoding")
+    @SerializedName("iEncoding")
     private Integer iEncoding;
 
-    @b_2("iLatitude")
+    @SerializedName("iLatitude")
     private Integer iLatitude;
 
-    @b_2("iLongitude")
+    @SerializedName("iLongitude")
     private Integer iLongitude;
 
-    @b_2("azClientName")
+    @SerializedName("azClientName")
     private String azClientName;
 
-    @b_2("azUrl")
+    @SerializedName("azUrl")
     private String azUrl;
 
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
 
-    @b_2("iPrice")
+    @SerializedName("iPrice")
     private Integer iPrice;
 
-    @b_2("iModifyDate")
+    @SerializedName("iModifyDate")
     private Integer iModifyDate;
 
-    @b_2("iItemCode")
+    @SerializedName("iItemCode")
     private Integer iItemCode;
 
     /**
      * Integer rather than Boolean, so null is distinct from 0. Compare only after a null check.
      */
-    @b_2("bIsFavorites")
+    @SerializedName("bIsFavorites")
     private Integer bIsFavorites;
 
-    @b_2("bIsNegotiable")
+    @SerializedName("bIsNegotiable")
     private Integer bIsNegotiable;
 
-    @b_2("azTitle")
+    @SerializedName("azTitle")
     private String azTitle;
 
-    @b_2("azLink")
+    @SerializedName("azLink")
     private String azLink;
 
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
 
-    @b_2("azCurrency")
+    @SerializedName("azCurrency")
     private String azCurrency;
 
-    @b_2("azPrice")
+    @SerializedName("azPrice")
     private String azPrice;
 
-    @b_2("azFile")
+    @SerializedName("azFile")
     private String azFile;
 
     /**
      * Uses AstAttributesV2 from this same package, so the element type differs from the one in
      * pojoItems.AstItem. The setters keep the caller's list reference.
      */
-    @b_2(value = "astAttributesV2")
+    @SerializedName(value = "astAttributesV2")
     private List<AstAttributesV2> astAttributes = null;
 
-    @b_2(value = "astImages")
+    @SerializedName(value = "astImages")
     private List<AstImage> astImages = null;
 
-    @b_2(value = "iFavorites")
+    @SerializedName(value = "iFavorites")
     private Integer iFavorites;
 
     public List<AstAttributesV2> getAstAttributes() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemsSearch;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,34 +10,34 @@ import java.util.List;
  */
 public class PojoRequestItemsSearch {
 
-    @b_2("iClientType")
+    @SerializedName("iClientType")
     private Integer iClientType;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iLimit")
+    @SerializedName("iLimit")
     private Integer iLimit;
-    @b_2("iOffset")
+    @SerializedName("iOffset")
     private Integer iOffset;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     private Integer iOrder;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @b_2("azTitle")
+    @SerializedName("azTitle")
     private String azTitle;
     /**
      * Despite the b prefix this holds an Integer, not a Boolean, so it must be set with a number.
      */
-    @b_2("bIsNegotiable")
+    @SerializedName("bIsNegotiable")
     private Integer bIsNegotiable;
-    @b_2("iPriceMin")
+    @SerializedName("iPriceMin")
     private Integer iPriceMin;
-    @b_2("iPriceMax")
+    @SerializedName("iPriceMax")
     private Integer iPriceMax;
 
-    @b_2("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
 
-    @b_2("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
 
 
@@ -46,7 +46,7 @@ public class PojoRequestItemsSearch {
      * Stays null until set, so getAstAttributes returns null, not an empty list, when no
      * attributes were given.
      */
-    @b_2("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttributesV2> astAttributes = null;
 
     public List<AstAttributesV2> getAstAttributes() {

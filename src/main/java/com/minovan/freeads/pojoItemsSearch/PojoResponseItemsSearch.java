@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemsSearch;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class PojoResponseItemsSearch {
 
-    @b_2("astItems")
+    @SerializedName("astItems")
     private List<AstItem> astItems = null;
 
     public List<AstItem> getAstItems() {
@@ -22,11 +22,11 @@ public class PojoResponseItemsSearch {
     }
 
 
-    @b_2("iTotalItemsCount")
+    @SerializedName("iTotalItemsCount")
     private Integer iTotalItemsCount;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("azSqlBuffer")
+    @SerializedName("azSqlBuffer")
     private String azSqlBuffer;
 
     public List<AstError> getAstError() {
@@ -37,7 +37,7 @@ public class PojoResponseItemsSearch {
         this.astError = astError;
     }
 
-    @b_2("astError")
+    @SerializedName("astError")
     private List<AstError> astError = null;
 
     public Integer getITotalItemsCount() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemsSearchV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoItemCreateV2.StValue;
 
@@ -10,20 +10,20 @@ import com.minovan.freeads.pojoItemCreateV2.StValue;
  */
 public class AstValue {
 
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
     /**
      * StValue comes from the item-create package, so changes there also change this type.
      */
-    @b_2("stValue")
+    @SerializedName("stValue")
     private StValue stValue;
-    @b_2("bValue")
+    @SerializedName("bValue")
     private Object bValue;
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Object dValue;
-    @b_2("azValue")
+    @SerializedName("azValue")
     private Object azValue;
 
     public Object getAzValue() {

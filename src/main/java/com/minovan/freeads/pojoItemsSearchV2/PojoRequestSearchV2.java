@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoItemsSearchV2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,26 +10,26 @@ import java.util.List;
  */
 public class PojoRequestSearchV2 {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iUsage")
+    @SerializedName("iUsage")
     private Integer iUsage;
-    @b_2("iLimit")
+    @SerializedName("iLimit")
     private Integer iLimit;
-    @b_2("iOffset")
+    @SerializedName("iOffset")
     private Integer iOffset;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     private Integer iOrder;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
     /**
      * A Boolean here, unlike bIsNegotiable in the older request, which is an Integer.
      */
-    @b_2("bFavorites")
+    @SerializedName("bFavorites")
     private Boolean bFavorites;
-    @b_2("iSearchId")
+    @SerializedName("iSearchId")
     private Integer iSearchId;
-    @b_2("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttribute> astAttributes = null;
 
     public List<AstAttribute> getAstAttributes() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoLanguageSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a token and a language number. Both are boxed and stay null when unset.
  */
 public class PojoRequestLanguageSet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
 
     public String getAzToken() {

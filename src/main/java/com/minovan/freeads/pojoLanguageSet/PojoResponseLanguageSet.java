@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoLanguageSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same two fields as the request, with the same annotation names. Either may be null when unset.
  */
 public class PojoResponseLanguageSet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
 
     public String getAzToken() {

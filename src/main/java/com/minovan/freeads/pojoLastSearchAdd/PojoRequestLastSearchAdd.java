@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchAdd;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoItemsSearchV2.AstAttribute;
 
@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class PojoRequestLastSearchAdd {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @b_2("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttribute> astAttributes = null;
 
     public List<AstAttribute> getAstAttributes() {

@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoLastSearchAdd;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseLastSearchAdd {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Boxed Boolean, so it may be null as well as true or false. Check for null before unboxing.
      */
-    @b_2("bStatus")
+    @SerializedName("bStatus")
     private Boolean bStatus;
-    @b_2("iSearchId")
+    @SerializedName("iSearchId")
     private Integer iSearchId;
 
     public String getAzToken() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoLastSearchGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body of a token and a search id. Both fields stay null until they are set.
  */
 public class PojoRequestLastSearchGet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iSearchId")
+    @SerializedName("iSearchId")
     private Integer iSearchId;
 
     public String getAzToken() {

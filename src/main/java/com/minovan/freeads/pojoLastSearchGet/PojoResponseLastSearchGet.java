@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoLastSearchGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response pair. stSearch here is this package's StSearch, whose own stSearch holds a StSearch__1.
  */
 public class PojoResponseLastSearchGet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("stSearch")
+    @SerializedName("stSearch")
     private StSearch stSearch;
 
     public String getAzToken() {

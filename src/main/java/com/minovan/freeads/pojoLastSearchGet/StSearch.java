@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer search record. Every field is boxed, so a getter returns null for any field not set.
@@ -8,19 +8,19 @@ import c9.b_2;
  */
 public class StSearch {
 
-    @b_2("bFavorites")
+    @SerializedName("bFavorites")
     private Boolean bFavorites;
-    @b_2("iCTime")
+    @SerializedName("iCTime")
     private Integer iCTime;
-    @b_2("iItems")
+    @SerializedName("iItems")
     private Integer iItems;
-    @b_2("iSearchId")
+    @SerializedName("iSearchId")
     private Integer iSearchId;
     /**
      * Uses the same key name as the field that holds this object, so the chain is
      * response.getStSearch().getStSearch().
      */
-    @b_2("stSearch")
+    @SerializedName("stSearch")
     private StSearch__1 stSearch;
 
     public StSearch__1 getStSearch() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoItemsSearchV2.AstAttribute;
 
@@ -12,30 +12,30 @@ import java.util.List;
  */
 public class StSearch__1 {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("bFavorites")
+    @SerializedName("bFavorites")
     private Boolean bFavorites;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @b_2("iLimit")
+    @SerializedName("iLimit")
     private Integer iLimit;
-    @b_2("iOffset")
+    @SerializedName("iOffset")
     private Integer iOffset;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     private Integer iOrder;
-    @b_2("iSearchId")
+    @SerializedName("iSearchId")
     private Integer iSearchId;
-    @b_2("iUsage")
+    @SerializedName("iUsage")
     private Integer iUsage;
     /**
      * By import, AstAttribute is the pojoItemsSearchV2 type, not the pojoLastSearchList class of
      * the same name, and the two are not assignable. Both lists start as null, not empty, so check
      * for null before iterating.
      */
-    @b_2("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttribute> astAttributes = null;
-    @b_2("aOrder")
+    @SerializedName("aOrder")
     private List<Integer> aOrder = null;
 
     /**

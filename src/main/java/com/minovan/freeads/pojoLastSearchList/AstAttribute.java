@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,58 +10,58 @@ import java.util.List;
  */
 public class AstAttribute {
 
-    @b_2("azAttribute")
+    @SerializedName("azAttribute")
     private String azAttribute;
-    @b_2("azAttributeRaw")
+    @SerializedName("azAttributeRaw")
     private String azAttributeRaw;
-    @b_2("azKey")
+    @SerializedName("azKey")
     private String azKey;
-    @b_2("azPlaceholder")
+    @SerializedName("azPlaceholder")
     private String azPlaceholder;
     /**
      * bRequired is held as an Integer, not a Boolean, so tests must compare it as a number.
      */
-    @b_2("bRequired")
+    @SerializedName("bRequired")
     private Integer bRequired;
-    @b_2("iAlign")
+    @SerializedName("iAlign")
     private Integer iAlign;
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @b_2("iFontSize")
+    @SerializedName("iFontSize")
     private Integer iFontSize;
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     private Integer iImageId;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     private Integer iOrder;
-    @b_2("iParentId")
+    @SerializedName("iParentId")
     private Integer iParentId;
-    @b_2("iParentValue")
+    @SerializedName("iParentValue")
     private Integer iParentValue;
-    @b_2("iRefAttributeId")
+    @SerializedName("iRefAttributeId")
     private Integer iRefAttributeId;
-    @b_2("iRefType")
+    @SerializedName("iRefType")
     private Integer iRefType;
-    @b_2("iSearchUsage")
+    @SerializedName("iSearchUsage")
     private Integer iSearchUsage;
-    @b_2("iSize")
+    @SerializedName("iSize")
     private Integer iSize;
-    @b_2("iTitle")
+    @SerializedName("iTitle")
     private Integer iTitle;
-    @b_2("iTitleUsage")
+    @SerializedName("iTitleUsage")
     private Integer iTitleUsage;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("astConditions")
+    @SerializedName("astConditions")
     private List<AstCondition> astConditions = null;
     /**
      * astDatas and astData differ by one letter but hold different types. astDatas is a list of
      * AstData wrappers, each with its own list of AstDatum. astData holds AstDatum__1 directly.
      */
-    @b_2("astDatas")
+    @SerializedName("astDatas")
     private List<AstData> astDatas = null;
-    @b_2("astData")
+    @SerializedName("astData")
     private List<AstDatum__1> astData = null;
-    @b_2("astValues")
+    @SerializedName("astValues")
     private List<AstValue> astValues = null;
 
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ import java.util.List;
  */
 public class AstAttribute__1 {
 
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @b_2("iSectionId")
+    @SerializedName("iSectionId")
     private Integer iSectionId;
     private Integer iType;
-    @b_2("astValues")
+    @SerializedName("astValues")
     private List<AstValue__1> astValues = null;
 
     public List<AstValue__1> getAstValues() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four boxed integers, any of which may be null. Compare them with equals, or after unboxing,
@@ -8,13 +8,13 @@ import c9.b_2;
  */
 public class AstCondition {
 
-    @b_2("iMode")
+    @SerializedName("iMode")
     private Integer iMode;
-    @b_2("iRefAttributeId")
+    @SerializedName("iRefAttributeId")
     private Integer iRefAttributeId;
-    @b_2("iRefValue")
+    @SerializedName("iRefValue")
     private Integer iRefValue;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
 
     public Integer getiMode() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class AstData {
 
-    @b_2("astData")
+    @SerializedName("astData")
     private List<AstDatum> astData = null;
 
     public List<AstDatum> getAstData() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same four fields as AstDatum__1, but the two types are separate. A List<AstDatum> cannot
@@ -11,13 +11,13 @@ public class AstDatum {
     /**
      * dValue is held as an Integer, so it carries no fractional part.
      */
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Integer dValue;
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
 
     public Integer getdValue() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field-for-field twin of AstDatum, reached through AstAttribute.astData rather than through
@@ -11,13 +11,13 @@ public class AstDatum__1 {
     /**
      * Held as an Integer, like the other fields here, so no fractional part survives.
      */
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Integer dValue;
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
 
     public Integer getdValue() {

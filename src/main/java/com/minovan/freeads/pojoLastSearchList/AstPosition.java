@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Latitude and longitude are boxed whole numbers, and either may be null when not set.
  */
 public class AstPosition {
 
-    @b_2("iLatitude")
+    @SerializedName("iLatitude")
     private Integer iLatitude;
-    @b_2("iLongitude")
+    @SerializedName("iLongitude")
     private Integer iLongitude;
 
     public Integer getiLatitude() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.FavSearchSeparator;
 
@@ -9,8 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Search entry that mixes b_2-keyed fields with view state: the two title maps, bExpandable and
- * typeOfAd, which carry no b_2 key.
+ * Search entry that mixes SerializedName-keyed fields with view state: the two title maps, bExpandable and
+ * typeOfAd, which carry no SerializedName key.
  */
 public class AstSearch {
     /**
@@ -29,19 +29,19 @@ public class AstSearch {
     private boolean bExpandable;
     private String typeOfAd;
 
-    @b_2("bFavorites")
+    @SerializedName("bFavorites")
     private Boolean bFavorites;
-    @b_2("iCTime")
+    @SerializedName("iCTime")
     private Integer iCTime;
-    @b_2("iItems")
+    @SerializedName("iItems")
     private Integer iItems;
-    @b_2("iSearchId")
+    @SerializedName("iSearchId")
     private Integer iSearchId;
     /**
      * Resolves to this package's StSearch, not pojoLastSearchGet.StSearch, because that one is not
      * imported.
      */
-    @b_2("stSearch")
+    @SerializedName("stSearch")
     private StSearch stSearch;
 
 

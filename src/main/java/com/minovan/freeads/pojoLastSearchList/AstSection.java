@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,37 +10,37 @@ import java.util.List;
  */
 public class AstSection {
 
-    @b_2("azKey")
+    @SerializedName("azKey")
     private String azKey;
-    @b_2("azSection")
+    @SerializedName("azSection")
     private String azSection;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @b_2("iFontSize")
+    @SerializedName("iFontSize")
     private Integer iFontSize;
-    @b_2("iImageId")
+    @SerializedName("iImageId")
     private Integer iImageId;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     private Integer iOrder;
-    @b_2("iRefCategoryId")
+    @SerializedName("iRefCategoryId")
     private Integer iRefCategoryId;
-    @b_2("iRefSectionId")
+    @SerializedName("iRefSectionId")
     private Integer iRefSectionId;
-    @b_2("iSectionId")
+    @SerializedName("iSectionId")
     private Integer iSectionId;
-    @b_2("iSite")
+    @SerializedName("iSite")
     private Integer iSite;
-    @b_2("iTitle")
+    @SerializedName("iTitle")
     private Integer iTitle;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iUsage")
+    @SerializedName("iUsage")
     private Integer iUsage;
     /**
      * The element type is this package's AstAttribute, not the pojoItemsSearchV2 one used by
      * StSearch__1.
      */
-    @b_2("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttribute> astAttributes = null;
 
     /**

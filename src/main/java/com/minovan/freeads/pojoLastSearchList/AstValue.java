@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable value of an attribute, holding a display string alongside integer codes. Every
@@ -8,17 +8,17 @@ import c9.b_2;
  */
 public class AstValue {
 
-    @b_2("azKey")
+    @SerializedName("azKey")
     private String azKey;
-    @b_2("azValue")
+    @SerializedName("azValue")
     private String azValue;
-    @b_2("iAttributeId")
+    @SerializedName("iAttributeId")
     private Integer iAttributeId;
-    @b_2("iOrder")
+    @SerializedName("iOrder")
     private Integer iOrder;
-    @b_2("iParent")
+    @SerializedName("iParent")
     private Integer iParent;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
 
     public String getAzKey() {

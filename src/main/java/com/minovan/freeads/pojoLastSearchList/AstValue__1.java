@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one value in several typed slots, with iType beside them. Nothing in this class ties iType
@@ -11,17 +11,17 @@ public class AstValue__1 {
     /**
      * Typed as Object, so callers must check the runtime type before casting.
      */
-    @b_2("azValue")
+    @SerializedName("azValue")
     private Object azValue;
-    @b_2("stValue")
+    @SerializedName("stValue")
     private StValue stValue;
-    @b_2("bValue")
+    @SerializedName("bValue")
     private Boolean bValue;
-    @b_2("dValue")
+    @SerializedName("dValue")
     private Double dValue;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
-    @b_2("iValue")
+    @SerializedName("iValue")
     private Integer iValue;
 
     public Object getAzValue() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the token. As in every class here, the annotation value repeats the field name
@@ -8,7 +8,7 @@ import c9.b_2;
  */
 public class PojoRequestLastSearchList {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ public class PojoResponseLastSearchList {
     /**
      * Both lists stay null, not empty, until set, so check for null before iterating.
      */
-    @b_2("astSearch")
+    @SerializedName("astSearch")
     private List<AstSearch> astSearch = null;
-    @b_2("astSections")
+    @SerializedName("astSections")
     private List<AstSection_2> astSections = null;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public List<AstSearch> getAstSearch() {

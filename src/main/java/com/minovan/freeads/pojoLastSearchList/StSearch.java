@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ public class StSearch {
     /**
      * Null until set. An unset list is not the same as an empty one.
      */
-    @b_2("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttribute__1> astAttributes = null;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("bFavorites")
+    @SerializedName("bFavorites")
     private Boolean bFavorites;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @b_2("iSearchId")
+    @SerializedName("iSearchId")
     private Integer iSearchId;
 
 

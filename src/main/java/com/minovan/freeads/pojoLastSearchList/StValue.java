@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchList;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ public class StValue {
     /**
      * Null, not empty, until set.
      */
-    @b_2("astPosition")
+    @SerializedName("astPosition")
     private List<AstPosition> astPosition = null;
-    @b_2("azLocality")
+    @SerializedName("azLocality")
     private String azLocality;
-    @b_2("bExclude")
+    @SerializedName("bExclude")
     private Boolean bExclude;
-    @b_2("iRadius")
+    @SerializedName("iRadius")
     private Integer iRadius;
 
     public List<AstPosition> getAstPosition() {

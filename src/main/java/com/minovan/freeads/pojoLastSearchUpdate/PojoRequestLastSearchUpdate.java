@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLastSearchUpdate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoItemsSearchV2.AstAttribute;
 
@@ -12,18 +12,18 @@ import java.util.List;
  */
 public class PojoRequestLastSearchUpdate {
 
-    @b_2("iSearchId")
+    @SerializedName("iSearchId")
     private Integer iSearchId;
-    @b_2("iCategoryId")
+    @SerializedName("iCategoryId")
     private Integer iCategoryId;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("bFavorites")
+    @SerializedName("bFavorites")
     private Boolean bFavorites;
     /**
      * Null until set. Callers that want an empty list must set one themselves.
      */
-    @b_2("astAttributes")
+    @SerializedName("astAttributes")
     private List<AstAttribute> astAttributes = null;
 
     public List<AstAttribute> getAstAttributes() {

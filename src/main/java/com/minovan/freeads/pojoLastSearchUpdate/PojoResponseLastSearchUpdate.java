@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoLastSearchUpdate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseLastSearchUpdate {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * A Boolean, so it is null when unset. Check it before unboxing.
      */
-    @b_2("bStatus")
+    @SerializedName("bStatus")
     private Boolean bStatus;
-    @b_2("iSearchId")
+    @SerializedName("iSearchId")
     private Integer iSearchId;
 
     public String getAzToken() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoLocalitiesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are boxed. idDistrict can be null and must be checked before unboxing.
  */
 public class AstDistrict {
 
-    @b_2("azLabel")
+    @SerializedName("azLabel")
     private String azLabel;
-    @b_2("idDistrict")
+    @SerializedName("idDistrict")
     private Integer idDistrict;
 
     public String getAzLabel() {

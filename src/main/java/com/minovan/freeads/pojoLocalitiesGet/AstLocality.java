@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLocalitiesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,21 +9,21 @@ public class AstLocality {
     /**
      * Null, not empty, until set. Check it before iterating.
      */
-    @b_2("astDistrict")
+    @SerializedName("astDistrict")
     private List<AstDistrict> astDistrict = null;
-    @b_2("azCountry")
+    @SerializedName("azCountry")
     private String azCountry;
-    @b_2("azLocality")
+    @SerializedName("azLocality")
     private String azLocality;
     /**
      * Latitude and longitude are stored as Integer, not a floating type, so they hold whole
      * numbers only.
      */
-    @b_2("iLatitude")
+    @SerializedName("iLatitude")
     private Integer iLatitude;
-    @b_2("iLongitude")
+    @SerializedName("iLongitude")
     private Integer iLongitude;
-    @b_2("idLocality")
+    @SerializedName("idLocality")
     private Integer idLocality;
 
     public List<AstDistrict> getAstDistrict() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLocalitiesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The accessors for iCountryId use a capital I, while azLocality and azToken follow plain camel
@@ -8,11 +8,11 @@ import c9.b_2;
  */
 public class PojoRequestLocalitiesGet {
 
-    @b_2("azLocality")
+    @SerializedName("azLocality")
     private String azLocality;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
 
     public String getAzLocality() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLocalitiesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public class PojoResponseLocalitiesGet {
      * Null, not empty, until set. A response without localities must be checked for null before
      * iterating.
      */
-    @b_2("astLocalities")
+    @SerializedName("astLocalities")
     private List<AstLocality> astLocalities = null;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public List<AstLocality> getAstLocalities() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLogin;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the password as a plain String and returns it unchanged from getAzPassword. It stays in
@@ -8,18 +8,18 @@ import c9.b_2;
  */
 public class PojoRequestLogin {
 
-    @b_2("azUsername")
+    @SerializedName("azUsername")
     private String azUsername;
-    @b_2("azPassword")
+    @SerializedName("azPassword")
     private String azPassword;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("azDeviceToken")
+    @SerializedName("azDeviceToken")
     private String azDeviceToken;
     /**
      * Boxed Integer, so it is null when unset.
      */
-    @b_2("iDeviceType")
+    @SerializedName("iDeviceType")
     private Integer iDeviceType;
 
     public String getAzDeviceToken() {

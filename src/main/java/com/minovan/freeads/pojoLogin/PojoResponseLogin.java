@@ -1,16 +1,16 @@
 package com.minovan.freeads.pojoLogin;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseLogin {
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * bLogin is an Integer, not a Boolean, so compare it as a number.
      */
-    @b_2("bLogin")
+    @SerializedName("bLogin")
     private Integer bLogin;
-    @b_2("stClient")
+    @SerializedName("stClient")
     private StClient stClient;
 
     public String getAzToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLogin;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,96 +12,96 @@ public class StClient {
     /**
      * Both lists stay null, not empty, until set. Check them before iterating.
      */
-    @b_2("aDeviceToken")
+    @SerializedName("aDeviceToken")
     private List<String> aDeviceToken = null;
-    @b_2("aFavCategory")
+    @SerializedName("aFavCategory")
     private List<Integer> aFavCategory = null;
-    @b_2("azAddress")
+    @SerializedName("azAddress")
     private String azAddress;
-    @b_2("azAlias")
+    @SerializedName("azAlias")
     private String azAlias;
-    @b_2("azCity")
+    @SerializedName("azCity")
     private String azCity;
-    @b_2("azColor")
+    @SerializedName("azColor")
     private String azColor;
-    @b_2("azCountry")
+    @SerializedName("azCountry")
     private String azCountry;
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
-    @b_2("azEmail")
+    @SerializedName("azEmail")
     private String azEmail;
-    @b_2("azFacebook")
+    @SerializedName("azFacebook")
     private String azFacebook;
-    @b_2("azFax")
+    @SerializedName("azFax")
     private String azFax;
-    @b_2("azFirstname")
+    @SerializedName("azFirstname")
     private String azFirstname;
-    @b_2("azGooglePlus")
+    @SerializedName("azGooglePlus")
     private String azGooglePlus;
-    @b_2("azHomepage")
+    @SerializedName("azHomepage")
     private String azHomepage;
-    @b_2("azLogo")
+    @SerializedName("azLogo")
     private String azLogo;
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
-    @b_2("azPhone")
+    @SerializedName("azPhone")
     private String azPhone;
-    @b_2("azPinterest")
+    @SerializedName("azPinterest")
     private String azPinterest;
-    @b_2("azSearchname")
+    @SerializedName("azSearchname")
     private String azSearchname;
-    @b_2("azStyle")
+    @SerializedName("azStyle")
     private String azStyle;
-    @b_2("azTVA")
+    @SerializedName("azTVA")
     private String azTVA;
-    @b_2("azTwitter")
+    @SerializedName("azTwitter")
     private String azTwitter;
-    @b_2("azUsername")
+    @SerializedName("azUsername")
     private String azUsername;
-    @b_2("azZipCode")
+    @SerializedName("azZipCode")
     private String azZipCode;
     /**
      * The b-prefixed fields are Integers, not Booleans, so read them as numbers rather than true
      * or false.
      */
-    @b_2("bShowAddress")
+    @SerializedName("bShowAddress")
     private Integer bShowAddress;
-    @b_2("bShowPhone")
+    @SerializedName("bShowPhone")
     private Integer bShowPhone;
     /**
      * iClientCategoryId and iClientUsage are typed Object, unlike the other i-prefixed Integers.
      * Callers must check the runtime type before casting.
      */
-    @b_2("iClientCategoryId")
+    @SerializedName("iClientCategoryId")
     private Object iClientCategoryId;
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
-    @b_2("iClientUsage")
+    @SerializedName("iClientUsage")
     private Object iClientUsage;
-    @b_2("iContractType")
+    @SerializedName("iContractType")
     private Integer iContractType;
-    @b_2("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
     /**
      * iCreateTime and iLastActivity are 32-bit Integers. Neither can hold a value above
      * Integer.MAX_VALUE, 2147483647.
      */
-    @b_2("iCreateTime")
+    @SerializedName("iCreateTime")
     private Integer iCreateTime;
-    @b_2("iItems")
+    @SerializedName("iItems")
     private Integer iItems;
-    @b_2("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
-    @b_2("iLastActivity")
+    @SerializedName("iLastActivity")
     private Integer iLastActivity;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
     /**
      * Nested object that is null until set. Guard getStStyle() before reading its fields.
      */
-    @b_2("stStyle")
+    @SerializedName("stStyle")
     private StStyle stStyle;
 
     /**

@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoLogin;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StStyle {
 
     /**
      * All four flags are Integers, not Booleans, so treat them as numbers.
      */
-    @b_2("iClientType")
+    @SerializedName("iClientType")
     private Integer iClientType;
-    @b_2("iUserType")
+    @SerializedName("iUserType")
     private Integer iUserType;
-    @b_2("isClientVerified")
+    @SerializedName("isClientVerified")
     private Integer isClientVerified;
 
     public Integer getIsClientVerified() {
@@ -25,7 +25,7 @@ public class StStyle {
     /**
      * Declared after the getters above. Field order does not affect the getters that read it.
      */
-    @b_2("isProVerified")
+    @SerializedName("isProVerified")
     private Integer isProVerified;
 
 

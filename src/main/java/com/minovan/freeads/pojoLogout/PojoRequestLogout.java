@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoLogout;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for logout. Neither token has a default, so both stay null until their setters are
@@ -8,9 +8,9 @@ import c9.b_2;
  */
 public class PojoRequestLogout
 {
-	@b_2("azToken")
+	@SerializedName("azToken")
 	private String azToken;
-	@b_2("azDeviceToken")
+	@SerializedName("azDeviceToken")
 	private String azDeviceToken;
 
 	public String getAzToken()

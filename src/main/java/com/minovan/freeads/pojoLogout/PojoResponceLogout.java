@@ -1,13 +1,13 @@
 package com.minovan.freeads.pojoLogout;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only azToken. getAzToken returns null if it was never set.
  */
 public class PojoResponceLogout
 {
-	@b_2("azToken")
+	@SerializedName("azToken")
 	private String azToken;
 
 	public String getAzToken()

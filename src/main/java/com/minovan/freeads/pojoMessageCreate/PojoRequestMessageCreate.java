@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoMessageCreate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoRequestMessageCreate
 {
@@ -8,18 +8,18 @@ public class PojoRequestMessageCreate
 	 * Unlike the other fields, this field and its key both keep a capital A. setAzEmail still
 	 * writes to it.
 	 */
-	@b_2("AzEmail")
+	@SerializedName("AzEmail")
 	private String AzEmail;
-	@b_2("azText")
+	@SerializedName("azText")
 	private String azText;
-	@b_2("azToken")
+	@SerializedName("azToken")
 	private String azToken;
 	/**
 	 * Ids are Integer rather than int, so an unset id stays null instead of 0.
 	 */
-	@b_2("iClientLinkId")
+	@SerializedName("iClientLinkId")
 	private Integer iClientLinkId;
-	@b_2("iItemId")
+	@SerializedName("iItemId")
 	private Integer iItemId;
 
 	public String getAzEmail()

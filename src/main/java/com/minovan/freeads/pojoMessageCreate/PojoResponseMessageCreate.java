@@ -1,16 +1,16 @@
 package com.minovan.freeads.pojoMessageCreate;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseMessageCreate
 {
-	@b_2("azText")
+	@SerializedName("azText")
 	private String azText;
-	@b_2("azToken")
+	@SerializedName("azToken")
 	private String azToken;
-	@b_2("iMessageId")
+	@SerializedName("iMessageId")
 	private Integer iMessageId;
-	@b_2("iClientLinkId")
+	@SerializedName("iClientLinkId")
 	private Integer iClientLinkId;
 
 	public String getAzText()

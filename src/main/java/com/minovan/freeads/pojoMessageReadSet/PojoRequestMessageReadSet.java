@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoMessageReadSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoRequestMessageReadSet
 {
-	@b_2("azToken")
+	@SerializedName("azToken")
 	private String azToken;
-	@b_2("iMessageId")
+	@SerializedName("iMessageId")
 	private Integer iMessageId;
 	/**
 	 * bRead is an Integer, not a boolean, so null is a third possible value when it is unset.
 	 */
-	@b_2("bRead")
+	@SerializedName("bRead")
 	private Integer bRead;
 
 	public String getAzToken()

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoMessageReadSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseMessageReadSet
 {
-	@b_2("azToken")
+	@SerializedName("azToken")
 	private String azToken;
 	/**
 	 * iStatus is an Integer, so it stays null until it is set.
 	 */
-	@b_2("iStatus")
+	@SerializedName("iStatus")
 	private Integer iStatus;
 
 	public String getAzToken()

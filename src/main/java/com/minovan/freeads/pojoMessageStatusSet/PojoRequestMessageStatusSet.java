@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoMessageStatusSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This has the same shape as PojoRequestMessageReadSet but carries iStatus in place of bRead.
  */
 public class PojoRequestMessageStatusSet
 {
-	@b_2("azToken")
+	@SerializedName("azToken")
 	private String azToken;
-	@b_2("iMessageId")
+	@SerializedName("iMessageId")
 	private Integer iMessageId;
-	@b_2("iStatus")
+	@SerializedName("iStatus")
 	private Integer iStatus;
 
 

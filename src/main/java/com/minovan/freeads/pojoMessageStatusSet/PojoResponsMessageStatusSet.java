@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoMessageStatusSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.PojoChatMessagesGet.AstMessage;
 
 public class PojoResponsMessageStatusSet
 {
-	@b_2("azToken")
+	@SerializedName("azToken")
 	private String azToken;
 
-	@b_2("iStatus")
+	@SerializedName("iStatus")
 	private Integer iStatus;
 
 	/**

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoMessagesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AstFile
 {
-	@b_2("azUrl")
+	@SerializedName("azUrl")
 	private String azUrl;
 	/**
 	 * iQuality is an Integer, so a file without a quality value reads back as null.
 	 */
-	@b_2("iQuality")
+	@SerializedName("iQuality")
 	private Integer iQuality;
 	public String getAzUrl()
 	{

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoMessagesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ public class AstImage
 	/**
 	 * The list starts as null rather than empty, so check getAstFiles before iterating.
 	 */
-	@b_2("astFiles")
+	@SerializedName("astFiles")
 	private List<com.minovan.freeads.pojoMessagesGet.AstFile> astFiles = null;
-	@b_2("iImageId")
+	@SerializedName("iImageId")
 	private Integer iImageId;
-	@b_2("iType")
+	@SerializedName("iType")
 	private Integer iType;
 	public List<com.minovan.freeads.pojoMessagesGet.AstFile> getAstFiles()
 	{

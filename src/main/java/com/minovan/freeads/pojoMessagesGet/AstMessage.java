@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoMessagesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of PojoResponsMessagesGet.astMessages. Every field is a wrapper or reference type, so
@@ -8,32 +8,32 @@ import c9.b_2;
  */
 public class AstMessage
 {
-	@b_2("azClientLinkName")
+	@SerializedName("azClientLinkName")
 	private String azClientLinkName;
-	@b_2("azItemName")
+	@SerializedName("azItemName")
 	private String azItemName;
-	@b_2("azText")
+	@SerializedName("azText")
 	private String azText;
 	/**
 	 * bRead is an Integer flag with the same key as PojoRequestMessageReadSet.bRead.
 	 */
-	@b_2("bRead")
+	@SerializedName("bRead")
 	private Integer bRead;
-	@b_2("iClientLinkId")
+	@SerializedName("iClientLinkId")
 	private Integer iClientLinkId;
 	/**
 	 * iCreationDate is held in an Integer, so it cannot exceed Integer.MAX_VALUE.
 	 */
-	@b_2("iCreationDate")
+	@SerializedName("iCreationDate")
 	private Integer iCreationDate;
-	@b_2("iMessageId")
+	@SerializedName("iMessageId")
 	private Integer iMessageId;
-	@b_2("iType")
+	@SerializedName("iType")
 	private Integer iType;
 	/**
 	 * stItem may be null, and the image list inside StItem may be null as well.
 	 */
-	@b_2("stItem")
+	@SerializedName("stItem")
 	private com.minovan.freeads.pojoMessagesGet.StItem stItem;
 	public String getAzClientLinkName()
 	{

@@ -1,14 +1,14 @@
 package com.minovan.freeads.pojoMessagesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoRequestMessagesGet
 {
-	@b_2("azToken")
+	@SerializedName("azToken")
 	private String azToken;
-	@b_2("iType")
+	@SerializedName("iType")
 	private Integer iType;
-	@b_2("iVersion")
+	@SerializedName("iVersion")
 	private Integer iVersion;
 
 	public String getAzToken()

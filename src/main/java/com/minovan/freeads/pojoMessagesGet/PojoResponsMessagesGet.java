@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoMessagesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public class PojoResponsMessagesGet
 	/**
 	 * The list stays null until setAstMessages is called, so check it before iterating.
 	 */
-	@b_2("astMessages")
+	@SerializedName("astMessages")
 	private List<AstMessage> astMessages = null;
-	@b_2("azToken")
+	@SerializedName("azToken")
 	private String azToken;
 
 	public List<AstMessage> getAstMessages()

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoMessagesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ public class StItem
 	 * The image list starts as null. Each AstImage also holds its own astFiles list, which may be
 	 * null too.
 	 */
-	@b_2("astImages")
+	@SerializedName("astImages")
 	private List<com.minovan.freeads.pojoMessagesGet.AstImage> astImages = null;
 	/**
 	 * iItemCode and iItemId are separate Integer fields, and neither is derived from the other
 	 * here.
 	 */
-	@b_2("iItemCode")
+	@SerializedName("iItemCode")
 	private Integer iItemCode;
-	@b_2("iItemId")
+	@SerializedName("iItemId")
 	private Integer iItemId;
 
 	public List<com.minovan.freeads.pojoMessagesGet.AstImage> getAstImages()

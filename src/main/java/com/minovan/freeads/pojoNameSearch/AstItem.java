@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoNameSearch;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one entry of a name-search result. Every field stays null until it is set.
@@ -11,24 +11,24 @@ public class AstItem {
  * Typed Object, as are iAttributeId and iValue, so any value type is accepted. Check the runtime
  * type before casting.
  */
-@b_2("azAttribute")
+@SerializedName("azAttribute")
 private Object azAttribute;
-@b_2("azCategory")
+@SerializedName("azCategory")
 private String azCategory;
-@b_2("azValue")
+@SerializedName("azValue")
 private String azValue;
-@b_2("iAttributeId")
+@SerializedName("iAttributeId")
 private Object iAttributeId;
 /**
  * Boxed Integer: unboxing a null category id into an int throws NullPointerException.
  */
-@b_2("iCategoryId")
+@SerializedName("iCategoryId")
 private Integer iCategoryId;
-@b_2("iParentCategoryId")
+@SerializedName("iParentCategoryId")
 private Integer iParentCategoryId;
-@b_2("iType")
+@SerializedName("iType")
 private Integer iType;
-@b_2("iValue")
+@SerializedName("iValue")
 private Object iValue;
 
 public Object getAzAttribute() {

@@ -1,20 +1,20 @@
 package com.minovan.freeads.pojoNameSearch;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for a name search. Fields left unset stay null.
  */
 public class PojoRequestNameSearch {
 
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Boxed, so an unset version is null rather than 0.
      */
-    @b_2("iVersion")
+    @SerializedName("iVersion")
     private Integer iVersion;
 
     public String getAzName() {

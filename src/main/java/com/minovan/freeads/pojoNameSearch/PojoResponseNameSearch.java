@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoNameSearch;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public class PojoResponseNameSearch {
     /**
      * Starts as null, not as an empty list, so check for null before iterating the items.
      */
-    @b_2("astItems")
+    @SerializedName("astItems")
     private List<AstItem> astItems = null;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public List<AstItem> getAstItems() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoQuestionsMokGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class PojoQuestionsMok {
 
-    @b_2("questionCategoryName")
+    @SerializedName("questionCategoryName")
     private String questionCategoryName;
 
     public String getQuestionCategoryName() {
@@ -23,7 +23,7 @@ public class PojoQuestionsMok {
     /**
      * Null until set, not an empty list, so callers must check before iterating.
      */
-    @b_2("questions")
+    @SerializedName("questions")
     private List<Question> questions = null;
 
     public List<Question> getQuestions() {

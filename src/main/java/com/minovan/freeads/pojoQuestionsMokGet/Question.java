@@ -1,12 +1,12 @@
 package com.minovan.freeads.pojoQuestionsMokGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Question {
 
-    @b_2("answer")
+    @SerializedName("answer")
     private String answer;
-    @b_2("questionCategoryName")
+    @SerializedName("questionCategoryName")
     private String questionCategoryName;
     /**
      * Primitive and not annotated, so it defaults to 0 and has no key string. A tag of 0 cannot be

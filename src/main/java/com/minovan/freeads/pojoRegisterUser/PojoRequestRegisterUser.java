@@ -1,35 +1,35 @@
 package com.minovan.freeads.pojoRegisterUser;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration request. Every field left unset stays null, including the boxed iDeviceType.
  */
 public class PojoRequestRegisterUser {
 
-    @b_2("azDeviceToken")
+    @SerializedName("azDeviceToken")
     private String azDeviceToken;
-    @b_2("azEmail")
+    @SerializedName("azEmail")
     private String azEmail;
-    @b_2("azPassword")
+    @SerializedName("azPassword")
     private String azPassword;
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("azUsername")
+    @SerializedName("azUsername")
     private String azUsername;
 
     /**
      * Typed String, although the other i-prefixed fields in these classes are Integer. It uses a
      * separate key from azDeviceToken, and the two are set independently.
      */
-    @b_2("iDeviceToken")
+    @SerializedName("iDeviceToken")
     private String iDeviceToken;
 
 
     /**
      * Boxed Integer: null when unset, and unboxing null throws NullPointerException.
      */
-    @b_2("iDeviceType")
+    @SerializedName("iDeviceType")
     private Integer iDeviceType;
 
     public String getAzDeviceToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoRegisterUser;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class PojoResponseRegisterUser {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @b_2("stClient")
+    @SerializedName("stClient")
     private StClient stClient;
 
     public String getAzToken() {
@@ -41,74 +41,74 @@ public class PojoResponseRegisterUser {
  */
 public class StClient {
 
-    @b_2("azAddress")
+    @SerializedName("azAddress")
     private String azAddress;
-    @b_2("azAlias")
+    @SerializedName("azAlias")
     private String azAlias;
-    @b_2("azCity")
+    @SerializedName("azCity")
     private String azCity;
-    @b_2("azColor")
+    @SerializedName("azColor")
     private String azColor;
-    @b_2("azCountry")
+    @SerializedName("azCountry")
     private String azCountry;
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
-    @b_2("azEmail")
+    @SerializedName("azEmail")
     private String azEmail;
-    @b_2("azFacebook")
+    @SerializedName("azFacebook")
     private String azFacebook;
-    @b_2("azFax")
+    @SerializedName("azFax")
     private String azFax;
-    @b_2("azFirstname")
+    @SerializedName("azFirstname")
     private String azFirstname;
-    @b_2("azGooglePlus")
+    @SerializedName("azGooglePlus")
     private String azGooglePlus;
-    @b_2("azHomepage")
+    @SerializedName("azHomepage")
     private String azHomepage;
-    @b_2("azLogo")
+    @SerializedName("azLogo")
     private String azLogo;
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
-    @b_2("azPhone")
+    @SerializedName("azPhone")
     private String azPhone;
-    @b_2("azPinterest")
+    @SerializedName("azPinterest")
     private String azPinterest;
-    @b_2("azTVA")
+    @SerializedName("azTVA")
     private String azTVA;
-    @b_2("azTwitter")
+    @SerializedName("azTwitter")
     private String azTwitter;
-    @b_2("azUsername")
+    @SerializedName("azUsername")
     private String azUsername;
-    @b_2("azZipCode")
+    @SerializedName("azZipCode")
     private String azZipCode;
     /**
      * Integer rather than Boolean, as is bShowPhone. Any integer value can be held, and the field
      * is null when unset.
      */
-    @b_2("bShowAddress")
+    @SerializedName("bShowAddress")
     private Integer bShowAddress;
-    @b_2("bShowPhone")
+    @SerializedName("bShowPhone")
     private Integer bShowPhone;
     /**
      * The Integer fields from here on are boxed and may be null. Unboxing a null one into an int
      * throws NullPointerException.
      */
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
-    @b_2("iContractType")
+    @SerializedName("iContractType")
     private Integer iContractType;
-    @b_2("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
-    @b_2("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
     /**
      * Starts as null, not as an empty list, so check for null before iterating the device tokens.
      */
-    @b_2("aDeviceToken")
+    @SerializedName("aDeviceToken")
     private List<String> aDeviceToken = null;
 
     public String getAzAddress() {

@@ -1,13 +1,13 @@
 package com.minovan.freeads.pojoRequestCategoryFavoritesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the session token; azToken stays null until setAzToken is called.
  */
 public class PojoRequestCategoryFavoritesGet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzToken() {

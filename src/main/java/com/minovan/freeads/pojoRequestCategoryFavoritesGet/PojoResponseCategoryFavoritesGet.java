@@ -1,17 +1,17 @@
 package com.minovan.freeads.pojoRequestCategoryFavoritesGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PojoResponseCategoryFavoritesGet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Null until set, not an empty list, and the getter returns this same list rather than a copy.
      */
-    @b_2("aFavCategory")
+    @SerializedName("aFavCategory")
     private List<Integer> aFavCategory = null;
 
     public List<Integer> getAFavCategory() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoRequestClassifiedsCategoryFavoritesSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PojoRequestClassifiedsCategoryFavoritesSet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
-    @b_2("aFavCategory")
+    @SerializedName("aFavCategory")
     private List<Integer> aFavCategory = null;
 
     public List<Integer> getAFavCategory() {

@@ -1,19 +1,19 @@
 package com.minovan.freeads.pojoRequestClassifiedsCategoryFavoritesSet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PojoResponceClassifiedsCategoryFavoritesSet {
 
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     /**
      * Null, not an empty list, when never set; check for null before iterating.
      */
-    @b_2("aFavCategory")
+    @SerializedName("aFavCategory")
     private List<Integer> aFavCategory = null;
 
     public List<Integer> getAFavCategory() {

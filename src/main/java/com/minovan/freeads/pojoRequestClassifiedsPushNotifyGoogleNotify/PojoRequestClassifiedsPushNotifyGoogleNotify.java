@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoRequestClassifiedsPushNotifyGoogleNotify;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null, and nothing here checks that any field was set before the object is
@@ -8,26 +8,26 @@ import c9.b_2;
  */
 public class PojoRequestClassifiedsPushNotifyGoogleNotify {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
-    @b_2("azDeviceToken")
+    @SerializedName("azDeviceToken")
     private String azDeviceToken;
 
-    @b_2("azTitle")
+    @SerializedName("azTitle")
     private String azTitle;
 
-    @b_2("azMessage")
+    @SerializedName("azMessage")
     private String azMessage;
 
     /**
      * Boxed so it can stay null when unset; unboxing a null value into an int throws
      * NullPointerException.
      */
-    @b_2("iNotification")
+    @SerializedName("iNotification")
     private Integer iNotification;
 
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
 
     public String getAzDeviceToken() {

@@ -1,18 +1,18 @@
 package com.minovan.freeads.pojoRequestClassifiedsPushNotifyGoogleNotify;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponceClassifiedsPushNotifyGoogleNotify {
 
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Integer despite the b prefix; compare it as a number, and check for null before unboxing.
      */
-    @b_2("bNotify")
+    @SerializedName("bNotify")
     private Integer bNotify;
-    @b_2("iNotify")
+    @SerializedName("iNotify")
     private Integer iNotify;
 
     public String getAzToken() {

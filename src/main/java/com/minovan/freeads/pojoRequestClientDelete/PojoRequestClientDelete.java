@@ -1,13 +1,13 @@
 package com.minovan.freeads.pojoRequestClientDelete;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the session token; no other field is present.
  */
 public class PojoRequestClientDelete {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzToken() {

@@ -1,16 +1,16 @@
 package com.minovan.freeads.pojoRequestClientDelete;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseClientDelete {
 
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * A boxed Boolean may be null; testing it in an if without a null check throws.
      */
-    @b_2("bStatus")
+    @SerializedName("bStatus")
     private Boolean bStatus;
 
     public String getAzToken() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoRequestJCRegieBoxQuery;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoRequestJCRegieBoxQuery {
 
@@ -8,13 +8,13 @@ public class PojoRequestJCRegieBoxQuery {
     /**
      * All four values are boxed and start null, so a missing value reads as null, never zero.
      */
-    @b_2("iBoxId")
+    @SerializedName("iBoxId")
     private Integer iBoxId;
-    @b_2("iTheme")
+    @SerializedName("iTheme")
     private Integer iTheme;
-    @b_2("idLanguage")
+    @SerializedName("idLanguage")
     private Integer idLanguage;
-    @b_2("azDevice")
+    @SerializedName("azDevice")
     private String azDevice;
 
     public String getAzDevice() {

@@ -1,14 +1,14 @@
 package com.minovan.freeads.pojoRequestJCRegieBoxQuery;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponceJCRegieBoxQuery {
 
-    @b_2("iMediaType")
+    @SerializedName("iMediaType")
     private Integer iMediaType;
-    @b_2("azFile")
+    @SerializedName("azFile")
     private String azFile;
-    @b_2("azUrl")
+    @SerializedName("azUrl")
     private String azUrl;
 
 
@@ -28,7 +28,7 @@ public class PojoResponceJCRegieBoxQuery {
      * Declared after its getter; Java allows this, and where the field sits does not change how
      * the accessors behave.
      */
-    @b_2("azVideo")
+    @SerializedName("azVideo")
     private String azVideo;
 
 

@@ -1,13 +1,13 @@
 package com.minovan.freeads.pojoSessionDataGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the session token, which stays null until set.
  */
 public class PojoRequestSessionDataGet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzToken() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoSessionDataGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PojoResponseSessionDataGet {
 
-    @b_2("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Null when unset; check it before reading any StClient field to avoid NullPointerException.
      */
-    @b_2("stClient")
+    @SerializedName("stClient")
     private StClient stClient;
 
     public String getAzToken() {

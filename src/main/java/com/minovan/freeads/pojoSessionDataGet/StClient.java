@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoSessionDataGet;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.minovan.freeads.pojoLogin.StStyle;
 
@@ -12,78 +12,78 @@ import java.util.List;
  */
 public class StClient {
 
-    @b_2("azAddress")
+    @SerializedName("azAddress")
     private String azAddress;
-    @b_2("azAlias")
+    @SerializedName("azAlias")
     private String azAlias;
-    @b_2("azCity")
+    @SerializedName("azCity")
     private String azCity;
-    @b_2("azColor")
+    @SerializedName("azColor")
     private String azColor;
-    @b_2("azCountry")
+    @SerializedName("azCountry")
     private String azCountry;
-    @b_2("azDescription")
+    @SerializedName("azDescription")
     private String azDescription;
-    @b_2("azEmail")
+    @SerializedName("azEmail")
     private String azEmail;
-    @b_2("azFacebook")
+    @SerializedName("azFacebook")
     private String azFacebook;
-    @b_2("azFax")
+    @SerializedName("azFax")
     private String azFax;
-    @b_2("azFirstname")
+    @SerializedName("azFirstname")
     private String azFirstname;
-    @b_2("azGooglePlus")
+    @SerializedName("azGooglePlus")
     private String azGooglePlus;
-    @b_2("azHomepage")
+    @SerializedName("azHomepage")
     private String azHomepage;
-    @b_2("azLogo")
+    @SerializedName("azLogo")
     private String azLogo;
-    @b_2("azName")
+    @SerializedName("azName")
     private String azName;
-    @b_2("azPhone")
+    @SerializedName("azPhone")
     private String azPhone;
-    @b_2("azPinterest")
+    @SerializedName("azPinterest")
     private String azPinterest;
-    @b_2("azTVA")
+    @SerializedName("azTVA")
     private String azTVA;
-    @b_2("azTwitter")
+    @SerializedName("azTwitter")
     private String azTwitter;
-    @b_2("azUsername")
+    @SerializedName("azUsername")
     private String azUsername;
-    @b_2("azZipCode")
+    @SerializedName("azZipCode")
     private String azZipCode;
     /**
      * bShowAddress and bShowPhone are Integer, not Boolean; compare them as numbers and check for
      * null before unboxing.
      */
-    @b_2("bShowAddress")
+    @SerializedName("bShowAddress")
     private Integer bShowAddress;
-    @b_2("bShowPhone")
+    @SerializedName("bShowPhone")
     private Integer bShowPhone;
     /**
      * All Integer fields are boxed and may be null; assigning an unset getter result to an int
      * throws NullPointerException.
      */
-    @b_2("iClientId")
+    @SerializedName("iClientId")
     private Integer iClientId;
-    @b_2("iContractType")
+    @SerializedName("iContractType")
     private Integer iContractType;
-    @b_2("iCountryId")
+    @SerializedName("iCountryId")
     private Integer iCountryId;
-    @b_2("iLanguage")
+    @SerializedName("iLanguage")
     private Integer iLanguage;
-    @b_2("iLastActivity")
+    @SerializedName("iLastActivity")
     private Integer iLastActivity;
-    @b_2("iStatus")
+    @SerializedName("iStatus")
     private Integer iStatus;
-    @b_2("iType")
+    @SerializedName("iType")
     private Integer iType;
     /**
      * Both lists start null rather than empty; iterate them only after a null check.
      */
-    @b_2("aDeviceToken")
+    @SerializedName("aDeviceToken")
     private List<String> aDeviceToken = null;
-    @b_2("aFavCategory")
+    @SerializedName("aFavCategory")
     private List<Integer> aFavCategory = null;
 
     public String getAzAddress() {
@@ -356,7 +356,7 @@ public class StClient {
     /**
      * Declared last, after its accessors; where the field sits does not change how they behave.
      */
-    @b_2("stStyle")
+    @SerializedName("stStyle")
     private StStyle stStyle;
 
 }

@@ -1,19 +1,19 @@
 package com.minovan.freeads.pojoSetSite;
 
-import c9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for setting the site. Both fields stay null until their setters are called.
  */
 public class PojoRequestSiteSet {
 
-    @JsonKey("azToken")
+    @SerializedName("azToken")
     private String azToken;
     /**
      * Integer rather than int, so an unset site is null; unboxing a null getISite() result throws
      * NullPointerException.
      */
-    @JsonKey("iSite")
+    @SerializedName("iSite")
     private Integer iSite;
 
     public String getAzToken() {

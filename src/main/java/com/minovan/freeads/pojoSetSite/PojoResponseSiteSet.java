@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoSetSite;
 
-import c9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same JSON keys as the request and carries the token and site back.
  */
 public class PojoResponseSiteSet {
 
-    @JsonKey("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @JsonKey("iSite")
+    @SerializedName("iSite")
     private Integer iSite;
 
     public String getAzToken() {

@@ -1,13 +1,13 @@
 package com.minovan.freeads.pojoTermsConditionsGet;
 
-import c9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with only the token; azToken stays null until set.
  */
 public class PojoRequestTCGet {
 
-    @JsonKey("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzToken() {

@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoTermsConditionsGet;
 
-import c9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a URL and the token. Either field stays null unless its setter is called.
  */
 public class PojoResponseTCGet {
 
-    @JsonKey("azUrl")
+    @SerializedName("azUrl")
     private String azUrl;
-    @JsonKey("azToken")
+    @SerializedName("azToken")
     private String azToken;
 
     public String getAzToken() {

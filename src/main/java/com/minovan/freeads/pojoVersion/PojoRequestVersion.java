@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojoVersion;
 
-import c9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for version information. Both strings stay null until set.
  */
 public class PojoRequestVersion {
 
-    @JsonKey("azDeviceType")
+    @SerializedName("azDeviceType")
     private String azDeviceType;
-    @JsonKey("azApplication")
+    @SerializedName("azApplication")
     private String azApplication;
 
     public String getAzApplication() {

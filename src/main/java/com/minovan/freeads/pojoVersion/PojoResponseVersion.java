@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojoVersion;
 
-import c9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Accessors here put a lowercase i after get and set (getiVersionCurr), unlike getISite elsewhere;
@@ -12,13 +12,13 @@ public class PojoResponseVersion {
      * Both version fields are Integer and may be null; check for null before comparing them, since
      * unboxing null throws.
      */
-    @JsonKey("iVersionMin")
+    @SerializedName("iVersionMin")
     private Integer iVersionMin;
-    @JsonKey("azDeviceType")
+    @SerializedName("azDeviceType")
     private String azDeviceType;
-    @JsonKey("iVersionCurr")
+    @SerializedName("iVersionCurr")
     private Integer iVersionCurr;
-    @JsonKey("azApplication")
+    @SerializedName("azApplication")
     private String azApplication;
 
     public String getAzApplication() {

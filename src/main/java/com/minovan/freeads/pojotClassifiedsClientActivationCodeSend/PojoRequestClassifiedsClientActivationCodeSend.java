@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojotClassifiedsClientActivationCodeSend;
 
-import c9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * azNumber is held as a String, so leading zeros or a plus sign are kept exactly as given.
  */
 public class PojoRequestClassifiedsClientActivationCodeSend {
 
-    @JsonKey("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @JsonKey("azNumber")
+    @SerializedName("azNumber")
     private String azNumber;
 
     public String getAzNumber() {

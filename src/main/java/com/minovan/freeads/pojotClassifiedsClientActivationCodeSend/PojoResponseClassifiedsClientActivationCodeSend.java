@@ -1,6 +1,6 @@
 package com.minovan.freeads.pojotClassifiedsClientActivationCodeSend;
 
-import c9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * bStatus is a Boolean and may be null; writing if (getbStatus()) throws NullPointerException when
@@ -8,14 +8,14 @@ import c9.JsonKey;
  */
 public class PojoResponseClassifiedsClientActivationCodeSend {
 
-    @JsonKey("azToken")
+    @SerializedName("azToken")
     private String azToken;
-    @JsonKey("bStatus")
+    @SerializedName("bStatus")
     private Boolean bStatus;
     /**
      * Nested error object; stays null unless set.
      */
-    @JsonKey("stError")
+    @SerializedName("stError")
     private StError stError;
 
     public String getAzToken() {

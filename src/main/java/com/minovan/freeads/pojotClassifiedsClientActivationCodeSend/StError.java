@@ -1,15 +1,15 @@
 package com.minovan.freeads.pojotClassifiedsClientActivationCodeSend;
 
-import c9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error detail with a type and a code, both strings, null until set.
  */
 public class StError {
 
-    @JsonKey("azType")
+    @SerializedName("azType")
     private String azType;
-    @JsonKey("azCode")
+    @SerializedName("azCode")
     private String azCode;
 
     public String getAzCode() {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.room;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 import com.minovan.freeads.pojoItems.AstImage;
@@ -15,7 +15,7 @@ import java.util.List;
 public class AstAttributeConverter {
 
     public static String myObjectsToStoredString(List<AstImage> myObjects) {
-        String storedString = new n_2().g(myObjects);
+        String storedString = new Gson().toJson(myObjects);
         return storedString;
     }
 
@@ -24,7 +24,7 @@ public class AstAttributeConverter {
      */
     public static List<AstImage> storedStringToMyObjects(String storedString){
         List<AstImage> myObjects;
-        n_2 gson = new n_2();
+        Gson gson = new Gson();
         if(storedString == null)
         {
             return Collections.emptyList();
@@ -32,7 +32,7 @@ public class AstAttributeConverter {
 
         // The anonymous TypeToken subclass keeps the element type at runtime.
         Type mType = new TypeToken<List<AstImage>>(){}.getType();
-        myObjects = gson.d(storedString,mType);
+        myObjects = gson.fromJson(storedString,mType);
         return myObjects;
     }
 

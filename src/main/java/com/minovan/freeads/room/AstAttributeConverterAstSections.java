@@ -1,6 +1,6 @@
 package com.minovan.freeads.room;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 import com.minovan.freeads.PojoClassifiedsChatsGet.AstSection;
@@ -15,7 +15,7 @@ import java.util.List;
 public class AstAttributeConverterAstSections {
 
     public static String myObjectsToStoredString(List<AstSection> myObjects) {
-        String storedString = new n_2().g(myObjects);
+        String storedString = new Gson().toJson(myObjects);
         return storedString;
     }
 
@@ -25,7 +25,7 @@ public class AstAttributeConverterAstSections {
      */
     public static List<AstSection> storedStringToMyObjects(String storedString){
         List<AstSection> myObjects;
-        n_2 gson = new n_2();
+        Gson gson = new Gson();
         if(storedString == null)
         {
             return Collections.emptyList();
@@ -33,7 +33,7 @@ public class AstAttributeConverterAstSections {
 
         // The anonymous TypeToken subclass preserves List<AstSection> past type erasure.
         Type mType = new TypeToken<List<AstSection>>(){}.getType();
-        myObjects = gson.d(storedString,mType);
+        myObjects = gson.fromJson(storedString,mType);
         return myObjects;
     }
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.room;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -18,13 +18,13 @@ public class AstAttributeConverterImagesChats {
      * AstAttributeConverter; the full name keeps them apart.
      */
     public static String myObjectsToStoredString(List<com.minovan.freeads.pojoAttributesGetV2_Edit.AstImage> myObjects) {
-        String storedString = new n_2().g(myObjects);
+        String storedString = new Gson().toJson(myObjects);
         return storedString;
     }
 
     public static List<com.minovan.freeads.pojoAttributesGetV2_Edit.AstImage> storedStringToMyObjects(String storedString){
         List<com.minovan.freeads.pojoAttributesGetV2_Edit.AstImage> myObjects;
-        n_2 gson = new n_2();
+        Gson gson = new Gson();
         // Null input gives an immutable empty list.
         if(storedString == null)
         {
@@ -32,7 +32,7 @@ public class AstAttributeConverterImagesChats {
         }
 
         Type mType = new TypeToken<List<com.minovan.freeads.pojoAttributesGetV2_Edit.AstImage>>(){}.getType();
-        myObjects = gson.d(storedString,mType);
+        myObjects = gson.fromJson(storedString,mType);
         return myObjects;
     }
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.room;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 import com.minovan.freeads.pojoItemGet.AstAttributesV2;
@@ -15,7 +15,7 @@ import java.util.List;
 public class AstAttributeConverterV2 {
 
     public static String myObjectsToStoredString(List<AstAttributesV2> myObjects) {
-        String storedString = new n_2().g(myObjects);
+        String storedString = new Gson().toJson(myObjects);
         return storedString;
     }
 
@@ -25,14 +25,14 @@ public class AstAttributeConverterV2 {
      */
     public static List<AstAttributesV2> storedStringToMyObjects(String storedString){
         List<AstAttributesV2> myObjects;
-        n_2 gson = new n_2();
+        Gson gson = new Gson();
         if(storedString == null)
         {
             return Collections.emptyList();
         }
 
         Type mType = new TypeToken<List<AstAttributesV2>>(){}.getType();
-        myObjects = gson.d(storedString,mType);
+        myObjects = gson.fromJson(storedString,mType);
         return myObjects;
     }
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.room;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public class AstAttributeConverterV3 {
 
     public static String myObjectsToStoredString(List<Integer> myObjects) {
-        String storedString = new n_2().g(myObjects);
+        String storedString = new Gson().toJson(myObjects);
         return storedString;
     }
 
@@ -23,7 +23,7 @@ public class AstAttributeConverterV3 {
      */
     public static List<Integer> storedStringToMyObjects(String storedString){
         List<Integer> myObjects;
-        n_2 gson = new n_2();
+        Gson gson = new Gson();
         if(storedString == null)
         {
             return Collections.emptyList();
@@ -31,7 +31,7 @@ public class AstAttributeConverterV3 {
 
         // The type token keeps Integer as the element type at runtime.
         Type mType = new TypeToken<List<Integer>>(){}.getType();
-        myObjects = gson.d(storedString,mType);
+        myObjects = gson.fromJson(storedString,mType);
         return myObjects;
     }
 

@@ -1,6 +1,6 @@
 package com.minovan.freeads.room;
 
-import androidx.paging.i_2;
+import androidx.paging.DataSource;
 
 import com.minovan.freeads.PojoChatMessagesGet.AstMessage;
 
@@ -31,7 +31,7 @@ public interface ChatMessagesDao {
 
 
     //sorted from newest to oldest
-    i_2 getMessagesListPaged(Long ownerId);
+    DataSource.Factory<Integer, AstMessage> getMessagesListPaged(Long ownerId);
 
 
 

@@ -2,25 +2,25 @@ package com.minovan.freeads.room;
 
 import android.database.Cursor;
 
-import androidx.paging.i_2;
+import androidx.paging.DataSource;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.bumptech.glide.c_2;
+import androidx.room.util.DBUtil;
 import com.minovan.freeads.PojoChatMessagesGet.AstMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okio.u;
+import androidx.room.util.CursorUtil;
 
-import u1.a_2;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import x1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write runs in its own transaction, and every read closes its cursor and releases its query
@@ -52,48 +52,48 @@ public final class ChatMessagesDao_Impl implements ChatMessagesDao {
       }
 
       @Override
-      public void bind(g_2 stmt, AstMessage value) {
+      public void bind(SupportSQLiteStatement stmt, AstMessage value) {
         // Placeholders 1 to 8 follow the column list of the INSERT; reordering either side would
         // store values under the wrong column.
         if (value.getMessageId() == null) {
-          stmt.z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, value.getMessageId());
+          stmt.bindLong(1, value.getMessageId());
         }
         if (value.getTotal() == null) {
-          stmt.z(2);
+          stmt.bindNull(2);
         } else {
-          stmt.O(2, value.getTotal());
+          stmt.bindLong(2, value.getTotal());
         }
         if (value.getOwnerId() == null) {
-          stmt.z(3);
+          stmt.bindNull(3);
         } else {
-          stmt.O(3, value.getOwnerId());
+          stmt.bindLong(3, value.getOwnerId());
         }
         if (value.getAzText() == null) {
-          stmt.z(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getAzText());
+          stmt.bindString(4, value.getAzText());
         }
         if (value.getTimeCreate() == null) {
-          stmt.z(5);
+          stmt.bindNull(5);
         } else {
-          stmt.O(5, value.getTimeCreate());
+          stmt.bindLong(5, value.getTimeCreate());
         }
         if (value.getStatus() == null) {
-          stmt.z(6);
+          stmt.bindNull(6);
         } else {
-          stmt.O(6, value.getStatus());
+          stmt.bindLong(6, value.getStatus());
         }
         if (value.getBread() == null) {
-          stmt.z(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O(7, value.getBread());
+          stmt.bindLong(7, value.getBread());
         }
         if (value.getMessageType() == null) {
-          stmt.z(8);
+          stmt.bindNull(8);
         } else {
-          stmt.O(8, value.getMessageType());
+          stmt.bindLong(8, value.getMessageType());
         }
       }
     };
@@ -105,11 +105,11 @@ public final class ChatMessagesDao_Impl implements ChatMessagesDao {
       }
 
       @Override
-      public void bind(g_2 stmt, AstMessage value) {
+      public void bind(SupportSQLiteStatement stmt, AstMessage value) {
         if (value.getMessageId() == null) {
-          stmt.z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, value.getMessageId());
+          stmt.bindLong(1, value.getMessageId());
         }
       }
     };
@@ -122,52 +122,52 @@ public final class ChatMessagesDao_Impl implements ChatMessagesDao {
       }
 
       @Override
-      public void bind(g_2 stmt, AstMessage value) {
+      public void bind(SupportSQLiteStatement stmt, AstMessage value) {
         if (value.getMessageId() == null) {
-          stmt.z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, value.getMessageId());
+          stmt.bindLong(1, value.getMessageId());
         }
         if (value.getTotal() == null) {
-          stmt.z(2);
+          stmt.bindNull(2);
         } else {
-          stmt.O(2, value.getTotal());
+          stmt.bindLong(2, value.getTotal());
         }
         if (value.getOwnerId() == null) {
-          stmt.z(3);
+          stmt.bindNull(3);
         } else {
-          stmt.O(3, value.getOwnerId());
+          stmt.bindLong(3, value.getOwnerId());
         }
         if (value.getAzText() == null) {
-          stmt.z(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getAzText());
+          stmt.bindString(4, value.getAzText());
         }
         if (value.getTimeCreate() == null) {
-          stmt.z(5);
+          stmt.bindNull(5);
         } else {
-          stmt.O(5, value.getTimeCreate());
+          stmt.bindLong(5, value.getTimeCreate());
         }
         if (value.getStatus() == null) {
-          stmt.z(6);
+          stmt.bindNull(6);
         } else {
-          stmt.O(6, value.getStatus());
+          stmt.bindLong(6, value.getStatus());
         }
         if (value.getBread() == null) {
-          stmt.z(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O(7, value.getBread());
+          stmt.bindLong(7, value.getBread());
         }
         if (value.getMessageType() == null) {
-          stmt.z(8);
+          stmt.bindNull(8);
         } else {
-          stmt.O(8, value.getMessageType());
+          stmt.bindLong(8, value.getMessageType());
         }
         // This is the WHERE value and must match placeholder 1.
         if (value.getMessageId() == null) {
-          stmt.z(9);
+          stmt.bindNull(9);
         } else {
-          stmt.O(9, value.getMessageId());
+          stmt.bindLong(9, value.getMessageId());
         }
       }
     };
@@ -237,16 +237,16 @@ public final class ChatMessagesDao_Impl implements ChatMessagesDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in the outer finally,
     // so it is returned even when the delete throws.
-    final g_2 _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     if (iddd == null) {
-      _stmt.z(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.O(1, iddd);
+      _stmt.bindLong(1, iddd);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.u();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -260,11 +260,11 @@ public final class ChatMessagesDao_Impl implements ChatMessagesDao {
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // No WHERE clause: this clears every message for every owner.
-    final g_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.u();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -277,20 +277,20 @@ public final class ChatMessagesDao_Impl implements ChatMessagesDao {
   @Override
   public List<AstMessage> getAll() {
     final String _sql = "SELECT * FROM astMessage";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor and the query are both released in finally, on return as well as on exception.
-    final Cursor _cursor = c_2.B(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are computed once, before the row loop, and reused for every row.
-      final int _cursorIndexOfMessageId = u.w(_cursor, "messageId");
-      final int _cursorIndexOfTotal = u.w(_cursor, "total");
-      final int _cursorIndexOfOwnerId = u.w(_cursor, "ownerId");
-      final int _cursorIndexOfAzText = u.w(_cursor, "azText");
-      final int _cursorIndexOfTimeCreate = u.w(_cursor, "timeCreate");
-      final int _cursorIndexOfStatus = u.w(_cursor, "status");
-      final int _cursorIndexOfBread = u.w(_cursor, "bread");
-      final int _cursorIndexOfMessageType = u.w(_cursor, "messageType");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+      final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+      final int _cursorIndexOfAzText = CursorUtil.getColumnIndexOrThrow(_cursor, "azText");
+      final int _cursorIndexOfTimeCreate = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCreate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBread = CursorUtil.getColumnIndexOrThrow(_cursor, "bread");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
       // Sized to the row count so the list need not grow while filling.
       final List<AstMessage> _result = new ArrayList<AstMessage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -370,23 +370,23 @@ public final class ChatMessagesDao_Impl implements ChatMessagesDao {
     // A null ownerId is bound as NULL, and ownerId = NULL is never true, so the result is empty
     // rather than the rows with no owner.
     final String _sql = "SELECT * FROM astMessage WHERE ownerId =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (ownerId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindLong(1, ownerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.B(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = u.w(_cursor, "messageId");
-      final int _cursorIndexOfTotal = u.w(_cursor, "total");
-      final int _cursorIndexOfOwnerId = u.w(_cursor, "ownerId");
-      final int _cursorIndexOfAzText = u.w(_cursor, "azText");
-      final int _cursorIndexOfTimeCreate = u.w(_cursor, "timeCreate");
-      final int _cursorIndexOfStatus = u.w(_cursor, "status");
-      final int _cursorIndexOfBread = u.w(_cursor, "bread");
-      final int _cursorIndexOfMessageType = u.w(_cursor, "messageType");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+      final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+      final int _cursorIndexOfAzText = CursorUtil.getColumnIndexOrThrow(_cursor, "azText");
+      final int _cursorIndexOfTimeCreate = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCreate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBread = CursorUtil.getColumnIndexOrThrow(_cursor, "bread");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
       final List<AstMessage> _result = new ArrayList<AstMessage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AstMessage _item;
@@ -457,11 +457,11 @@ public final class ChatMessagesDao_Impl implements ChatMessagesDao {
   }
 
   @Override
-  public i_2 getMessagesListPaged(final Long ownerId) {
+  public DataSource.Factory<Integer, AstMessage> getMessagesListPaged(final Long ownerId) {
     // Only rows with status 1 are returned, ordered by descending messageId; "newest first" holds
     // only while messageId grows with time.
     final String _sql = "SELECT * FROM astMessage WHERE ownerId =? AND status =1 ORDER BY messageId DESC ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Same NULL rule as getByOwnerList: a null ownerId pages over no rows.
     if (ownerId == null) {
       _statement.bindNull(1);
@@ -470,20 +470,20 @@ public final class ChatMessagesDao_Impl implements ChatMessagesDao {
     }
     // The query is bound once here; every create call builds a new object over this same bound
     // statement.
-    return new i_2() {
+    return new DataSource.Factory<Integer, AstMessage>() {
       @Override
-      public a_2 create() {
-        return new a_2(__db, _statement, false, true, "astMessage") {
+      public LimitOffsetDataSource<AstMessage> create() {
+        return new LimitOffsetDataSource<AstMessage>(__db, _statement, false, true, "astMessage") {
           @Override
           public List<AstMessage> convertRows(Cursor cursor) {
-            final int _cursorIndexOfMessageId = u.w(cursor, "messageId");
-            final int _cursorIndexOfTotal = u.w(cursor, "total");
-            final int _cursorIndexOfOwnerId = u.w(cursor, "ownerId");
-            final int _cursorIndexOfAzText = u.w(cursor, "azText");
-            final int _cursorIndexOfTimeCreate = u.w(cursor, "timeCreate");
-            final int _cursorIndexOfStatus = u.w(cursor, "status");
-            final int _cursorIndexOfBread = u.w(cursor, "bread");
-            final int _cursorIndexOfMessageType = u.w(cursor, "messageType");
+            final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(cursor, "ownerId");
+            final int _cursorIndexOfAzText = CursorUtil.getColumnIndexOrThrow(cursor, "azText");
+            final int _cursorIndexOfTimeCreate = CursorUtil.getColumnIndexOrThrow(cursor, "timeCreate");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfBread = CursorUtil.getColumnIndexOrThrow(cursor, "bread");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
             // A page with no rows yields an empty list, not null.
             final List<AstMessage> _result = new ArrayList<AstMessage>(cursor.getCount());
             while(cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package com.minovan.freeads.room;
 
-import androidx.paging.i_2;
+import androidx.paging.DataSource;
 
 import com.minovan.freeads.PojoClassifiedsChatsGet.AstChat;
 
@@ -30,7 +30,7 @@ public interface ChatsRoomsDao {
     /**
      * Unlike getByOwnerList, this takes an Integer owner id, not a Long.
      */
-    i_2 getMessagesListPaged(Integer ownerId);
+    DataSource.Factory<Integer, AstChat> getMessagesListPaged(Integer ownerId);
 
 
 

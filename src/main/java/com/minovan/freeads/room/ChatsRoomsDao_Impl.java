@@ -12,19 +12,18 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bumptech.glide.c_2;
+import androidx.room.util.DBUtil;
 import com.minovan.freeads.PojoClassifiedsChatsGet.AstChat;
 import com.minovan.freeads.PojoClassifiedsChatsGet.StClient;
 import com.minovan.freeads.PojoClassifiedsChatsGet.StData;
 import com.minovan.freeads.PojoClassifiedsChatsGet.StItem;
 import com.minovan.freeads.PojoClassifiedsChatsGet.StStyle;
-import com.minovan.freeads.adapter.AdapterViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okio.u;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room implementation of ChatsRoomsDao over the single AstChat table. One row holds a whole
@@ -240,12 +239,12 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
             }
           } else {
             // With stData null, the eighteen StData positions still have to be set. The four
-            // writeFourInts calls cover 10–25 (4 × 4 = 16 positions), and the two bindNull calls
+            // bindFourNulls calls cover 10–25 (4 × 4 = 16 positions), and the two bindNull calls
             // take 26 and 27.
-            AdapterViewUtils.writeFourInts(statement,10,11,12,13);
-            AdapterViewUtils.writeFourInts(statement,14,15,16,17);
-            AdapterViewUtils.writeFourInts(statement,18,19,20,21);
-            AdapterViewUtils.writeFourInts(statement,22,23,24,25);
+            bindFourNulls(statement,10,11,12,13);
+            bindFourNulls(statement,14,15,16,17);
+            bindFourNulls(statement,18,19,20,21);
+            bindFourNulls(statement,22,23,24,25);
             statement.bindNull(26);
             statement.bindNull(27);
           }
@@ -254,10 +253,10 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
           // 1 + 16 + 2 = 19. These are exactly the columns the readers test before deciding that
           // stItem is null.
           statement.bindNull(9);
-          AdapterViewUtils.writeFourInts(statement,10,11,12,13);
-          AdapterViewUtils.writeFourInts(statement,14,15,16,17);
-          AdapterViewUtils.writeFourInts(statement,18,19,20,21);
-          AdapterViewUtils.writeFourInts(statement,22,23,24,25);
+          bindFourNulls(statement,10,11,12,13);
+          bindFourNulls(statement,14,15,16,17);
+          bindFourNulls(statement,18,19,20,21);
+          bindFourNulls(statement,22,23,24,25);
           statement.bindNull(26);
           statement.bindNull(27);
         }
@@ -460,16 +459,16 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
             statement.bindNull(64);
           }
         } else {
-          // With stClient null, all 37 client positions are still set. Eight writeFourInts calls
+          // With stClient null, all 37 client positions are still set. Eight bindFourNulls calls
           // cover 28–59 (8 × 4 = 32 positions), and five bindNull calls cover 60–64.
-          AdapterViewUtils.writeFourInts(statement,28,29,30,31);
-          AdapterViewUtils.writeFourInts(statement,32,33,34,35);
-          AdapterViewUtils.writeFourInts(statement,36,37,38,39);
-          AdapterViewUtils.writeFourInts(statement,40,41,42,43);
-          AdapterViewUtils.writeFourInts(statement,44,45,46,47);
-          AdapterViewUtils.writeFourInts(statement,48,49,50,51);
-          AdapterViewUtils.writeFourInts(statement,52,53,54,55);
-          AdapterViewUtils.writeFourInts(statement,56,57,58,59);
+          bindFourNulls(statement,28,29,30,31);
+          bindFourNulls(statement,32,33,34,35);
+          bindFourNulls(statement,36,37,38,39);
+          bindFourNulls(statement,40,41,42,43);
+          bindFourNulls(statement,44,45,46,47);
+          bindFourNulls(statement,48,49,50,51);
+          bindFourNulls(statement,52,53,54,55);
+          bindFourNulls(statement,56,57,58,59);
           statement.bindNull(60);
           statement.bindNull(61);
           statement.bindNull(62);
@@ -656,19 +655,19 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
               statement.bindLong(27, _tmpStData.iSite);
             }
           } else {
-            AdapterViewUtils.writeFourInts(statement,10,11,12,13);
-            AdapterViewUtils.writeFourInts(statement,14,15,16,17);
-            AdapterViewUtils.writeFourInts(statement,18,19,20,21);
-            AdapterViewUtils.writeFourInts(statement,22,23,24,25);
+            bindFourNulls(statement,10,11,12,13);
+            bindFourNulls(statement,14,15,16,17);
+            bindFourNulls(statement,18,19,20,21);
+            bindFourNulls(statement,22,23,24,25);
             statement.bindNull(26);
             statement.bindNull(27);
           }
         } else {
           statement.bindNull(9);
-          AdapterViewUtils.writeFourInts(statement,10,11,12,13);
-          AdapterViewUtils.writeFourInts(statement,14,15,16,17);
-          AdapterViewUtils.writeFourInts(statement,18,19,20,21);
-          AdapterViewUtils.writeFourInts(statement,22,23,24,25);
+          bindFourNulls(statement,10,11,12,13);
+          bindFourNulls(statement,14,15,16,17);
+          bindFourNulls(statement,18,19,20,21);
+          bindFourNulls(statement,22,23,24,25);
           statement.bindNull(26);
           statement.bindNull(27);
         }
@@ -863,14 +862,14 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
             statement.bindNull(64);
           }
         } else {
-          AdapterViewUtils.writeFourInts(statement,28,29,30,31);
-          AdapterViewUtils.writeFourInts(statement,32,33,34,35);
-          AdapterViewUtils.writeFourInts(statement,36,37,38,39);
-          AdapterViewUtils.writeFourInts(statement,40,41,42,43);
-          AdapterViewUtils.writeFourInts(statement,44,45,46,47);
-          AdapterViewUtils.writeFourInts(statement,48,49,50,51);
-          AdapterViewUtils.writeFourInts(statement,52,53,54,55);
-          AdapterViewUtils.writeFourInts(statement,56,57,58,59);
+          bindFourNulls(statement,28,29,30,31);
+          bindFourNulls(statement,32,33,34,35);
+          bindFourNulls(statement,36,37,38,39);
+          bindFourNulls(statement,40,41,42,43);
+          bindFourNulls(statement,44,45,46,47);
+          bindFourNulls(statement,48,49,50,51);
+          bindFourNulls(statement,52,53,54,55);
+          bindFourNulls(statement,56,57,58,59);
           statement.bindNull(60);
           statement.bindNull(61);
           statement.bindNull(62);
@@ -921,6 +920,15 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
   // classes used here are called only through static methods.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  // Binds NULL at four positions in a row; the insert and update binders use it for an absent
+  // stData or stClient.
+  private static void bindFourNulls(SupportSQLiteStatement statement, int a, int b, int c, int d) {
+    statement.bindNull(a);
+    statement.bindNull(b);
+    statement.bindNull(c);
+    statement.bindNull(d);
   }
 
   // Each write runs in its own transaction. endTransaction sits in finally; if the write throws
@@ -1051,81 +1059,81 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
   public List<AstChat> getAll() {
     final String _sql = "SELECT * FROM AstChat";
     // No arguments to bind. The statement is released in the finally below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // runs the query against the database and returns its cursor
-    final Cursor _cursor = c_2.B(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // column indexes looked up by column name
-      final int _cursorIndexOfICTimeUpdate = u.w(_cursor, "iCTimeUpdate");
+      final int _cursorIndexOfICTimeUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "iCTimeUpdate");
       // _cursorIndexOfIStatus is the top-level iStatus_ column. StClient's iStatus column is
       // _cursorIndexOfIStatus_1 further down.
-      final int _cursorIndexOfIStatus = u.w(_cursor, "iStatus_");
-      final int _cursorIndexOfIUnRead = u.w(_cursor, "iUnRead");
-      final int _cursorIndexOfITotal = u.w(_cursor, "iTotal");
-      final int _cursorIndexOfTime = u.w(_cursor, "time");
-      final int _cursorIndexOfChatId = u.w(_cursor, "chatId");
-      final int _cursorIndexOfClientId = u.w(_cursor, "clientId");
-      final int _cursorIndexOfItemId = u.w(_cursor, "itemId");
-      final int _cursorIndexOfArCategories = u.w(_cursor, "arCategories");
-      final int _cursorIndexOfAstImages = u.w(_cursor, "astImages");
-      final int _cursorIndexOfAstSections = u.w(_cursor, "astSections");
+      final int _cursorIndexOfIStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "iStatus_");
+      final int _cursorIndexOfIUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "iUnRead");
+      final int _cursorIndexOfITotal = CursorUtil.getColumnIndexOrThrow(_cursor, "iTotal");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfArCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "arCategories");
+      final int _cursorIndexOfAstImages = CursorUtil.getColumnIndexOrThrow(_cursor, "astImages");
+      final int _cursorIndexOfAstSections = CursorUtil.getColumnIndexOrThrow(_cursor, "astSections");
       // clientId_ belongs to StData. The top-level clientId was looked up a few lines above.
-      final int _cursorIndexOfClientId_ = u.w(_cursor, "clientId_");
-      final int _cursorIndexOfAzLink = u.w(_cursor, "azLink");
+      final int _cursorIndexOfClientId_ = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId_");
+      final int _cursorIndexOfAzLink = CursorUtil.getColumnIndexOrThrow(_cursor, "azLink");
       // This index points at azDescription_, the StData column. StClient's azDescription is
       // _cursorIndexOfAzDescription_1 further down.
-      final int _cursorIndexOfAzDescription = u.w(_cursor, "azDescription_");
-      final int _cursorIndexOfAzTitle = u.w(_cursor, "azTitle");
-      final int _cursorIndexOfType = u.w(_cursor, "type");
-      final int _cursorIndexOfAzCurrency = u.w(_cursor, "azCurrency");
-      final int _cursorIndexOfAzPrice = u.w(_cursor, "azPrice");
-      final int _cursorIndexOfPrice = u.w(_cursor, "price");
-      final int _cursorIndexOfCategoryId = u.w(_cursor, "categoryId");
-      final int _cursorIndexOfAzClientName = u.w(_cursor, "azClientName");
-      final int _cursorIndexOfBIsFavorites = u.w(_cursor, "bIsFavorites");
-      final int _cursorIndexOfIEncoding = u.w(_cursor, "iEncoding");
-      final int _cursorIndexOfIModifyDate = u.w(_cursor, "iModifyDate");
-      final int _cursorIndexOfIItemCode = u.w(_cursor, "iItemCode");
-      final int _cursorIndexOfIItemId = u.w(_cursor, "iItemId");
-      final int _cursorIndexOfISite = u.w(_cursor, "iSite");
-      final int _cursorIndexOfILastActivity = u.w(_cursor, "iLastActivity");
-      final int _cursorIndexOfAzStyle = u.w(_cursor, "azStyle");
-      final int _cursorIndexOfAzDescription_1 = u.w(_cursor, "azDescription");
-      final int _cursorIndexOfIItems = u.w(_cursor, "iItems");
-      final int _cursorIndexOfIType = u.w(_cursor, "iType");
-      final int _cursorIndexOfAzTVA = u.w(_cursor, "azTVA");
-      final int _cursorIndexOfAzCountry = u.w(_cursor, "azCountry");
-      final int _cursorIndexOfICountryId = u.w(_cursor, "iCountryId");
-      final int _cursorIndexOfIContractType = u.w(_cursor, "iContractType");
-      final int _cursorIndexOfAzPinterest = u.w(_cursor, "azPinterest");
-      final int _cursorIndexOfAzGooglePlus = u.w(_cursor, "azGooglePlus");
-      final int _cursorIndexOfAzTwitter = u.w(_cursor, "azTwitter");
-      final int _cursorIndexOfAzFacebook = u.w(_cursor, "azFacebook");
-      final int _cursorIndexOfAzHomepage = u.w(_cursor, "azHomepage");
-      final int _cursorIndexOfBShowAddress = u.w(_cursor, "bShowAddress");
-      final int _cursorIndexOfBShowPhone = u.w(_cursor, "bShowPhone");
-      final int _cursorIndexOfAzColor = u.w(_cursor, "azColor");
-      final int _cursorIndexOfAzLogo = u.w(_cursor, "azLogo");
-      final int _cursorIndexOfAzAlias = u.w(_cursor, "azAlias");
-      final int _cursorIndexOfIStatus_1 = u.w(_cursor, "iStatus");
-      final int _cursorIndexOfAzSearchname = u.w(_cursor, "azSearchname");
-      final int _cursorIndexOfAzUsername = u.w(_cursor, "azUsername");
-      final int _cursorIndexOfILanguage = u.w(_cursor, "iLanguage");
-      final int _cursorIndexOfAzFax = u.w(_cursor, "azFax");
-      final int _cursorIndexOfAzPhone = u.w(_cursor, "azPhone");
-      final int _cursorIndexOfAzEmail = u.w(_cursor, "azEmail");
-      final int _cursorIndexOfAzCity = u.w(_cursor, "azCity");
-      final int _cursorIndexOfAzZipCode = u.w(_cursor, "azZipCode");
-      final int _cursorIndexOfAzAddress = u.w(_cursor, "azAddress");
-      final int _cursorIndexOfAzFirstname = u.w(_cursor, "azFirstname");
-      final int _cursorIndexOfAzName = u.w(_cursor, "azName");
-      final int _cursorIndexOfICreateTime = u.w(_cursor, "iCreateTime");
-      final int _cursorIndexOfIClientUsage = u.w(_cursor, "iClientUsage");
-      final int _cursorIndexOfIClientId = u.w(_cursor, "iClientId");
-      final int _cursorIndexOfIsProVerified = u.w(_cursor, "isProVerified");
-      final int _cursorIndexOfIsClientVerified = u.w(_cursor, "isClientVerified");
-      final int _cursorIndexOfIUserType = u.w(_cursor, "iUserType");
+      final int _cursorIndexOfAzDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "azDescription_");
+      final int _cursorIndexOfAzTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "azTitle");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAzCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "azCurrency");
+      final int _cursorIndexOfAzPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "azPrice");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfAzClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "azClientName");
+      final int _cursorIndexOfBIsFavorites = CursorUtil.getColumnIndexOrThrow(_cursor, "bIsFavorites");
+      final int _cursorIndexOfIEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "iEncoding");
+      final int _cursorIndexOfIModifyDate = CursorUtil.getColumnIndexOrThrow(_cursor, "iModifyDate");
+      final int _cursorIndexOfIItemCode = CursorUtil.getColumnIndexOrThrow(_cursor, "iItemCode");
+      final int _cursorIndexOfIItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "iItemId");
+      final int _cursorIndexOfISite = CursorUtil.getColumnIndexOrThrow(_cursor, "iSite");
+      final int _cursorIndexOfILastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "iLastActivity");
+      final int _cursorIndexOfAzStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "azStyle");
+      final int _cursorIndexOfAzDescription_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "azDescription");
+      final int _cursorIndexOfIItems = CursorUtil.getColumnIndexOrThrow(_cursor, "iItems");
+      final int _cursorIndexOfIType = CursorUtil.getColumnIndexOrThrow(_cursor, "iType");
+      final int _cursorIndexOfAzTVA = CursorUtil.getColumnIndexOrThrow(_cursor, "azTVA");
+      final int _cursorIndexOfAzCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "azCountry");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfIContractType = CursorUtil.getColumnIndexOrThrow(_cursor, "iContractType");
+      final int _cursorIndexOfAzPinterest = CursorUtil.getColumnIndexOrThrow(_cursor, "azPinterest");
+      final int _cursorIndexOfAzGooglePlus = CursorUtil.getColumnIndexOrThrow(_cursor, "azGooglePlus");
+      final int _cursorIndexOfAzTwitter = CursorUtil.getColumnIndexOrThrow(_cursor, "azTwitter");
+      final int _cursorIndexOfAzFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "azFacebook");
+      final int _cursorIndexOfAzHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "azHomepage");
+      final int _cursorIndexOfBShowAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "bShowAddress");
+      final int _cursorIndexOfBShowPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bShowPhone");
+      final int _cursorIndexOfAzColor = CursorUtil.getColumnIndexOrThrow(_cursor, "azColor");
+      final int _cursorIndexOfAzLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "azLogo");
+      final int _cursorIndexOfAzAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "azAlias");
+      final int _cursorIndexOfIStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "iStatus");
+      final int _cursorIndexOfAzSearchname = CursorUtil.getColumnIndexOrThrow(_cursor, "azSearchname");
+      final int _cursorIndexOfAzUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "azUsername");
+      final int _cursorIndexOfILanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "iLanguage");
+      final int _cursorIndexOfAzFax = CursorUtil.getColumnIndexOrThrow(_cursor, "azFax");
+      final int _cursorIndexOfAzPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "azPhone");
+      final int _cursorIndexOfAzEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "azEmail");
+      final int _cursorIndexOfAzCity = CursorUtil.getColumnIndexOrThrow(_cursor, "azCity");
+      final int _cursorIndexOfAzZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "azZipCode");
+      final int _cursorIndexOfAzAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "azAddress");
+      final int _cursorIndexOfAzFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "azFirstname");
+      final int _cursorIndexOfAzName = CursorUtil.getColumnIndexOrThrow(_cursor, "azName");
+      final int _cursorIndexOfICreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "iCreateTime");
+      final int _cursorIndexOfIClientUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "iClientUsage");
+      final int _cursorIndexOfIClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "iClientId");
+      final int _cursorIndexOfIsProVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isProVerified");
+      final int _cursorIndexOfIsClientVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isClientVerified");
+      final int _cursorIndexOfIUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "iUserType");
       // Sized from the row count, so the list does not grow while rows are added.
       final List<AstChat> _result = new ArrayList<AstChat>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1589,7 +1597,7 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
   public List<AstChat> getByOwnerList(final Long chatId) {
     final String _sql = "SELECT * FROM AstChat WHERE chatId =?";
     // One argument, bound just below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (chatId == null) {
       _statement.bindNull(1);
     } else {
@@ -1597,73 +1605,73 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
     }
     __db.assertNotSuspendingTransaction();
     // runs the query against the database and returns its cursor
-    final Cursor _cursor = c_2.B(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // column indexes looked up by column name
-      final int _cursorIndexOfICTimeUpdate = u.w(_cursor, "iCTimeUpdate");
-      final int _cursorIndexOfIStatus = u.w(_cursor, "iStatus_");
-      final int _cursorIndexOfIUnRead = u.w(_cursor, "iUnRead");
-      final int _cursorIndexOfITotal = u.w(_cursor, "iTotal");
-      final int _cursorIndexOfTime = u.w(_cursor, "time");
-      final int _cursorIndexOfChatId = u.w(_cursor, "chatId");
-      final int _cursorIndexOfClientId = u.w(_cursor, "clientId");
-      final int _cursorIndexOfItemId = u.w(_cursor, "itemId");
-      final int _cursorIndexOfArCategories = u.w(_cursor, "arCategories");
-      final int _cursorIndexOfAstImages = u.w(_cursor, "astImages");
-      final int _cursorIndexOfAstSections = u.w(_cursor, "astSections");
-      final int _cursorIndexOfClientId_ = u.w(_cursor, "clientId_");
-      final int _cursorIndexOfAzLink = u.w(_cursor, "azLink");
-      final int _cursorIndexOfAzDescription = u.w(_cursor, "azDescription_");
-      final int _cursorIndexOfAzTitle = u.w(_cursor, "azTitle");
-      final int _cursorIndexOfType = u.w(_cursor, "type");
-      final int _cursorIndexOfAzCurrency = u.w(_cursor, "azCurrency");
-      final int _cursorIndexOfAzPrice = u.w(_cursor, "azPrice");
-      final int _cursorIndexOfPrice = u.w(_cursor, "price");
-      final int _cursorIndexOfCategoryId = u.w(_cursor, "categoryId");
-      final int _cursorIndexOfAzClientName = u.w(_cursor, "azClientName");
-      final int _cursorIndexOfBIsFavorites = u.w(_cursor, "bIsFavorites");
-      final int _cursorIndexOfIEncoding = u.w(_cursor, "iEncoding");
-      final int _cursorIndexOfIModifyDate = u.w(_cursor, "iModifyDate");
-      final int _cursorIndexOfIItemCode = u.w(_cursor, "iItemCode");
-      final int _cursorIndexOfIItemId = u.w(_cursor, "iItemId");
-      final int _cursorIndexOfISite = u.w(_cursor, "iSite");
-      final int _cursorIndexOfILastActivity = u.w(_cursor, "iLastActivity");
-      final int _cursorIndexOfAzStyle = u.w(_cursor, "azStyle");
-      final int _cursorIndexOfAzDescription_1 = u.w(_cursor, "azDescription");
-      final int _cursorIndexOfIItems = u.w(_cursor, "iItems");
-      final int _cursorIndexOfIType = u.w(_cursor, "iType");
-      final int _cursorIndexOfAzTVA = u.w(_cursor, "azTVA");
-      final int _cursorIndexOfAzCountry = u.w(_cursor, "azCountry");
-      final int _cursorIndexOfICountryId = u.w(_cursor, "iCountryId");
-      final int _cursorIndexOfIContractType = u.w(_cursor, "iContractType");
-      final int _cursorIndexOfAzPinterest = u.w(_cursor, "azPinterest");
-      final int _cursorIndexOfAzGooglePlus = u.w(_cursor, "azGooglePlus");
-      final int _cursorIndexOfAzTwitter = u.w(_cursor, "azTwitter");
-      final int _cursorIndexOfAzFacebook = u.w(_cursor, "azFacebook");
-      final int _cursorIndexOfAzHomepage = u.w(_cursor, "azHomepage");
-      final int _cursorIndexOfBShowAddress = u.w(_cursor, "bShowAddress");
-      final int _cursorIndexOfBShowPhone = u.w(_cursor, "bShowPhone");
-      final int _cursorIndexOfAzColor = u.w(_cursor, "azColor");
-      final int _cursorIndexOfAzLogo = u.w(_cursor, "azLogo");
-      final int _cursorIndexOfAzAlias = u.w(_cursor, "azAlias");
-      final int _cursorIndexOfIStatus_1 = u.w(_cursor, "iStatus");
-      final int _cursorIndexOfAzSearchname = u.w(_cursor, "azSearchname");
-      final int _cursorIndexOfAzUsername = u.w(_cursor, "azUsername");
-      final int _cursorIndexOfILanguage = u.w(_cursor, "iLanguage");
-      final int _cursorIndexOfAzFax = u.w(_cursor, "azFax");
-      final int _cursorIndexOfAzPhone = u.w(_cursor, "azPhone");
-      final int _cursorIndexOfAzEmail = u.w(_cursor, "azEmail");
-      final int _cursorIndexOfAzCity = u.w(_cursor, "azCity");
-      final int _cursorIndexOfAzZipCode = u.w(_cursor, "azZipCode");
-      final int _cursorIndexOfAzAddress = u.w(_cursor, "azAddress");
-      final int _cursorIndexOfAzFirstname = u.w(_cursor, "azFirstname");
-      final int _cursorIndexOfAzName = u.w(_cursor, "azName");
-      final int _cursorIndexOfICreateTime = u.w(_cursor, "iCreateTime");
-      final int _cursorIndexOfIClientUsage = u.w(_cursor, "iClientUsage");
-      final int _cursorIndexOfIClientId = u.w(_cursor, "iClientId");
-      final int _cursorIndexOfIsProVerified = u.w(_cursor, "isProVerified");
-      final int _cursorIndexOfIsClientVerified = u.w(_cursor, "isClientVerified");
-      final int _cursorIndexOfIUserType = u.w(_cursor, "iUserType");
+      final int _cursorIndexOfICTimeUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "iCTimeUpdate");
+      final int _cursorIndexOfIStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "iStatus_");
+      final int _cursorIndexOfIUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "iUnRead");
+      final int _cursorIndexOfITotal = CursorUtil.getColumnIndexOrThrow(_cursor, "iTotal");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfArCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "arCategories");
+      final int _cursorIndexOfAstImages = CursorUtil.getColumnIndexOrThrow(_cursor, "astImages");
+      final int _cursorIndexOfAstSections = CursorUtil.getColumnIndexOrThrow(_cursor, "astSections");
+      final int _cursorIndexOfClientId_ = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId_");
+      final int _cursorIndexOfAzLink = CursorUtil.getColumnIndexOrThrow(_cursor, "azLink");
+      final int _cursorIndexOfAzDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "azDescription_");
+      final int _cursorIndexOfAzTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "azTitle");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAzCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "azCurrency");
+      final int _cursorIndexOfAzPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "azPrice");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfAzClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "azClientName");
+      final int _cursorIndexOfBIsFavorites = CursorUtil.getColumnIndexOrThrow(_cursor, "bIsFavorites");
+      final int _cursorIndexOfIEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "iEncoding");
+      final int _cursorIndexOfIModifyDate = CursorUtil.getColumnIndexOrThrow(_cursor, "iModifyDate");
+      final int _cursorIndexOfIItemCode = CursorUtil.getColumnIndexOrThrow(_cursor, "iItemCode");
+      final int _cursorIndexOfIItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "iItemId");
+      final int _cursorIndexOfISite = CursorUtil.getColumnIndexOrThrow(_cursor, "iSite");
+      final int _cursorIndexOfILastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "iLastActivity");
+      final int _cursorIndexOfAzStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "azStyle");
+      final int _cursorIndexOfAzDescription_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "azDescription");
+      final int _cursorIndexOfIItems = CursorUtil.getColumnIndexOrThrow(_cursor, "iItems");
+      final int _cursorIndexOfIType = CursorUtil.getColumnIndexOrThrow(_cursor, "iType");
+      final int _cursorIndexOfAzTVA = CursorUtil.getColumnIndexOrThrow(_cursor, "azTVA");
+      final int _cursorIndexOfAzCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "azCountry");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfIContractType = CursorUtil.getColumnIndexOrThrow(_cursor, "iContractType");
+      final int _cursorIndexOfAzPinterest = CursorUtil.getColumnIndexOrThrow(_cursor, "azPinterest");
+      final int _cursorIndexOfAzGooglePlus = CursorUtil.getColumnIndexOrThrow(_cursor, "azGooglePlus");
+      final int _cursorIndexOfAzTwitter = CursorUtil.getColumnIndexOrThrow(_cursor, "azTwitter");
+      final int _cursorIndexOfAzFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "azFacebook");
+      final int _cursorIndexOfAzHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "azHomepage");
+      final int _cursorIndexOfBShowAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "bShowAddress");
+      final int _cursorIndexOfBShowPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bShowPhone");
+      final int _cursorIndexOfAzColor = CursorUtil.getColumnIndexOrThrow(_cursor, "azColor");
+      final int _cursorIndexOfAzLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "azLogo");
+      final int _cursorIndexOfAzAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "azAlias");
+      final int _cursorIndexOfIStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "iStatus");
+      final int _cursorIndexOfAzSearchname = CursorUtil.getColumnIndexOrThrow(_cursor, "azSearchname");
+      final int _cursorIndexOfAzUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "azUsername");
+      final int _cursorIndexOfILanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "iLanguage");
+      final int _cursorIndexOfAzFax = CursorUtil.getColumnIndexOrThrow(_cursor, "azFax");
+      final int _cursorIndexOfAzPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "azPhone");
+      final int _cursorIndexOfAzEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "azEmail");
+      final int _cursorIndexOfAzCity = CursorUtil.getColumnIndexOrThrow(_cursor, "azCity");
+      final int _cursorIndexOfAzZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "azZipCode");
+      final int _cursorIndexOfAzAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "azAddress");
+      final int _cursorIndexOfAzFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "azFirstname");
+      final int _cursorIndexOfAzName = CursorUtil.getColumnIndexOrThrow(_cursor, "azName");
+      final int _cursorIndexOfICreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "iCreateTime");
+      final int _cursorIndexOfIClientUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "iClientUsage");
+      final int _cursorIndexOfIClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "iClientId");
+      final int _cursorIndexOfIsProVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isProVerified");
+      final int _cursorIndexOfIsClientVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isClientVerified");
+      final int _cursorIndexOfIUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "iUserType");
       final List<AstChat> _result = new ArrayList<AstChat>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AstChat _item;
@@ -2113,7 +2121,7 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
     final String _sql = "SELECT * FROM AstChat WHERE iStatus_ =? ORDER BY time DESC";
     // The statement is built and bound once, outside create, and is shared by every data source
     // this factory produces.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (iStatus == null) {
       _statement.bindNull(1);
     } else {
@@ -2134,73 +2142,73 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
           @NonNull
           public List<AstChat> convertRows(@NonNull final Cursor cursor) {
             // column indexes looked up by column name
-            final int _cursorIndexOfICTimeUpdate = u.w(cursor, "iCTimeUpdate");
+            final int _cursorIndexOfICTimeUpdate = CursorUtil.getColumnIndexOrThrow(cursor, "iCTimeUpdate");
             // As in getAll, _cursorIndexOfIStatus is iStatus_. _cursorIndexOfIStatus_1 below is
             // StClient's iStatus, and _cursorIndexOfAzDescription points at StData's
             // azDescription_.
-            final int _cursorIndexOfIStatus = u.w(cursor, "iStatus_");
-            final int _cursorIndexOfIUnRead = u.w(cursor, "iUnRead");
-            final int _cursorIndexOfITotal = u.w(cursor, "iTotal");
-            final int _cursorIndexOfTime = u.w(cursor, "time");
-            final int _cursorIndexOfChatId = u.w(cursor, "chatId");
-            final int _cursorIndexOfClientId = u.w(cursor, "clientId");
-            final int _cursorIndexOfItemId = u.w(cursor, "itemId");
-            final int _cursorIndexOfArCategories = u.w(cursor, "arCategories");
-            final int _cursorIndexOfAstImages = u.w(cursor, "astImages");
-            final int _cursorIndexOfAstSections = u.w(cursor, "astSections");
-            final int _cursorIndexOfClientId_ = u.w(cursor, "clientId_");
-            final int _cursorIndexOfAzLink = u.w(cursor, "azLink");
-            final int _cursorIndexOfAzDescription = u.w(cursor, "azDescription_");
-            final int _cursorIndexOfAzTitle = u.w(cursor, "azTitle");
-            final int _cursorIndexOfType = u.w(cursor, "type");
-            final int _cursorIndexOfAzCurrency = u.w(cursor, "azCurrency");
-            final int _cursorIndexOfAzPrice = u.w(cursor, "azPrice");
-            final int _cursorIndexOfPrice = u.w(cursor, "price");
-            final int _cursorIndexOfCategoryId = u.w(cursor, "categoryId");
-            final int _cursorIndexOfAzClientName = u.w(cursor, "azClientName");
-            final int _cursorIndexOfBIsFavorites = u.w(cursor, "bIsFavorites");
-            final int _cursorIndexOfIEncoding = u.w(cursor, "iEncoding");
-            final int _cursorIndexOfIModifyDate = u.w(cursor, "iModifyDate");
-            final int _cursorIndexOfIItemCode = u.w(cursor, "iItemCode");
-            final int _cursorIndexOfIItemId = u.w(cursor, "iItemId");
-            final int _cursorIndexOfISite = u.w(cursor, "iSite");
-            final int _cursorIndexOfILastActivity = u.w(cursor, "iLastActivity");
-            final int _cursorIndexOfAzStyle = u.w(cursor, "azStyle");
-            final int _cursorIndexOfAzDescription_1 = u.w(cursor, "azDescription");
-            final int _cursorIndexOfIItems = u.w(cursor, "iItems");
-            final int _cursorIndexOfIType = u.w(cursor, "iType");
-            final int _cursorIndexOfAzTVA = u.w(cursor, "azTVA");
-            final int _cursorIndexOfAzCountry = u.w(cursor, "azCountry");
-            final int _cursorIndexOfICountryId = u.w(cursor, "iCountryId");
-            final int _cursorIndexOfIContractType = u.w(cursor, "iContractType");
-            final int _cursorIndexOfAzPinterest = u.w(cursor, "azPinterest");
-            final int _cursorIndexOfAzGooglePlus = u.w(cursor, "azGooglePlus");
-            final int _cursorIndexOfAzTwitter = u.w(cursor, "azTwitter");
-            final int _cursorIndexOfAzFacebook = u.w(cursor, "azFacebook");
-            final int _cursorIndexOfAzHomepage = u.w(cursor, "azHomepage");
-            final int _cursorIndexOfBShowAddress = u.w(cursor, "bShowAddress");
-            final int _cursorIndexOfBShowPhone = u.w(cursor, "bShowPhone");
-            final int _cursorIndexOfAzColor = u.w(cursor, "azColor");
-            final int _cursorIndexOfAzLogo = u.w(cursor, "azLogo");
-            final int _cursorIndexOfAzAlias = u.w(cursor, "azAlias");
-            final int _cursorIndexOfIStatus_1 = u.w(cursor, "iStatus");
-            final int _cursorIndexOfAzSearchname = u.w(cursor, "azSearchname");
-            final int _cursorIndexOfAzUsername = u.w(cursor, "azUsername");
-            final int _cursorIndexOfILanguage = u.w(cursor, "iLanguage");
-            final int _cursorIndexOfAzFax = u.w(cursor, "azFax");
-            final int _cursorIndexOfAzPhone = u.w(cursor, "azPhone");
-            final int _cursorIndexOfAzEmail = u.w(cursor, "azEmail");
-            final int _cursorIndexOfAzCity = u.w(cursor, "azCity");
-            final int _cursorIndexOfAzZipCode = u.w(cursor, "azZipCode");
-            final int _cursorIndexOfAzAddress = u.w(cursor, "azAddress");
-            final int _cursorIndexOfAzFirstname = u.w(cursor, "azFirstname");
-            final int _cursorIndexOfAzName = u.w(cursor, "azName");
-            final int _cursorIndexOfICreateTime = u.w(cursor, "iCreateTime");
-            final int _cursorIndexOfIClientUsage = u.w(cursor, "iClientUsage");
-            final int _cursorIndexOfIClientId = u.w(cursor, "iClientId");
-            final int _cursorIndexOfIsProVerified = u.w(cursor, "isProVerified");
-            final int _cursorIndexOfIsClientVerified = u.w(cursor, "isClientVerified");
-            final int _cursorIndexOfIUserType = u.w(cursor, "iUserType");
+            final int _cursorIndexOfIStatus = CursorUtil.getColumnIndexOrThrow(cursor, "iStatus_");
+            final int _cursorIndexOfIUnRead = CursorUtil.getColumnIndexOrThrow(cursor, "iUnRead");
+            final int _cursorIndexOfITotal = CursorUtil.getColumnIndexOrThrow(cursor, "iTotal");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(cursor, "clientId");
+            final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+            final int _cursorIndexOfArCategories = CursorUtil.getColumnIndexOrThrow(cursor, "arCategories");
+            final int _cursorIndexOfAstImages = CursorUtil.getColumnIndexOrThrow(cursor, "astImages");
+            final int _cursorIndexOfAstSections = CursorUtil.getColumnIndexOrThrow(cursor, "astSections");
+            final int _cursorIndexOfClientId_ = CursorUtil.getColumnIndexOrThrow(cursor, "clientId_");
+            final int _cursorIndexOfAzLink = CursorUtil.getColumnIndexOrThrow(cursor, "azLink");
+            final int _cursorIndexOfAzDescription = CursorUtil.getColumnIndexOrThrow(cursor, "azDescription_");
+            final int _cursorIndexOfAzTitle = CursorUtil.getColumnIndexOrThrow(cursor, "azTitle");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfAzCurrency = CursorUtil.getColumnIndexOrThrow(cursor, "azCurrency");
+            final int _cursorIndexOfAzPrice = CursorUtil.getColumnIndexOrThrow(cursor, "azPrice");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            final int _cursorIndexOfAzClientName = CursorUtil.getColumnIndexOrThrow(cursor, "azClientName");
+            final int _cursorIndexOfBIsFavorites = CursorUtil.getColumnIndexOrThrow(cursor, "bIsFavorites");
+            final int _cursorIndexOfIEncoding = CursorUtil.getColumnIndexOrThrow(cursor, "iEncoding");
+            final int _cursorIndexOfIModifyDate = CursorUtil.getColumnIndexOrThrow(cursor, "iModifyDate");
+            final int _cursorIndexOfIItemCode = CursorUtil.getColumnIndexOrThrow(cursor, "iItemCode");
+            final int _cursorIndexOfIItemId = CursorUtil.getColumnIndexOrThrow(cursor, "iItemId");
+            final int _cursorIndexOfISite = CursorUtil.getColumnIndexOrThrow(cursor, "iSite");
+            final int _cursorIndexOfILastActivity = CursorUtil.getColumnIndexOrThrow(cursor, "iLastActivity");
+            final int _cursorIndexOfAzStyle = CursorUtil.getColumnIndexOrThrow(cursor, "azStyle");
+            final int _cursorIndexOfAzDescription_1 = CursorUtil.getColumnIndexOrThrow(cursor, "azDescription");
+            final int _cursorIndexOfIItems = CursorUtil.getColumnIndexOrThrow(cursor, "iItems");
+            final int _cursorIndexOfIType = CursorUtil.getColumnIndexOrThrow(cursor, "iType");
+            final int _cursorIndexOfAzTVA = CursorUtil.getColumnIndexOrThrow(cursor, "azTVA");
+            final int _cursorIndexOfAzCountry = CursorUtil.getColumnIndexOrThrow(cursor, "azCountry");
+            final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(cursor, "iCountryId");
+            final int _cursorIndexOfIContractType = CursorUtil.getColumnIndexOrThrow(cursor, "iContractType");
+            final int _cursorIndexOfAzPinterest = CursorUtil.getColumnIndexOrThrow(cursor, "azPinterest");
+            final int _cursorIndexOfAzGooglePlus = CursorUtil.getColumnIndexOrThrow(cursor, "azGooglePlus");
+            final int _cursorIndexOfAzTwitter = CursorUtil.getColumnIndexOrThrow(cursor, "azTwitter");
+            final int _cursorIndexOfAzFacebook = CursorUtil.getColumnIndexOrThrow(cursor, "azFacebook");
+            final int _cursorIndexOfAzHomepage = CursorUtil.getColumnIndexOrThrow(cursor, "azHomepage");
+            final int _cursorIndexOfBShowAddress = CursorUtil.getColumnIndexOrThrow(cursor, "bShowAddress");
+            final int _cursorIndexOfBShowPhone = CursorUtil.getColumnIndexOrThrow(cursor, "bShowPhone");
+            final int _cursorIndexOfAzColor = CursorUtil.getColumnIndexOrThrow(cursor, "azColor");
+            final int _cursorIndexOfAzLogo = CursorUtil.getColumnIndexOrThrow(cursor, "azLogo");
+            final int _cursorIndexOfAzAlias = CursorUtil.getColumnIndexOrThrow(cursor, "azAlias");
+            final int _cursorIndexOfIStatus_1 = CursorUtil.getColumnIndexOrThrow(cursor, "iStatus");
+            final int _cursorIndexOfAzSearchname = CursorUtil.getColumnIndexOrThrow(cursor, "azSearchname");
+            final int _cursorIndexOfAzUsername = CursorUtil.getColumnIndexOrThrow(cursor, "azUsername");
+            final int _cursorIndexOfILanguage = CursorUtil.getColumnIndexOrThrow(cursor, "iLanguage");
+            final int _cursorIndexOfAzFax = CursorUtil.getColumnIndexOrThrow(cursor, "azFax");
+            final int _cursorIndexOfAzPhone = CursorUtil.getColumnIndexOrThrow(cursor, "azPhone");
+            final int _cursorIndexOfAzEmail = CursorUtil.getColumnIndexOrThrow(cursor, "azEmail");
+            final int _cursorIndexOfAzCity = CursorUtil.getColumnIndexOrThrow(cursor, "azCity");
+            final int _cursorIndexOfAzZipCode = CursorUtil.getColumnIndexOrThrow(cursor, "azZipCode");
+            final int _cursorIndexOfAzAddress = CursorUtil.getColumnIndexOrThrow(cursor, "azAddress");
+            final int _cursorIndexOfAzFirstname = CursorUtil.getColumnIndexOrThrow(cursor, "azFirstname");
+            final int _cursorIndexOfAzName = CursorUtil.getColumnIndexOrThrow(cursor, "azName");
+            final int _cursorIndexOfICreateTime = CursorUtil.getColumnIndexOrThrow(cursor, "iCreateTime");
+            final int _cursorIndexOfIClientUsage = CursorUtil.getColumnIndexOrThrow(cursor, "iClientUsage");
+            final int _cursorIndexOfIClientId = CursorUtil.getColumnIndexOrThrow(cursor, "iClientId");
+            final int _cursorIndexOfIsProVerified = CursorUtil.getColumnIndexOrThrow(cursor, "isProVerified");
+            final int _cursorIndexOfIsClientVerified = CursorUtil.getColumnIndexOrThrow(cursor, "isClientVerified");
+            final int _cursorIndexOfIUserType = CursorUtil.getColumnIndexOrThrow(cursor, "iUserType");
             // Sized to the rows of this page only.
             final List<AstChat> _result = new ArrayList<AstChat>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -3,7 +3,7 @@ package com.minovan.freeads.sharedPreferencesHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -233,7 +233,7 @@ public class SharedPreferencesHelper {
         SharedPreferences sharedPref = context.getSharedPreferences("ListFavorUserAndroid",
                 Context.MODE_PRIVATE);
         String json = sharedPref.getString("ListFavorUserAndroid", "");
-        JsonHelper gson = new JsonHelper();
+        Gson gson = new Gson();
         Type type = new TypeToken<LinkedList<Integer>>() {
         }.getType();
         return (List<Integer>) gson.fromJson(json, type);
