@@ -20,7 +20,6 @@ POM = '{http://maven.apache.org/POM/4.0.0}'
 ANDROID = 'http://schemas.android.com/apk/res/android'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.minovan.freeads'
-LSTAR = '0x01010647'  # android:lStar, API 31: dropped for aapt, put back into the R arrays
 
 
 def text(e, tag):
@@ -59,6 +58,10 @@ def unpack(libs):
     stamp = os.path.join(T, 'aar-unpacked.stamp')
     if os.path.exists(stamp):
         return
+    shutil.rmtree(os.path.join(T, 'aar-res'), ignore_errors=True)
+    for old in ('aar-res.stamp', 'aapt.stamp'):
+        if os.path.exists(os.path.join(T, old)):
+            os.remove(os.path.join(T, old))
     test_aars = glob.glob(os.path.join(REPO, 'androidx/test/monitor/*/*.aar'))
     jobs = [(p, os.path.join(T, 'classes'), n) for n, p, _ in libs]
     jobs += [(p, os.path.join(T, 'test-aar-classes'), None) for p in test_aars]
@@ -68,7 +71,8 @@ def unpack(libs):
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with zipfile.ZipFile(z.open(entry)) as inner:
                         for c in inner.namelist():
-                            if c.endswith('.class') and not c.startswith('META-INF/'):
+                            # classes, and the Kotlin module files that let kotlinc see top-level functions
+                            if (c.endswith('.class') and not c.startswith('META-INF/')) or c.endswith('.kotlin_module'):
                                 inner.extract(c, dest)
                 elif name and (entry.startswith('res/') or entry in ('R.txt', 'AndroidManifest.xml')):
                     z.extract(entry, os.path.join(T, 'aar-res', name))
@@ -136,6 +140,12 @@ def merge_manifest(libs):
         for part in (lib.find('application') if lib.find('application') is not None else []):
             key = part.get('{%s}name' % ANDROID)
             if key in names:
+                # a component that several libraries declare (e.g. Firebase's ComponentDiscoveryService):
+                # one element with the meta-data of all
+                same = [e for e in application if e.get('{%s}name' % ANDROID) == key and e.tag == part.tag]
+                if same:
+                    have = {m.get('{%s}name' % ANDROID) for m in same[0]}
+                    same[0].extend(c for c in part if c.get('{%s}name' % ANDROID) not in have)
                 continue
             names.add(key)
             for e in part.iter():
@@ -156,8 +166,28 @@ def read_rtxt(path):
     return entries
 
 
+def styleables(entries):
+    """{styleable: ([array values], {attr name: index})} from R.txt entries."""
+    out = {}
+    for t, k, n, v in entries:
+        if k != 'styleable':
+            continue
+        if t == 'int[]':
+            out[n] = ([x.strip() for x in v.strip().strip('{}').split(',') if x.strip()], {})
+    for t, k, n, v in entries:
+        if k == 'styleable' and t == 'int':
+            owner = max((s for s in out if n.startswith(s + '_')), key=len, default=None)
+            if owner is not None:
+                out[owner][1][n[len(owner) + 1:]] = int(v)
+    return out
+
+
 def write_library_r(libs, merged):
+    """An R class per library package: its own R.txt names with the linked ids. Styleables take
+    the linked arrays; an android attribute that aapt (API 29) could not link, such as lStar, is put
+    back from the library's array, in id order."""
     ids = {(k, n): v for t, k, n, v in merged if t == 'int'}
+    linked = styleables(merged)
     out = os.path.join(T, 'generated-sources', 'library-r')
     shutil.rmtree(out, ignore_errors=True)
     done = {APP_PACKAGE}
@@ -171,30 +201,23 @@ def write_library_r(libs, merged):
             continue
         done.add(package)
         entries = read_rtxt(os.path.join(base, 'R.txt'))
-        attr_names = {v.strip(): n for t, k, n, v in entries if k == 'attr'}
         classes = {}
         for t, k, n, v in entries:
-            if k == 'styleable':
-                continue
             value = ids.get((k, n))
-            if value is not None:
+            if k != 'styleable' and value is not None:
                 classes.setdefault(k, []).append(f'public static int {n} = {value};')
-        current = None
-        for t, k, n, v in entries:
-            if k != 'styleable':
-                continue
-            if t == 'int[]':
-                # the library's attr ids named, then re-sorted by the linked ids
-                values = [x.strip() for x in v.strip().strip('{}').split(',') if x.strip()]
-                named = sorted((int(ids.get(('attr', attr_names[x]), '0') if x in attr_names else x, 16), x)
-                               for x in values)
-                named = [(i, x) for i, x in named if i]
-                position = {x: i for i, (_, x) in enumerate(named)}
-                current = values
-                classes.setdefault('styleable', []).append(
-                    f'public static int[] {n} = {{ {", ".join(hex(i) for i, _ in named)} }};')
-            elif current is not None and int(v) < len(current) and current[int(v)] in position:
-                classes['styleable'].append(f'public static int {n} = {position[current[int(v)]]};')
+        for styleable, (values, names) in styleables(entries).items():
+            linked_values, linked_names = linked.get(styleable, ([], {}))
+            attrs = {}
+            for attr, index in names.items():
+                if attr in linked_names:
+                    attrs[attr] = int(linked_values[linked_names[attr]], 16)
+                elif attr.startswith('android_') and index < len(values) and int(values[index], 16):
+                    attrs[attr] = int(values[index], 16)
+            order = sorted(attrs, key=lambda a: attrs[a])
+            fields = classes.setdefault('styleable', [])
+            fields.append(f'public static int[] {styleable} = {{ {", ".join(hex(attrs[a]) for a in order)} }};')
+            fields += [f'public static int {styleable}_{a} = {i};' for i, a in enumerate(order)]
         body = ''.join(f'  public static final class {k} {{\n    ' + '\n    '.join(fields) + '\n  }\n'
                        for k, fields in classes.items())
         path = os.path.join(out, *package.split('.'), 'R.java')

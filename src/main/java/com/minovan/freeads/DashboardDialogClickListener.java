@@ -3,7 +3,7 @@ package com.minovan.freeads;
 import com.minovan.freeads.iOSDialog.iOSDialog;
 import com.minovan.freeads.iOSDialog.iOSDialogClickListener;
 
-public final class DashboardDialogClickListener implements d6.d_2, iOSDialogClickListener {
+public final class DashboardDialogClickListener implements iOSDialogClickListener {
 	public final int dialogId;
 	public final Dashboard_Activity it;
 
@@ -19,13 +19,11 @@ public final class DashboardDialogClickListener implements d6.d_2, iOSDialogClic
 		// Only id 1 logs the cancel click. Every other id, including 0, logs the update click.
 		switch (id) {
 			case 1:
-				Dashboard_Activity.logCancelUpdateClick(
-					activity,
+				activity.logCancelUpdate(
 					dialog);
 				break;
 			default:
-				Dashboard_Activity.logUpdateClick(
-					activity,
+				activity.openStoreUpdate(
 					dialog);
 				break;
 		}

@@ -35,58 +35,48 @@ public final class DashboardObserver implements Observer {
 		// banner activity versus a banner fragment.
 		switch (id) {
 			case 0:
-				Dashboard_Activity.startBannerActivity(
-					activity,
+				activity.startBannerActivityInternal(
 					(PojoResponceJCRegieBoxQuery) value);
 				break;
 			case 1:
-				Dashboard_Activity.showVersionDialog(
-					activity,
+				activity.showVersionDialogInternal(
 					(PojoResponseVersion) value);
 				break;
 			case 2:
-				Dashboard_Activity.showBannerFragment(
-					activity,
+				activity.showBannerFragmentInternal(
 					(PojoResponceJCRegieBoxQuery) value);
 				break;
 			case 3:
-				Dashboard_Activity.onSiteSet(activity,
+				activity.handleSiteSet(
 					(PojoResponseSiteSet) value);
 				break;
 			case 4:
-				Dashboard_Activity.loadAttributes(
-					activity,
+				activity.handleLanguageSet(
 					(PojoResponseLanguageSet) value);
 				break;
 			case 5:
-				Dashboard_Activity.onSessionDataReceived(
-					activity,
+				activity.handleSessionData(
 					(PojoResponseSessionDataGet) value);
 				break;
 			case 6:
-				Dashboard_Activity.onFacebookLoginReceived(
-					activity,
+				activity.handleFacebookLogin(
 					(PojoResponseFacebookLogin) value);
 				break;
 			case 7:
-				Dashboard_Activity.onLoginResponse(
-					activity,
+				activity.handleLoginResponse(
 					(PojoResponseLogin) value);
 				break;
 			case 8:
-				Dashboard_Activity.openTermsUrl(
-					activity,
+				activity.handleTermsResponse(
 					(PojoResponseTCGet) value);
 				break;
 			case 9:
-				Dashboard_Activity.onChatsReceived(
-					activity,
+				activity.handleChats(
 					(PojoResponseClassifiedsChatsGet) value);
 				break;
 			// 10 and every unlisted id expect a PojoResponseMessageReadSet.
 			default:
-				Dashboard_Activity.onMessageRead(
-					activity,
+				activity.handleMessageRead(
 					(PojoResponseMessageReadSet) value);
 				break;
 		}

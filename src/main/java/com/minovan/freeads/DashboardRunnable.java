@@ -18,25 +18,25 @@ public final class DashboardRunnable implements Runnable {
 		// refreshes messages.
 		switch (action) {
 			case 0:
-				Dashboard_Activity.goToMessageTab(dashboard);
+				dashboard.goToMessageInternal();
 				break;
 			case 1:
-				Dashboard_Activity.announceFilterHeader(dashboard);
+				dashboard.sendFilterHeaderEvent();
 				break;
 			case 2:
-				Dashboard_Activity.announceInsertHeader(dashboard);
+				dashboard.sendInsertHeaderEvent();
 				break;
 			case 3:
-				Dashboard_Activity.announceMessagesHeader(dashboard);
+				dashboard.sendMessagesHeaderEvent();
 				break;
 			case 4:
-				Dashboard_Activity.announceFavoritesHeader(dashboard);
+				dashboard.sendFavoritesHeaderEvent();
 				break;
 			case 5:
-				Dashboard_Activity.goToPublishedTab(dashboard);
+				dashboard.goToPublishedInternal();
 				break;
 			default:
-				Dashboard_Activity.refreshMessages(dashboard);
+				dashboard.refreshMessagesInternal();
 				break;
 		}
 	}

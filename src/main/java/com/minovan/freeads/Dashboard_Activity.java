@@ -1,7 +1,7 @@
 package com.minovan.freeads;
 
 import analytics.AnalyticsEventLogger;
-import helpers.FragmentHelper;
+import helper.FragmentHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -34,7 +34,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -107,6 +107,7 @@ import com.minovan.freeads.pojoSessionDataGet.PojoRequestSessionDataGet;
 import com.minovan.freeads.pojoSessionDataGet.PojoResponseSessionDataGet;
 import com.minovan.freeads.pojoSetSite.PojoResponseSiteSet;
 import com.minovan.freeads.pojoTermsConditionsGet.PojoResponseTCGet;
+import com.minovan.freeads.pojoVersion.PojoRequestVersion;
 import com.minovan.freeads.pojoVersion.PojoResponseVersion;
 import com.minovan.freeads.room.AppDatabase;
 import com.minovan.freeads.room.ChatMessagesDao;
@@ -307,16 +308,16 @@ public class Dashboard_Activity extends BaseActivity {
      * hides the keyboard, then shows page 3 and records it in the history. Any exception is
      * swallowed.
      */
-    private void goToMessageInternal() {
+    void goToMessageInternal() {
         try {
-            List<Fragment> fragments = getSupportFragmentManager().L();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (int i = 0; i < fragments.size(); i++) {
                 if (i >= Const.NUM_BACK_FRAGMENT) {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.l(fragments.get(i));
-                    transaction.i();
-                    getSupportFragmentManager().U();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove(fragments.get(i));
+                    transaction.commit();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
             View view = getCurrentFocus();
@@ -341,16 +342,16 @@ public class Dashboard_Activity extends BaseActivity {
     /**
      * Same steps as goToMessageInternal, but for page 0.
      */
-    private void goToPublishedInternal() {
+    void goToPublishedInternal() {
         try {
-            List<Fragment> fragments = getSupportFragmentManager().L();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (int i = 0; i < fragments.size(); i++) {
                 if (i >= Const.NUM_BACK_FRAGMENT) {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.l(fragments.get(i));
-                    transaction.i();
-                    getSupportFragmentManager().U();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove(fragments.get(i));
+                    transaction.commit();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
             View view = getCurrentFocus();
@@ -372,15 +373,15 @@ public class Dashboard_Activity extends BaseActivity {
      * Shows the daily start banner in the FrLoyBanner container and adds it to the back stack
      * under its generated tag.
      */
-    private void showBannerFragmentInternal(PojoResponceJCRegieBoxQuery pojoResponseMostWanted) {
+    void showBannerFragmentInternal(PojoResponceJCRegieBoxQuery pojoResponseMostWanted) {
         FragmentSplashScreenBanner fragmentSplashScreenBanner = FragmentSplashScreenBanner.newInstance(new Gson().toJson(pojoResponseMostWanted), "");
 
         String fragmentTag = FragmentHelper.createTag((Dashboard_Activity) this.context);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
-        transaction.e(R.id.FrLoyBanner, fragmentSplashScreenBanner, fragmentTag, 1);
-        transaction.c(fragmentTag);
-        transaction.j(true);
+        FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+        transaction.add(R.id.FrLoyBanner, fragmentSplashScreenBanner, fragmentTag);
+        transaction.addToBackStack(fragmentTag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -389,7 +390,7 @@ public class Dashboard_Activity extends BaseActivity {
      * language and asks for the unread chat count. It also resends a pending item, clears stacked
      * fragments and may show the favourite categories banner.
      */
-    private void handleSessionData(PojoResponseSessionDataGet pojoResponseSessionDataGet) {
+    void handleSessionData(PojoResponseSessionDataGet pojoResponseSessionDataGet) {
         Log.d("ksiodok", "observable: getResponseSessionDataGet");
         if (pojoResponseSessionDataGet.getStClient() != null && pojoResponseSessionDataGet.getStClient().getIClientId() != null) {
             clientId = pojoResponseSessionDataGet.getStClient().getIClientId();
@@ -423,7 +424,7 @@ public class Dashboard_Activity extends BaseActivity {
         new BottomNavigationColorHelper().createFirstStart(this.context, R.color.dark_grey, R.color.main_blue,
                 ((Dashboard_Activity) this.context).getBottomNavigationView(), R.string.titleBarr_bazar);
 
-        if (itemViewModel.getPojoResponseLogin().d() == null) {
+        if (itemViewModel.getPojoResponseLogin().getValue() == null) {
             Log.d("InternetTag", "InternetTag: ");
         }
         Log.d("getNumMessagesGet", "observable: ");
@@ -432,22 +433,22 @@ public class Dashboard_Activity extends BaseActivity {
         itemViewModel.getNumMessagesGetNew(pojoRequestGetNumMessages);
 
         // resend an item that was created before the user registered
-        if (itemViewModel.getItemUnregisterUserSell().d() != null && (itemViewModel.getItemUnregisterUserSell().d()).getAzToken() != null) {
-            PojoRequestItemCreateV2 pojoRequestItemCreate = itemViewModel.getItemUnregisterUserSell().d();
+        if (itemViewModel.getItemUnregisterUserSell().getValue() != null && (itemViewModel.getItemUnregisterUserSell().getValue()).getAzToken() != null) {
+            PojoRequestItemCreateV2 pojoRequestItemCreate = itemViewModel.getItemUnregisterUserSell().getValue();
             // Only a pending item that already carries a token is resent, and its token is
             // replaced by the current session token first.
             pojoRequestItemCreate.setAzToken(token);
             itemViewModel.getItemCreateUnregisterUser(pojoRequestItemCreate);
         }
 
-        List<Fragment> fragments = getSupportFragmentManager().L();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (int i = 0; i < fragments.size(); i++) {
             if (i >= Const.NUM_BACK_FRAGMENT) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
-                transaction.l(fragments.get(i));
-                transaction.i();
-                getSupportFragmentManager().U();
+                FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                transaction.remove(fragments.get(i));
+                transaction.commit();
+                getSupportFragmentManager().popBackStack();
             }
         }
 
@@ -459,19 +460,19 @@ public class Dashboard_Activity extends BaseActivity {
             BannerFavCategories bannerFavCategories = new BannerFavCategories();
             String fragmentTag = FragmentHelper.createTag(this);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
-            transaction.e(R.id.FrLoy, bannerFavCategories, fragmentTag, 1);
-            transaction.c(fragmentTag);
-            transaction.i();
+            FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+            transaction.add(R.id.FrLoy, bannerFavCategories, fragmentTag);
+            transaction.addToBackStack(fragmentTag);
+            transaction.commit();
         } else {
             if (SharedPreferencesHelper.getInstance().getIsShowDashboard(this) == 0) {
                 BannerFavCategories bannerFavCategories = new BannerFavCategories();
                 String fragmentTag = FragmentHelper.createTag(Dashboard_Activity.this);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
-                transaction.e(R.id.FrLoy, bannerFavCategories, fragmentTag, 1);
-                transaction.c(fragmentTag);
-                transaction.i();
+                FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+                transaction.add(R.id.FrLoy, bannerFavCategories, fragmentTag);
+                transaction.addToBackStack(fragmentTag);
+                transaction.commit();
             }
         }
     }
@@ -483,7 +484,7 @@ public class Dashboard_Activity extends BaseActivity {
      * cleared, the held login marked -1 and the register screen opened. The history is reset to
      * [0] and site data is requested with the default token.
      */
-    private void handleFacebookLogin(PojoResponseFacebookLogin pojoResponseFacebookLogin) {
+    void handleFacebookLogin(PojoResponseFacebookLogin pojoResponseFacebookLogin) {
         if (pojoResponseFacebookLogin != null && pojoResponseFacebookLogin.getAzToken() != null) {
             PojoRequestSessionDataGet pojoRequestSessionDataGet = new PojoRequestSessionDataGet();
             pojoRequestSessionDataGet.setAzToken(pojoResponseFacebookLogin.getAzToken());
@@ -494,19 +495,19 @@ public class Dashboard_Activity extends BaseActivity {
             disconnectFromFacebook();
             SharedPreferencesHelper preferencesHelper = SharedPreferencesHelper.getInstance();
             preferencesHelper.setUserFeatures(context, "", "");
-            if (itemViewModel.getPojoResponseLogin().d() != null) {
-                PojoResponseLogin pojoResponseLogin = itemViewModel.getPojoResponseLogin().d();
+            if (itemViewModel.getPojoResponseLogin().getValue() != null) {
+                PojoResponseLogin pojoResponseLogin = itemViewModel.getPojoResponseLogin().getValue();
                 Objects.requireNonNull(pojoResponseLogin).setAzToken("abc123");
-                itemViewModel.getPojoResponseLogin().d().setBLogin(-1);
+                itemViewModel.getPojoResponseLogin().getValue().setBLogin(-1);
             }
 
             Launch_4Fragment_Register launch_3Fragment_register = new Launch_4Fragment_Register();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
             // The register fragment is added with tag "-8" and back stack name "register".
-            transaction.e(R.id.FrLoy, launch_3Fragment_register, "-8", 1);
-            transaction.c("register");
-            transaction.i();
+            transaction.add(R.id.FrLoy, launch_3Fragment_register, "-8");
+            transaction.addToBackStack("register");
+            transaction.commit();
 
             getViewPager().setCurrentItem(0);
             getBottomNavigationView().getMenu().getItem(0).setChecked(true);
@@ -521,7 +522,7 @@ public class Dashboard_Activity extends BaseActivity {
     /**
      * A bLogin of 1 counts as success. Null or any other value counts as failure.
      */
-    private void handleLoginResponse(PojoResponseLogin pojoResponseLogin) {
+    void handleLoginResponse(PojoResponseLogin pojoResponseLogin) {
         if (pojoResponseLogin.getBLogin() != null && pojoResponseLogin.getBLogin() == 1) {
             PojoRequestSessionDataGet pojoRequestSessionDataGet = new PojoRequestSessionDataGet();
             pojoRequestSessionDataGet.setAzToken(pojoResponseLogin.getAzToken());
@@ -529,7 +530,7 @@ public class Dashboard_Activity extends BaseActivity {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(Dashboard_Activity.this);
             AnalyticsEventLogger.logEvent("Login_in", "Login_in", firebaseAnalytics, "Login_in");
         } else {
-            List<Fragment> fragments = getSupportFragmentManager().L();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             boolean flag = false;
             for (int i = 0; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof LoginFragment) {
@@ -545,10 +546,10 @@ public class Dashboard_Activity extends BaseActivity {
                 sharedPreferencesHelper.setUserFeatures(context, "", "");
                 sharedPreferencesHelper.setUserRegister(context, "");
                 sharedPreferencesHelper.setUserP(context, "");
-                if (itemViewModel.getPojoResponseLogin().d() != null) {
-                    PojoResponseLogin pojoResponseLogin1 = itemViewModel.getPojoResponseLogin().d();
+                if (itemViewModel.getPojoResponseLogin().getValue() != null) {
+                    PojoResponseLogin pojoResponseLogin1 = itemViewModel.getPojoResponseLogin().getValue();
                     Objects.requireNonNull(pojoResponseLogin1).setAzToken("abc123");
-                    itemViewModel.getPojoResponseLogin().d().setBLogin(-1);
+                    itemViewModel.getPojoResponseLogin().getValue().setBLogin(-1);
                 }
                 PojoRequestSessionDataGet pojoRequestSessionDataGet = new PojoRequestSessionDataGet();
                 pojoRequestSessionDataGet.setAzToken("DEFAULT_SESSION_TOKEN");
@@ -564,14 +565,14 @@ public class Dashboard_Activity extends BaseActivity {
         // With TalkBack on, all fragments stacked above the base ones are removed first, whichever
         // tab was tapped.
         if (ContextSubstitute.getTalkBackState(this)) {
-            List<Fragment> fragments = getSupportFragmentManager().L();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (int i = 0; i < fragments.size(); i++) {
                 if (i >= Const.NUM_BACK_FRAGMENT) {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    BackStackRecord transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
-                    transaction.l(fragments.get(i));
-                    transaction.i();
-                    getSupportFragmentManager().U();
+                    FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                    transaction.remove(fragments.get(i));
+                    transaction.commit();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
         }
@@ -599,15 +600,15 @@ public class Dashboard_Activity extends BaseActivity {
 
                     // Reselecting home also expands the app bar and scrolls the list to the top
                     // before removing the fragments tagged "0".
-                    List<Fragment> fragments = getSupportFragmentManager().L();
+                    List<Fragment> fragments = getSupportFragmentManager().getFragments();
                     for (int i = 0; i < fragments.size(); i++) {
                         if (fragments.get(i).getTag() != null) {
                             if (fragments.get(i).getTag().equals("0")) {
                                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                BackStackRecord transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
-                                transaction.l(fragments.get(i));
-                                transaction.i();
-                                getSupportFragmentManager().D();
+                                FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                                transaction.remove(fragments.get(i));
+                                transaction.commit();
+                                getSupportFragmentManager().executePendingTransactions();
                             }
                         }
                     }
@@ -631,15 +632,15 @@ public class Dashboard_Activity extends BaseActivity {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(Dashboard_Activity.this);
                     AnalyticsEventLogger.logEvent("Search_menu_bottom_menu", "Search_menu_bottom_menu", firebaseAnalytics, "Search_menu_bottom_menu");
                 } else if (viewPager.getCurrentItem() == 1) {
-                    List<Fragment> fragments = getSupportFragmentManager().L();
+                    List<Fragment> fragments = getSupportFragmentManager().getFragments();
                     for (int i = 0; i < fragments.size(); i++) {
                         if (fragments.get(i).getTag() != null) {
                             if (fragments.get(i).getTag().equals("1")) {
                                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                BackStackRecord transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
-                                transaction.l(fragments.get(i));
-                                transaction.i();
-                                getSupportFragmentManager().D();
+                                FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                                transaction.remove(fragments.get(i));
+                                transaction.commit();
+                                getSupportFragmentManager().executePendingTransactions();
                             }
                         }
                     }
@@ -684,7 +685,7 @@ public class Dashboard_Activity extends BaseActivity {
                             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(Dashboard_Activity.this);
                             AnalyticsEventLogger.logEvent("Sell_menu_bottom", "Sell_menu_bottom", firebaseAnalytics, "Sell_menu_bottom");
                         } else {
-                            token = itemViewModel != null && itemViewModel.getResponseSessionDataGet() != null && itemViewModel.getResponseSessionDataGet().d() != null && itemViewModel.getResponseSessionDataGet().d().getAzToken() != null ? itemViewModel.getResponseSessionDataGet().d().getAzToken() : this.token;
+                            token = itemViewModel != null && itemViewModel.getResponseSessionDataGet() != null && itemViewModel.getResponseSessionDataGet().getValue() != null && itemViewModel.getResponseSessionDataGet().getValue().getAzToken() != null ? itemViewModel.getResponseSessionDataGet().getValue().getAzToken() : this.token;
                             openVerifyNumberActivity(token);
                             return false;
                         }
@@ -720,20 +721,20 @@ public class Dashboard_Activity extends BaseActivity {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(Dashboard_Activity.this);
                         AnalyticsEventLogger.logEvent("Messages_menu_bottom", "Messages_menu_bottom", firebaseAnalytics, "Messages_menu_bottom");
                     } else {
-                        token = itemViewModel != null && itemViewModel.getResponseSessionDataGet() != null && itemViewModel.getResponseSessionDataGet().d() != null && itemViewModel.getResponseSessionDataGet().d().getAzToken() != null ? itemViewModel.getResponseSessionDataGet().d().getAzToken() : this.token;
+                        token = itemViewModel != null && itemViewModel.getResponseSessionDataGet() != null && itemViewModel.getResponseSessionDataGet().getValue() != null && itemViewModel.getResponseSessionDataGet().getValue().getAzToken() != null ? itemViewModel.getResponseSessionDataGet().getValue().getAzToken() : this.token;
                         openVerifyNumberActivity(token);
                         return false;
                     }
                 } else if (viewPager.getCurrentItem() == 3) {
-                    List<Fragment> fragments = getSupportFragmentManager().L();
+                    List<Fragment> fragments = getSupportFragmentManager().getFragments();
                     for (int i = 0; i < fragments.size(); i++) {
                         if (fragments.get(i).getTag() != null) {
                             if (fragments.get(i).getTag().equals("3")) {
                                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                BackStackRecord transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
-                                transaction.l(fragments.get(i));
-                                transaction.i();
-                                getSupportFragmentManager().D();
+                                FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                                transaction.remove(fragments.get(i));
+                                transaction.commit();
+                                getSupportFragmentManager().executePendingTransactions();
                             }
                         }
                     }
@@ -770,15 +771,15 @@ public class Dashboard_Activity extends BaseActivity {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(Dashboard_Activity.this);
                         AnalyticsEventLogger.logEvent("Favorites_menu_bottom", "Favorites_menu_bottom", firebaseAnalytics, "Favorites_menu_bottom");
                     } else if (viewPager.getCurrentItem() == 4) {
-                        List<Fragment> fragments = getSupportFragmentManager().L();
+                        List<Fragment> fragments = getSupportFragmentManager().getFragments();
                         for (int i = 0; i < fragments.size(); i++) {
                             if (fragments.get(i).getTag() != null) {
                                 if (fragments.get(i).getTag().equals("4")) {
                                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                    BackStackRecord transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
-                                    transaction.l(fragments.get(i));
-                                    transaction.i();
-                                    getSupportFragmentManager().D();
+                                    FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                                    transaction.remove(fragments.get(i));
+                                    transaction.commit();
+                                    getSupportFragmentManager().executePendingTransactions();
                                 }
                             }
                         }
@@ -829,7 +830,7 @@ public class Dashboard_Activity extends BaseActivity {
         // This applies to the matching fragments on the home page or on page 4.
         if (data != null && data.getExtras() != null) {
             int lastPosition = data.getIntExtra("last_position", 0);
-            List<Fragment> fragments = getSupportFragmentManager().L();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (int i = fragments.size() - 1; i >= 0; i--) {
                 if (viewPager.getCurrentItem() == 0) {
                     if (fragments.get(i) instanceof HomeAdditional_Fragment_new) {
@@ -860,8 +861,8 @@ public class Dashboard_Activity extends BaseActivity {
     private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-            Toast.makeText(context, "Google sign in " + account.f, Toast.LENGTH_SHORT).show();
-            Log.d("googleSignIn", "handleSignInResult: " + account.f);
+            Toast.makeText(context, "Google sign in " + account.getEmail(), Toast.LENGTH_SHORT).show();
+            Log.d("googleSignIn", "handleSignInResult: " + account.getEmail());
         } catch (ApiException e) {
         }
     }
@@ -873,17 +874,17 @@ public class Dashboard_Activity extends BaseActivity {
             // pages. Their tags must be the page index as a decimal string, because the top one is
             // parsed and compared with the current page. A non-numeric tag throws here and ends up
             // in the catch block.
-            if (getSupportFragmentManager().L().size() >= Const.NUM_BACK_FRAGMENT + 1) {
-                tagFragment = Integer.parseInt(getSupportFragmentManager().L().get(getSupportFragmentManager().L().size() - 1).getTag());
+            if (getSupportFragmentManager().getFragments().size() >= Const.NUM_BACK_FRAGMENT + 1) {
+                tagFragment = Integer.parseInt(getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1).getTag());
                 // When the top fragment belongs to the visible page it is removed. Otherwise only
                 // the page history steps back.
                 if (viewPager.getCurrentItem() == tagFragment) {
                     Log.d("onBackPressedTag", "onBackPressed: ");
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.l(getSupportFragmentManager().L().get(getSupportFragmentManager().L().size() - 1));
-                    transaction.i();
-                    supportFragmentManager.U();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove(getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1));
+                    transaction.commit();
+                    supportFragmentManager.popBackStack();
                 } else {
                     // Steps back to the previous history entry. With a single entry, size() - 2 is
                     // -1 and the get throws, which the catch block handles.
@@ -919,25 +920,25 @@ public class Dashboard_Activity extends BaseActivity {
             // A last parsed tag of -1 hands over to the default back handling. Otherwise all
             // fragments above the base ones are removed, and the activity finishes when exactly
             // the base ones remain.
-            if (getSupportFragmentManager() != null && getSupportFragmentManager().L().size() >= Const.NUM_BACK_FRAGMENT && tagFragment != null && -1 == tagFragment) {
+            if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments().size() >= Const.NUM_BACK_FRAGMENT && tagFragment != null && -1 == tagFragment) {
                 super.onBackPressed();
             } else {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 Objects.requireNonNull(fragmentManager);
-                List<Fragment> fragments = fragmentManager.L();
+                List<Fragment> fragments = fragmentManager.getFragments();
                 for (int i = 0; i < fragments.size(); i++) {
                     if (i >= Const.NUM_BACK_FRAGMENT) {
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
-                        transaction.l(fragments.get(i));
-                        transaction.i();
-                        getSupportFragmentManager().U();
+                        FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                        transaction.remove(fragments.get(i));
+                        transaction.commit();
+                        getSupportFragmentManager().popBackStack();
                     }
                 }
 
                 isFirstOpen = false;
 
-                if (getSupportFragmentManager().L().size() == Const.NUM_BACK_FRAGMENT) {
+                if (getSupportFragmentManager().getFragments().size() == Const.NUM_BACK_FRAGMENT) {
                     finish();
                 }
             }
@@ -1019,7 +1020,7 @@ public class Dashboard_Activity extends BaseActivity {
      * Opens the banner screen with the response serialised as JSON under itemResult, and with no
      * transition.
      */
-    private void startBannerActivityInternal(PojoResponceJCRegieBoxQuery pojoResponseMostWanted) {
+    void startBannerActivityInternal(PojoResponceJCRegieBoxQuery pojoResponseMostWanted) {
         String result = new Gson().toJson(pojoResponseMostWanted);
         Intent intent = new Intent(context, BannerActivity.class);
         intent.putExtra("itemResult", result);
@@ -1028,7 +1029,7 @@ public class Dashboard_Activity extends BaseActivity {
         Log.d("fourTime_Tag", "observable: start BannerActivity");
     }
 
-    private void logCancelUpdate(iOSDialog iosDialog) {
+    void logCancelUpdate(iOSDialog iosDialog) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle params = new Bundle();
         params.putString("BUTTON_CANCEL_UPDATE_NEW_VERSION", "BUTTON_CANCEL_UPDATE_NEW_VERSION");
@@ -1036,7 +1037,7 @@ public class Dashboard_Activity extends BaseActivity {
         iosDialog.dismiss();
     }
 
-    private void openStoreUpdate(iOSDialog iosDialog) {
+    void openStoreUpdate(iOSDialog iosDialog) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.minovan.freeads"));
         startActivity(intent);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -1051,7 +1052,7 @@ public class Dashboard_Activity extends BaseActivity {
      * carries the "later" label and logs the cancel event. The negative button opens the store
      * listing.
      */
-    private void showVersionDialogInternal(PojoResponseVersion result) {
+    void showVersionDialogInternal(PojoResponseVersion result) {
         if (result != null && result.getiVersionCurr() != null && result.getiVersionCurr() > 50) {
             iOSDialogBuilder iosDialogBuilder = new iOSDialogBuilder(this)
                     .setTitle(getString(R.string.the_latest_version_is_available))
@@ -1071,7 +1072,7 @@ public class Dashboard_Activity extends BaseActivity {
      * iterator yields, or "" for an empty map. With no login type the device language is sent;
      * otherwise the last search list is requested.
      */
-    private void handleSiteSet(PojoResponseSiteSet pojoResponseSiteSet) {
+    void handleSiteSet(PojoResponseSiteSet pojoResponseSiteSet) {
         Log.d("ksiodok", "observable: get Site ");
         PojoRequestLastSearchList pojoRequestLastSearchList = new PojoRequestLastSearchList();
         pojoRequestLastSearchList.setAzToken(pojoResponseSiteSet.getAzToken());
@@ -1106,7 +1107,7 @@ public class Dashboard_Activity extends BaseActivity {
      * on site 1. Any other number sends two requests, for categories 20 and 29, both with site 2
      * regardless of the stored number.
      */
-    private void handleLanguageSet(PojoResponseLanguageSet pojoResponseLanguageSet) {
+    void handleLanguageSet(PojoResponseLanguageSet pojoResponseLanguageSet) {
         int siteNumber = sharedPreferencesHelper.getNumSite(getApplicationContext());
         if (siteNumber != 0) {
             if (siteNumber != 1) {
@@ -1151,7 +1152,7 @@ public class Dashboard_Activity extends BaseActivity {
     /**
      * A non-empty URL is opened with ACTION_VIEW. A null or empty URL shows the apology alert.
      */
-    private void handleTermsResponse(PojoResponseTCGet pojoResponseTCGet) {
+    void handleTermsResponse(PojoResponseTCGet pojoResponseTCGet) {
         if (pojoResponseTCGet != null && pojoResponseTCGet.getAzUrl() != null && !pojoResponseTCGet.getAzUrl().equals("")) {
             Uri uri = Uri.parse(pojoResponseTCGet.getAzUrl());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -1166,7 +1167,7 @@ public class Dashboard_Activity extends BaseActivity {
      * The badge is hidden first and then shown if any chat has a non-null, non-zero iUnRead. A
      * null response leaves the badge unchanged, and an empty chat list leaves it hidden.
      */
-    private void handleChats(PojoResponseClassifiedsChatsGet pojoResponseGetNumMessages) {
+    void handleChats(PojoResponseClassifiedsChatsGet pojoResponseGetNumMessages) {
         if (pojoResponseGetNumMessages == null) return;
         messageNewNumber.setVisibility(View.GONE);
         if (pojoResponseGetNumMessages.getAstChat() != null && pojoResponseGetNumMessages.getAstChat().size() != 0) {
@@ -1182,31 +1183,31 @@ public class Dashboard_Activity extends BaseActivity {
     /**
      * Any non-null read-set response hides the badge without rechecking the other chats.
      */
-    private void handleMessageRead(PojoResponseMessageReadSet pojoResponseMessageReadSet) {
+    void handleMessageRead(PojoResponseMessageReadSet pojoResponseMessageReadSet) {
         if (pojoResponseMessageReadSet == null) return;
         messageNewNumber.setVisibility(View.GONE);
     }
 
-    private void sendFilterHeaderEvent() {
+    void sendFilterHeaderEvent() {
         fragment_new_filter_holder.getTvHeader().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
-    private void sendInsertHeaderEvent() {
+    void sendInsertHeaderEvent() {
         insertFragment.getTvHeader().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
-    private void sendMessagesHeaderEvent() {
+    void sendMessagesHeaderEvent() {
         allMessagesFragment.getTvHeader().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
-    private void sendFavoritesHeaderEvent() {
+    void sendFavoritesHeaderEvent() {
         fragment_favorite_holder.getTvHeader().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     /**
      * Does nothing until setupViewPager has created the messages fragment.
      */
-    private void refreshMessagesInternal() {
+    void refreshMessagesInternal() {
         if (allMessagesFragment != null) {
             allMessagesFragment.onRefresh();
         }
@@ -1516,6 +1517,11 @@ public class Dashboard_Activity extends BaseActivity {
 
         if (isTimeToCheckNewVersion()) {
             inAppUpdate.checkForAppUpdate();
+            // Asks the version server too; its answer reaches showVersionDialogInternal.
+            PojoRequestVersion pojoRequestVersion = new PojoRequestVersion();
+            pojoRequestVersion.setAzDeviceType("1");
+            pojoRequestVersion.setAzApplication(BuildConfig.APPLICATION_ID);
+            compositeDisposable.add(itemViewModel.versionGet(pojoRequestVersion));
         }
     }
 
@@ -1606,9 +1612,11 @@ public class Dashboard_Activity extends BaseActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        // setIntent is not called, so getIntent keeps returning the intent that created the
-        // activity.
+        // The new intent replaces the one that created the activity, so a notification tapped
+        // while the activity runs opens its page too.
         super.onNewIntent(intent);
+        setIntent(intent);
+        getNotificationEvent();
         overridePendingTransition(0, 0);
     }
 

@@ -14,16 +14,10 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.util.Log;
 
-import b9.n_2;
+import androidx.core.app.NotificationCompat;
 
-import c0.q_2;
-import c0.u;
-import c0.v_2;
-import c0.w_2;
-
-import com.google.firebase.messaging.t_2;
-
-import g.u0_2;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -45,7 +39,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
 		final NotificationManager notificationManager =
 			(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		String CHANNEL_ID = u0_2.i("com.minovan.freeads", click_action);
+		String CHANNEL_ID = "com.minovan.freeads" + click_action;
 		String Channel_name = "Notification " +click_action;
 
 		LifecycleState lifecycleState = LifecycleState.getInstance();
@@ -53,18 +47,17 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 		// Channels exist only from API 26; on older devices only the per-notification fields set
 		// below apply.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			com.google.android.libraries.places.api.model.a_2.l();
-			NotificationChannel notificationChannel = com.google.android.libraries.places.api.model.a_2.e(
+			NotificationChannel notificationChannel = new NotificationChannel(
 				CHANNEL_ID,
-				Channel_name);
+				Channel_name, NotificationManager.IMPORTANCE_HIGH);
 			notificationChannel.setDescription("Description: " + click_action);
-			com.google.android.libraries.places.api.model.a_2.m(notificationChannel);
+			notificationChannel.enableLights(true);
 			notificationChannel.setLightColor(getColor(R.color.main_blue));
-			com.google.android.libraries.places.api.model.a_2.z(notificationChannel);
-			com.google.android.libraries.places.api.model.a_2.B(notificationChannel);
+			notificationChannel.enableVibration(true);
+			notificationChannel.setShowBadge(true);
 			notificationChannel.setVibrationPattern(new long[]{1000, 1000, 1000, 1000, 1000});
-			com.google.android.libraries.places.api.model.a_2.C(notificationChannel);
-			com.google.android.libraries.places.api.model.a_2.D(notificationChannel);
+			notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+			notificationChannel.setBypassDnd(true);
 			// Creating a channel whose id already exists does not change its sound, vibration or
 			// importance, so edits to those settings reach only new channel ids.
 			if (notificationManager != null) {
@@ -145,50 +138,39 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 			PendingIntent.FLAG_IMMUTABLE);
 
 		Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.start_log);
-		w_2 notificationCompat = new w_2(this, CHANNEL_ID);
+		NotificationCompat.Builder notificationCompat = new NotificationCompat.Builder(this, CHANNEL_ID);
 
-		notificationCompat.c(true);
-		notificationCompat.q = 1;
-		Notification notification = notificationCompat.t;
+		notificationCompat.setAutoCancel(true);
+		notificationCompat.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 		// The first value is the delay, so this waits 1 s, then vibrates 1 s and pauses 1 s,
 		// twice. From API 26 the channel's pattern applies instead.
-		notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-		// -1 sets every bit, which is DEFAULT_ALL: default sound, vibration and lights.
-		notification.defaults = -1;
-		notification.flags |= 1;
-		notification.icon = R.drawable.letzgetz_logo_simple;
-		notificationCompat.d(largeIcon);
-		notificationCompat.e = w_2.b(title);
-		notification.sound = Settings.System.DEFAULT_NOTIFICATION_URI;
-		notification.audioStreamType = -1; //  STREAM_DEFAULT
-		notification.audioAttributes = v_2.a(v_2.e(
-			v_2.c(v_2.b(), 4), 5));
-		notificationCompat.g = pendingIntent;
-		u bigTextStyle = new u();
-		bigTextStyle.b = w_2.b(body);
-		notificationCompat.e(bigTextStyle);
-		notificationCompat.f = w_2.b(body);
-		notificationCompat.p = getResources().getColor(R.color.main_blue);
-		notificationCompat.k = 1;
-		notification.ledARGB = getColor(R.color.main_white);
+		notificationCompat.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+		// DEFAULT_ALL: default sound, vibration and lights.
+		notificationCompat.setDefaults(Notification.DEFAULT_ALL);
+		notificationCompat.setSmallIcon(R.drawable.letzgetz_logo_simple);
+		notificationCompat.setLargeIcon(largeIcon);
+		notificationCompat.setContentTitle(title);
+		notificationCompat.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+		notificationCompat.setContentIntent(pendingIntent);
+		NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+		bigTextStyle.bigText(body);
+		notificationCompat.setStyle(bigTextStyle);
+		notificationCompat.setContentText(body);
+		notificationCompat.setColor(getResources().getColor(R.color.main_blue));
+		notificationCompat.setPriority(NotificationCompat.PRIORITY_HIGH);
 		// The LED blinks in a 5 s cycle, 2000 ms on and 3000 ms off. From API 26 the channel
 		// controls lights.
-		notification.ledOnMS = 2000;
-		notification.ledOffMS = 3000;
-		// -2 is ~1, so this clears bit 0 and then sets it again. The net effect leaves
-		// FLAG_SHOW_LIGHTS on.
-		notification.flags =
-			notification.flags & -2 | 1;
-		notificationCompat.i = w_2.b("info");
-		notificationCompat.b.add(new q_2(android.R.drawable.ic_delete, "Annuler", cancelPendingIntent));
+		notificationCompat.setLights(getColor(R.color.main_white), 2000, 3000);
+		notificationCompat.setContentInfo("info");
+		notificationCompat.addAction(android.R.drawable.ic_delete, "Annuler", cancelPendingIntent);
 		if (notificationManager != null) {
 			// Uses a fixed id, so at most one notification from this service is visible at a time.
-			notificationManager.notify(Const.NOTIFICATION_ID, notificationCompat.a());
+			notificationManager.notify(Const.NOTIFICATION_ID, notificationCompat.build());
 		}
 	}
 
 	@Override
-	public void onMessageReceived(com.google.firebase.messaging.u remoteMessage) {
+	public void onMessageReceived(RemoteMessage remoteMessage) {
 
 		// If the screen is off, ACQUIRE_CAUSES_WAKEUP turns it on. Both locks time out after 100
 		// ms, so no release call is needed. ON_AFTER_RELEASE keeps the screen lit for a while
@@ -205,13 +187,13 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 			wl_cpu.acquire(100);
 		}
 
-		Map<String, String> datas = remoteMessage.w();
+		Map<String, String> datas = remoteMessage.getData();
 		// Only a non-empty data payload is shown. A missing title, body or click_action key throws
 		// JSONException, which posts an "ERROR" notification with a null action.
-		if (remoteMessage.w().size() > 0) {
+		if (remoteMessage.getData().size() > 0) {
 			JSONObject data_JSONObject = new JSONObject(datas);
 			try {
-				Log.d("asasaxxxxzzzzxxxxxzz", "onMessageReceived: Data" + new n_2().g(data_JSONObject));
+				Log.d("asasaxxxxzzzzxxxxxzz", "onMessageReceived: Data" + new Gson().toJson(data_JSONObject));
 				showNotification(
 					data_JSONObject.getString("title"),
 					data_JSONObject.getString("body"),
@@ -223,28 +205,28 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
 		// If a message carries both payloads, the notification payload shows second and replaces
 		// the data one, since both use the same id.
-		if (remoteMessage.x() != null) {
+		if (remoteMessage.getNotification() != null) {
 
-			t_2 notification =
-				remoteMessage.x();
-			Log.d("asasaxxxxzzzzxxxxxzz", "onMessageReceived: Notification" + new n_2().g(remoteMessage.x()));
-			// Fields a, b and c are passed as title, body and click_action and must all be
+			RemoteMessage.Notification notification =
+				remoteMessage.getNotification();
+			Log.d("asasaxxxxzzzzxxxxxzz", "onMessageReceived: Notification" + new Gson().toJson(remoteMessage.getNotification()));
+			// Title, body and click_action must all be
 			// non-null. Otherwise the fallback error notification below is posted.
 			if (notification != null
-				&& notification.a != null) {
+				&& notification.getTitle() != null) {
 				String body_Notification =
-					notification.b;
+					notification.getBody();
 				if (body_Notification != null) {
 					String click_action_Notification =
-						notification.c;
+						notification.getClickAction();
 					if (click_action_Notification != null) {
 						showNotification(
 							notification.
-								a,
+								getTitle(),
 							notification.
-								b,
+								getBody(),
 							notification.
-								c);
+								getClickAction());
 						return;
 					}
 				}

@@ -7,12 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.minovan.freeads.frgmentsBottomNav.InsertFragment_new;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,32 +19,29 @@ import java.util.List;
  */
 public class FragmentAccessibilityUtils {
 	// Public method to trigger accessibility updates
-	public static void updateAccessibility(Dashboard_Activity activity, x0_2 fragmentManager) {
+	public static void updateAccessibility(Dashboard_Activity activity, FragmentManager fragmentManager) {
 		// Call the private method internally
 		applyAccessibility(activity, fragmentManager);
 	}
 
 	// Method to initialize accessibility handling in the Dashboard_Activity
-	public static void setupForAccessibility(x0_2 fragmentManager, Dashboard_Activity activity) {
+	public static void setupForAccessibility(FragmentManager fragmentManager, Dashboard_Activity activity) {
 		// Save the fragment and activity pair for accessibility handling
 		ActivityFragmentPair pair = new ActivityFragmentPair(activity, fragmentManager);
-		// The list is created lazily. Each call appends another pair, so setting up twice
+		// Each call registers another pair, so setting up twice
 		// registers the activity twice.
-		if (fragmentManager.l == null) {
-			fragmentManager.l = new ArrayList<>();
-		}
-		fragmentManager.l.add(pair);
+		fragmentManager.addOnBackStackChangedListener(pair);
 	}
 
 	// Private method to apply accessibility logic to the fragments
-	private static void applyAccessibility(Dashboard_Activity activity, x0_2 fragmentManager) {
+	private static void applyAccessibility(Dashboard_Activity activity, FragmentManager fragmentManager) {
 		// Check if TalkBack is enabled
 		if (!ContextSubstitute.getTalkBackState(activity)) {
 			return; // No need to apply accessibility if TalkBack is disabled
 		}
 
 		// Fetching all active fragments and determining the top one
-		List<Fragment> activeFragments = fragmentManager.L();
+		List<Fragment> activeFragments = fragmentManager.getFragments();
 		// Scans from the end, so the last fragment that has a view counts as the top one.
 		// Fragments without a view are skipped, and the result stays null if none has one.
 		Fragment topVisibleFragment = null;
@@ -59,7 +55,7 @@ public class FragmentAccessibilityUtils {
 
 		// When the fragment count equals Const.NUM_BACK_FRAGMENT, nothing is hidden. Every
 		// fragment's direct children are made accessible.
-		if (fragmentManager.L().size() == Const.NUM_BACK_FRAGMENT) {
+		if (fragmentManager.getFragments().size() == Const.NUM_BACK_FRAGMENT) {
 			for (Fragment activeFragment : activeFragments) {
 				if (activeFragment instanceof InsertFragment_new) {
 					if (((InsertFragment_new) activeFragment).getView() != null) {

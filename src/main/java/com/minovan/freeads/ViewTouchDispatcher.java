@@ -3,12 +3,7 @@ package com.minovan.freeads;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.minovan.freeads.chatFragments.AllMessagesFragment;
 import com.minovan.freeads.customViews.TextViewOptionsAuto;
-import com.minovan.freeads.fragments.ArchivedMessagesFragment_new;
-import com.minovan.freeads.fragments.FragmentAbusiveContentClient;
-import com.minovan.freeads.fragments.Fragment_last_seen_ads;
-import com.minovan.freeads.fragmentsNewFilter.Fragment_New_Filter_Holder;
 
 /**
  * One listener class serves many views; the constructor value picks the handler. The numbers are
@@ -23,17 +18,16 @@ public final class ViewTouchDispatcher implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		// The nested switches form one table. Values 0 to 2 go to dashboard, chat and text-option
-		// handlers, 3 to 5 to text-edit and archive handlers, 6 to 14 to the abusive-content and
-		// last-seen handlers, and 15 to 27 to the filter lists. Any other value, including
-		// negatives, reaches onTouchFilterScroll. Returning true consumes the touch.
+		// The nested switches form one table. Value 0 blocks swiping, 2 and 3 go to the
+		// text-option handlers, and every other value, including negatives, to the scroll lock
+		// the chat, archive, abusive-content, last-seen and filter screens use.
 		switch (distance) {
 			case 0:
-				return Dashboard_Activity.blockSwipe(
+				return blockSwipe(
 					view,
 					motionEvent);
 			case 1:
-				return AllMessagesFragment.handleScrollTouch(
+				return lockParentScroll(
 					view,
 					motionEvent);
 			case 2:
@@ -47,112 +41,137 @@ public final class ViewTouchDispatcher implements View.OnTouchListener {
 							view,
 							motionEvent);
 					case 4:
-						return ArchivedMessagesFragment_new.onTouchLockScroll(
+						return lockParentScroll(
 							view,
 							motionEvent);
 					case 5:
-						return ArchivedMessagesFragment_new.onTouchReleaseScroll(
+						return lockParentScroll(
 							view,
 							motionEvent);
 					default:
 						switch (distance) {
 							case 6:
-								return FragmentAbusiveContentClient.onTouchCancelScroll(
+								return lockParentScroll(
 									view,
 									motionEvent);
 							case 7:
-								return FragmentAbusiveContentClient.onTouchBlockScroll(
+								return lockParentScroll(
 									view,
 									motionEvent);
 							case 8:
-								return FragmentAbusiveContentClient.onTouchDialogScroll(
+								return lockParentScroll(
 									view,
 									motionEvent);
 							case 9:
-								return FragmentAbusiveContentClient.onTouchLockParentScroll(
+								return lockParentScroll(
 									view,
 									motionEvent);
 							case 10:
-								return FragmentAbusiveContentClient.onTouchReleaseParentScroll(
+								return lockParentScroll(
 									view,
 									motionEvent);
 							case 11:
-								return FragmentAbusiveContentClient.onTouchSendScroll(
+								return lockParentScroll(
 									view,
 									motionEvent);
 							case 12:
-								return Fragment_last_seen_ads.handleScrollLockTouch(
+								return lockParentScroll(
 									view,
 									motionEvent);
 							case 13:
-								return Fragment_last_seen_ads.handleScrollLockTouchAlt(
+								return lockParentScroll(
 									view,
 									motionEvent);
 							case 14:
-								return Fragment_last_seen_ads.handleScrollLockTouchSecond(
+								return lockParentScroll(
 									view,
 									motionEvent);
 							default:
 								switch (distance) {
 									case 15:
-										return Fragment_New_Filter_Holder.onTouchCategoryList(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 16:
-										return Fragment_New_Filter_Holder.onTouchSubcategoryList(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 17:
-										return Fragment_New_Filter_Holder.onTouchRegionList(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 18:
-										return Fragment_New_Filter_Holder.onTouchCityList(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 19:
-										return Fragment_New_Filter_Holder.onTouchPriceFrom(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 20:
-										return Fragment_New_Filter_Holder.onTouchPriceTo(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 21:
-										return Fragment_New_Filter_Holder.onTouchSortList(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 22:
-										return Fragment_New_Filter_Holder.onTouchKeyword(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 23:
-										return Fragment_New_Filter_Holder.onTouchDateList(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 24:
-										return Fragment_New_Filter_Holder.onTouchConditionList(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 25:
-										return Fragment_New_Filter_Holder.onTouchSellerList(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 26:
-										return Fragment_New_Filter_Holder.onTouchRadiusList(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									case 27:
-										return Fragment_New_Filter_Holder.onTouchTypeList(
+										return lockParentScroll(
 											view,
 											motionEvent);
 									default:
-										return Fragment_New_Filter_Holder.onTouchFilterScroll(
+										return lockParentScroll(
 											view,
 											motionEvent);
 								}
 						}
 				}
 		}
+	}
+
+	/**
+	 * Consumes every touch, so the view under it (the dashboard's pager) cannot be swiped.
+	 */
+	private static boolean blockSwipe(View view, MotionEvent motionEvent) {
+		return true;
+	}
+
+	/**
+	 * The screens' scroll lock: on ACTION_DOWN the parent is asked not to intercept, on ACTION_UP
+	 * the request is released; the event still reaches the view's own onTouchEvent, so clicks keep
+	 * working, and it is consumed.
+	 */
+	private static boolean lockParentScroll(View view, MotionEvent motionEvent) {
+		switch (motionEvent.getAction()) {
+			case MotionEvent.ACTION_DOWN:
+				view.getParent().requestDisallowInterceptTouchEvent(true);
+				break;
+			case MotionEvent.ACTION_UP:
+				view.getParent().requestDisallowInterceptTouchEvent(false);
+				break;
+		}
+		view.onTouchEvent(motionEvent);
+		return true;
 	}
 }

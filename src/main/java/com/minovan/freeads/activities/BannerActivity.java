@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b9.Gson;
+import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;

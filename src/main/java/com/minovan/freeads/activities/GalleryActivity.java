@@ -15,19 +15,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.g_2;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 import com.minovan.freeads.R;
 import com.minovan.freeads.adapter.AdapterViewUtils;
 import com.minovan.freeads.adapter.ImageAdapter;
 import com.minovan.freeads.pojoItems.AstImage;
-
-import d0.f_2;
-import g.o_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +38,7 @@ import java.util.Objects;
  * Full-screen pager over the images passed as JSON in the "result" extra. Closing with cancel or
  * back returns the page last viewed as "last_position".
  */
-public class GalleryActivity extends o_2 implements View.OnClickListener {
+public class GalleryActivity extends AppCompatActivity implements View.OnClickListener {
 
     ViewPager viewPager;
     ImageView ivCancelGallery, buttonLeftGallery, buttonRightGallery, ivShereGallery;
@@ -62,7 +60,7 @@ public class GalleryActivity extends o_2 implements View.OnClickListener {
         // A parse failure is swallowed and leaves listGSON null. The block below is then skipped,
         // so the pager gets no adapter and the counter text is never set.
         try {
-            listGSON = new n_2().d(jsonString, new TypeToken<List<AstImage>>() {
+            listGSON = new Gson().fromJson(jsonString, new TypeToken<List<AstImage>>() {
             }.getType());
         } catch (Exception ignored) {
         }
@@ -93,7 +91,7 @@ public class GalleryActivity extends o_2 implements View.OnClickListener {
             // afterwards and does not see this first selection, which is why the counter is set
             // above.
             viewPager.setCurrentItem(iCounter);
-            viewPager.addOnPageChangeListener(new g_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageScrolled(int arg0, float arg1, int arg2) {
@@ -200,7 +198,7 @@ public class GalleryActivity extends o_2 implements View.OnClickListener {
     private static boolean hasPermissions(Context context, String... permissions) {
         if (context != null && permissions != null) {
             for (String permission : permissions) {
-                if (f_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

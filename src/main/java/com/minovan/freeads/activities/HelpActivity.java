@@ -10,19 +10,16 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i3_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 import com.minovan.freeads.R;
 import com.minovan.freeads.adapter.ExpandableListViewAdapter;
 import com.minovan.freeads.pojoQuestionsMokGet.PojoQuestionsMok;
 import com.minovan.freeads.pojoQuestionsMokGet.Question;
-
-import e0.p_2;
-
-import g.o_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +31,7 @@ import java.util.List;
 /**
  * FAQ screen built from assets/questions.json, with a welcome entry inserted as the first group.
  */
-public class HelpActivity extends o_2 {
+public class HelpActivity extends AppCompatActivity {
 
     private Toolbar toolbarHelp;
 
@@ -63,7 +60,7 @@ public class HelpActivity extends o_2 {
 
         // The parsed list must accept add(0, ...) and hold at least five categories, because
         // initListData inserts the welcome group and then reads indexes 0 to 5.
-        pojoQuestionsMok = new n_2().d(json, new TypeToken<List<PojoQuestionsMok>>(){}.getType());
+        pojoQuestionsMok = new Gson().fromJson(json, new TypeToken<List<PojoQuestionsMok>>(){}.getType());
         initListeners();
         // initListData fills the collections that initObjects creates, so this order must hold.
         initObjects();
@@ -202,11 +199,11 @@ public class HelpActivity extends o_2 {
         buttonCancel.setText(getResources().getString(R.string.insert_cancel));
         buttonCancel.setTextColor(getResources().getColor(R.color.dark_grey));
         buttonCancel.setTextSize(18f);
-        buttonCancel.setTypeface(p_2.a(HelpActivity.this, R.font.roboto_regular));
+        buttonCancel.setTypeface(ResourcesCompat.getFont(HelpActivity.this, R.font.roboto_regular));
 
-        i3_2 params = new i3_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Toolbar.LayoutParams params = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // gravity of the view inside the toolbar
-        params.a = Gravity.RIGHT;
+        params.gravity = Gravity.RIGHT;
         // Margins are in pixels, so their size varies with screen density.
         params.setMargins(25, 0, 25, 0);
         buttonCancel.setLayoutParams(params);

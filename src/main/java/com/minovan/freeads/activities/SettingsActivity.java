@@ -1,8 +1,8 @@
 package com.minovan.freeads.activities;
 
-import a1.i_2;
+import helper.FragmentHelper;
 
-import a3.c0_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,12 +38,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i3_2;
+import androidx.appcompat.widget.Toolbar.LayoutParams;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.facebook.AccessToken;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.minovan.freeads.Const;
@@ -72,12 +72,12 @@ import com.minovan.freeads.room.ChatsRoomsDao;
 import com.minovan.freeads.room.LastSeenAdsDao;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import e0.p_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h3.h_2;
-import h3.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -85,9 +85,9 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.Executors;
 
-import o3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-public class SettingsActivity extends o_2 implements View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
     private ItemViewModel itemViewModel;
     private SettingsModel settingsModel;
     private String token;
@@ -117,7 +117,7 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
     private final PojoRequestClassifiedsClientUpdate pojoRequestClassifiedsClientUpdate = new PojoRequestClassifiedsClientUpdate();
     private String appLanguage, nameRandom, name;
     private Integer color;
-    private ConstraintLayout constraintChangePassword, constraintProgressBarSettings;
+    ConstraintLayout constraintChangePassword, constraintProgressBarSettings;
     private TextView mail_user, user_email, textChangePassword;
     private TextView type_of_advertiser, first_name_header, last_name_header, language_header, add_logo_header, company_name_header,
             vat_number_header, country_header, street_and_number_header, ZIP_code_header, city_header, show_address_in_ad_header,
@@ -150,7 +150,7 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         return sb.toString() + "va";
     }
 
-    private void onLanguageChanged(RadioGroup group, int checkedId) {
+    void onLanguageChanged(RadioGroup group, int checkedId) {
         if (en.isChecked()) {
             pojoRequestClassifiedsClientUpdate.setILanguage(1);
             appLanguage = "en";
@@ -208,7 +208,7 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         }
     }
 
-    private void onCountryChanged(RadioGroup group, int checkedId) {
+    void onCountryChanged(RadioGroup group, int checkedId) {
         city_autocomplete.setText(null);
         zip_code.setText(null);
         street_number.setText(null);
@@ -246,7 +246,7 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         }
     }
 
-    private void onAccountTypeChanged(RadioGroup group, int checkedId) {
+    void onAccountTypeChanged(RadioGroup group, int checkedId) {
         if (radioPrivate.isChecked()) {
             pojoRequestClassifiedsClientUpdate.setIType(1);
             company_name.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
     }
 
     private void sendDataToFirebaseAnalytics() {
-        y2.c_2.a("Settings", "Settings", FirebaseAnalytics.getInstance(this), "Settings");
+        analytics.AnalyticsEventLogger.logEvent("Settings", "Settings", FirebaseAnalytics.getInstance(this), "Settings");
     }
 
     private void setColdStartFeatures() {
@@ -311,15 +311,15 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
 
     private void getDataSetColor() {
         Intent intent = getIntent();
-        color = intent.getIntExtra("color", d0.b_2.a(getApplicationContext(), R.color.middle_grey));
+        color = intent.getIntExtra("color", androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.middle_grey));
         clientId = intent.getIntExtra("clientId", 0);
         token = intent.getStringExtra("token");
-        SettingsActivity.this.getWindow().setStatusBarColor(d0.b_2.a(getApplicationContext(), R.color.main_white));
+        SettingsActivity.this.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.main_white));
     }
 
     private void initViewModel() {
-        settingsModel = (SettingsModel) new g.e_2(this).t(SettingsModel.class);
-        itemViewModel = (ItemViewModel) new g.e_2(this).t(ItemViewModel.class);
+        settingsModel = (SettingsModel) new androidx.lifecycle.ViewModelProvider(this).get(SettingsModel.class);
+        itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(this).get(ItemViewModel.class);
     }
 
     private void initView() {
@@ -399,32 +399,32 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
     }
 
     private void observable() {
-        itemViewModel.getPhotoInsertFragmentNew().e(this, this::loadPhotoFromList);
-        settingsModel.getSettingClientGet().e(this, this::onClientGetLoaded);
-        settingsModel.getClassifiedsClientUpdateWithoutPhoto().e(this, this::onClientUpdateRecreate);
-        settingsModel.getClassifiedsClientUpdate().e(this, this::onClientUpdateWithPhotoDone);
-        settingsModel.getFileCheckSettings().e(this, this::onFileCheckResult);
-        settingsModel.getIsPhotoUploadInServer().e(this, this::onFileCheckRequest);
+        itemViewModel.getPhotoInsertFragmentNew().observe(this, this::loadPhotoFromList);
+        settingsModel.getSettingClientGet().observe(this, this::onClientGetLoaded);
+        settingsModel.getClassifiedsClientUpdateWithoutPhoto().observe(this, this::onClientUpdateRecreate);
+        settingsModel.getClassifiedsClientUpdate().observe(this, this::onClientUpdateWithPhotoDone);
+        settingsModel.getFileCheckSettings().observe(this, this::onFileCheckResult);
+        settingsModel.getIsPhotoUploadInServer().observe(this, this::onFileCheckRequest);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
 
     private void setUserPhoto(String uri) {
-        com.bumptech.glide.b_2.c(this).c(this).n(uri).r(new h_2(), new z_2(Dashboard_Activity.dpToPx(12))).e(R.drawable.camera_sell).A(new e_2<Drawable>() {
+        Glide.with(this).load(uri).transform(new CenterCrop(), new RoundedCorners(Dashboard_Activity.dpToPx(12))).error(R.drawable.camera_sell).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(c0_2 e, Object model, p3.e_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, p3.e_2<Drawable> target, y2.a_2 dataSource, boolean isFirstResource) {
-                logoUserSettings.setColorFilter(d0.b_2.a(getApplicationContext(), R.color.color_trans));
+            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                logoUserSettings.setColorFilter(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.color_trans));
                 return false;
             }
-        }).y(logoUserSettings);
+        }).into(logoUserSettings);
     }
 
     public static void customView(View view, int lightColor, int darkColor) {
@@ -646,7 +646,7 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         }
     }
 
-    private void saveSettings() {
+    void saveSettings() {
         saveLanguage();
     }
 
@@ -711,7 +711,7 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         }
     }
 
-    private void onSettingsEditClick(View view) {
+    void onSettingsEditClick(View view) {
         openDialogSettings();
     }
 
@@ -774,7 +774,7 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         iOSDialog.show();
     }
 
-    private void onClientGetLoaded(PojoResponseClientGet pojoResponseClientGet) {
+    void onClientGetLoaded(PojoResponseClientGet pojoResponseClientGet) {
         if (pojoResponseClientGet != null) {
             setSettingsModel(pojoResponseClientGet);
             setSettingsFields(pojoResponseClientGet);
@@ -806,7 +806,7 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         }
     }
 
-    private void onClientUpdateRecreate(PojoResponseClassifiedsClientUpdate pojoResponseClassifiedsClientUpdate) {
+    void onClientUpdateRecreate(PojoResponseClassifiedsClientUpdate pojoResponseClassifiedsClientUpdate) {
         try {
             Dashboard_Activity.getMainActivity().activityRecreate();
         } catch (Exception e) {
@@ -815,7 +815,7 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         onBackPressed();
     }
 
-    private void onClientUpdateWithPhotoDone(PojoResponseClassifiedsClientUpdate pojoResponseClassifiedsClientUpdate) {
+    void onClientUpdateWithPhotoDone(PojoResponseClassifiedsClientUpdate pojoResponseClassifiedsClientUpdate) {
         if (pojoResponseClassifiedsClientUpdate.getStClient() != null
                 && pojoResponseClassifiedsClientUpdate.getStClient().getAzLogo().equals("")) {
             settingsModel.uploadImage(name, nameRandom);
@@ -829,12 +829,12 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         }
     }
 
-    private void onTesterServerCancel(iOSDialog dialog) {
+    void onTesterServerCancel(iOSDialog dialog) {
         dialog.dismiss();
         switchCompatSetServer.setChecked(!switchCompatSetServer.isChecked());
     }
 
-    private void onTesterServerConfirm(iOSDialog dialog) {
+    void onTesterServerConfirm(iOSDialog dialog) {
         dialog.dismiss();
         if (switchCompatSetServer.isChecked()) {
             sharedPreferencesHelper.setServer(getApplicationContext(), "http://203.0.113.13:8080/JCExec/");
@@ -869,12 +869,12 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         return android.util.Base64.encodeToString(stream.toByteArray(), android.util.Base64.NO_WRAP);
     }
 
-    private void onFileCheckResult(PojoResponsFileCheck pojoResponsFileCheck) {
+    void onFileCheckResult(PojoResponsFileCheck pojoResponsFileCheck) {
         pojoRequestClassifiedsClientUpdate.setAzLogo(nameRandom);
         settingsModel.clientUpdate(pojoRequestClassifiedsClientUpdate);
     }
 
-    private void onFileCheckRequest(Boolean aBoolean) {
+    void onFileCheckRequest(Boolean aBoolean) {
         settingsModel.fileCheck(token, nameRandom);
     }
 
@@ -903,15 +903,15 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         ImageView backArrow = new ImageView(this);
         backArrow.setId(R.id.aditional_str_back);
         backArrow.setContentDescription(getString(R.string.otb_back_content_description));
-        Drawable backIcon = d0.a_2.b(this, R.drawable.arrow_new_design);
+        Drawable backIcon = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.arrow_new_design);
         if (backIcon != null) {
-            backIcon.setColorFilter(d0.b_2.a(getApplicationContext(), R.color.dark_grey), PorterDuff.Mode.SRC_ATOP);
+            backIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.dark_grey), PorterDuff.Mode.SRC_ATOP);
         }
         backArrow.setBackground(backIcon);
         int backSize = 25;
         int backLateral = 16;
-        i3_2 arrowParams = new i3_2(Dashboard_Activity.dpToPx(backSize), Dashboard_Activity.dpToPx(backSize));
-        arrowParams.a = Gravity.START;
+        LayoutParams arrowParams = new LayoutParams(Dashboard_Activity.dpToPx(backSize), Dashboard_Activity.dpToPx(backSize));
+        arrowParams.gravity = Gravity.START;
         arrowParams.setMargins(Dashboard_Activity.dpToPx(backLateral), 0, 0, 0);
         backArrow.setLayoutParams(arrowParams);
         backArrow.setOnClickListener(this::onBackClick);
@@ -921,10 +921,10 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         tvTitle.setId(R.id.adittional_text);
         tvTitle.setTextColor(getColor(R.color.dark_grey));
         tvTitle.setTextSize(18);
-        Typeface font = p_2.a(this, R.font.roboto_regular);
+        Typeface font = ResourcesCompat.getFont(this, R.font.roboto_regular);
         tvTitle.setTypeface(font);
-        i3_2 txtLP = new i3_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        txtLP.a = Gravity.START;
+        LayoutParams txtLP = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        txtLP.gravity = Gravity.START;
         txtLP.setMargins(0, 0, 7, 0);
         tvTitle.setLayoutParams(txtLP);
 
@@ -933,8 +933,8 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         tvHeader.setId(R.id.adittional_share);
         tvHeader.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         tvHeader.setText(getResources().getString(R.string.settings));
-        i3_2 headerLP = new i3_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        headerLP.a = Gravity.CENTER;
+        LayoutParams headerLP = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        headerLP.gravity = Gravity.CENTER;
         int headersMargin = 25;
         headerLP.setMargins(headersMargin, 0, headersMargin, 0);
         tvHeader.setLayoutParams(headerLP);
@@ -945,12 +945,12 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         tvTitleAdditional.setId(R.id.adittional_text);
         String title = getResources().getString(R.string.save);
         tvTitleAdditional.setText(title);
-        tvTitleAdditional.setTextColor(d0.b_2.a(getApplicationContext(), R.color.main_blue));
+        tvTitleAdditional.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.main_blue));
         tvTitleAdditional.setTextSize(18);
-        Typeface font1 = p_2.a(this, R.font.roboto_regular);
+        Typeface font1 = ResourcesCompat.getFont(this, R.font.roboto_regular);
         tvTitleAdditional.setTypeface(font1);
-        i3_2 txtLPTitle = new i3_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        txtLPTitle.a = Gravity.END;
+        LayoutParams txtLPTitle = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        txtLPTitle.gravity = Gravity.END;
         txtLPTitle.setMargins(15, 0, Dashboard_Activity.dpToPx(backLateral), 0);
         tvTitleAdditional.setLayoutParams(txtLPTitle);
         tvTitleAdditional.setOnClickListener(this::onSettingsEditClick);
@@ -1006,22 +1006,22 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         if (id == R.id.logoUserSettings) {
             if (!isLoggedInFB()) {
                 baseFragment = DialogFragmentGetPhoto.newInstance(-1, true);
-                x0_2 fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = i_2.h(fragmentManager, fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
                 // 1: add operation
-                transaction.e(R.id.frameSettings, baseFragment, "setting", 1);
-                transaction.c("setting");
-                transaction.i();
+                transaction.add(R.id.frameSettings, baseFragment, "setting");
+                transaction.addToBackStack("setting");
+                transaction.commit();
             } else {
                 Toast.makeText(this, "Profile photo change is not available for Facebook login", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.constraintChangePassword) {
             baseFragment = ChangePasswordFragment.newInstance(color, token);
-            x0_2 fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = i_2.h(fragmentManager, fragmentManager);
-            transaction.e(R.id.frameSettings, baseFragment, "passwordFragment", 1);
-            transaction.c("passwordFragment");
-            transaction.i();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+            transaction.add(R.id.frameSettings, baseFragment, "passwordFragment");
+            transaction.addToBackStack("passwordFragment");
+            transaction.commit();
         } else if (id == R.id.layout_mail_user) {
             iOSDialog iOSDialog = new iOSDialogBuilder(this)
                     .setSubtitle(getResources().getString(R.string.text_userName_setting))
@@ -1045,11 +1045,11 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
                 city = 4;
             }
             Fragment_autocompile_locality_places_new field = Fragment_autocompile_locality_places_new.newInstance(city, "");
-            x0_2 fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = i_2.h(fragmentManager, fragmentManager);
-            transaction.e(R.id.frameSettings, field, "city_autocomplete", 1);
-            transaction.c("city_autocomplete");
-            transaction.i();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+            transaction.add(R.id.frameSettings, field, "city_autocomplete");
+            transaction.addToBackStack("city_autocomplete");
+            transaction.commit();
             field.setViews(city_autocomplete, null, zip_code, street_number, null, null);
         } else if (id == R.id.phone) {
             if (sharedPreferencesHelper.getVerify(this) == (int) '1') {
@@ -1081,32 +1081,32 @@ public class SettingsActivity extends o_2 implements View.OnClickListener {
         }
     }
 
-    private void loadPhotoFromList(List<Photo> list) {
+    void loadPhotoFromList(List<Photo> list) {
         if (list != null && list.size() != 0) {
             isPhotoEmpty = false;
-            logoUserSettings.setColorFilter(d0.b_2.a(getApplicationContext(), R.color.color_trans));
-            n_2 requestManager = com.bumptech.glide.b_2.e(getApplicationContext());
+            logoUserSettings.setColorFilter(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.color_trans));
+            RequestManager requestManager = Glide.with(getApplicationContext());
             Uri uri = list.get(0).getUri();
-            new m_2<Drawable>(requestManager.b, requestManager, Drawable.class, requestManager.e)
-                    .B(uri)
-                    .r(new h_2(), new z_2(Dashboard_Activity.dpToPx(12)))
-                    .e(R.drawable.camera_sell)
-                    .A(new e_2<Drawable>() {
+            requestManager.asDrawable()
+                    .load(uri)
+                    .transform(new CenterCrop(), new RoundedCorners(Dashboard_Activity.dpToPx(12)))
+                    .error(R.drawable.camera_sell)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(c0_2 e, Object model, p3.e_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             logoUserSettings.setColorFilter(color);
                             logoUserSettings.setScaleType(ImageView.ScaleType.FIT_XY);
                             logoUserSettings.setPadding(15, 15, 15, 15);
-                            customView(logoUserSettings, d0.b_2.a(getApplicationContext(), R.color.color_trans), color);
+                            customView(logoUserSettings, androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.color_trans), color);
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, p3.e_2<Drawable> target, y2.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .y(logoUserSettings);
+                    .into(logoUserSettings);
         }
     }
 }

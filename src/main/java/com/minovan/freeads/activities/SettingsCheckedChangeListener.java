@@ -19,13 +19,13 @@ public final class SettingsCheckedChangeListener implements RadioGroup.OnChecked
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         switch (this.label) {
             case 0:
-                SettingsActivity.onCountryChecked(this.activity, radioGroup, i);
+                this.activity.onCountryChanged(radioGroup, i);
                 return;
             case 1:
-                SettingsActivity.onSecureDialogFirstChecked(this.activity, radioGroup, i);
+                this.activity.onAccountTypeChanged(radioGroup, i);
                 return;
             default:
-                SettingsActivity.onSecureDialogSecondChecked(this.activity, radioGroup, i);
+                this.activity.onLanguageChanged(radioGroup, i);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import com.minovan.freeads.iOSDialog.iOSDialogClickListener;
 
 /**
  * One class serves all dialog buttons, routing a click to a SettingsActivity handler chosen by
- * label. Any label other than 0, 1 or 2 runs onApiDialogFirstButton.
+ * label. Any label other than 0, 1 or 2 confirms the save-settings dialog.
  */
 public final class SettingsDialogClickListener implements iOSDialogClickListener {
     public final int label;
@@ -20,16 +20,19 @@ public final class SettingsDialogClickListener implements iOSDialogClickListener
     public final void onClick(iOSDialog dialog) {
         switch (this.label) {
             case 0:
-                SettingsActivity.onSeverDialogFirstButton(this.activity, dialog);
+                this.activity.onTesterServerConfirm(dialog);
                 return;
             case 1:
-                SettingsActivity.onSeverDialogSecondButton(this.activity, dialog);
+                this.activity.onTesterServerCancel(dialog);
                 return;
             case 2:
-                SettingsActivity.onApiDialogSecondButton(this.activity, dialog);
+                dialog.dismiss();
+                this.activity.onBackPressed();
                 return;
             default:
-                SettingsActivity.onApiDialogFirstButton(this.activity, dialog);
+                dialog.dismiss();
+                this.activity.saveSettings();
+                if (this.activity.constraintProgressBarSettings != null) this.activity.constraintProgressBarSettings.setVisibility(android.view.View.VISIBLE);
                 return;
         }
     }

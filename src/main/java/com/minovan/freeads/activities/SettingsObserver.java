@@ -27,22 +27,22 @@ public final class SettingsObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.label) {
             case 0:
-                SettingsActivity.onSeverListChanged(this.activity, (List) obj);
+                this.activity.loadPhotoFromList((List) obj);
                 return;
             case 1:
-                SettingsActivity.onClientGetResponse(this.activity, (PojoResponseClientGet) obj);
+                this.activity.onClientGetLoaded((PojoResponseClientGet) obj);
                 return;
             case 2:
-                SettingsActivity.onSecureClientUpdateFirstResponse(this.activity, (PojoResponseClassifiedsClientUpdate) obj);
+                this.activity.onClientUpdateRecreate((PojoResponseClassifiedsClientUpdate) obj);
                 return;
             case 3:
-                SettingsActivity.onSecureClientUpdateSecondResponse(this.activity, (PojoResponseClassifiedsClientUpdate) obj);
+                this.activity.onClientUpdateWithPhotoDone((PojoResponseClassifiedsClientUpdate) obj);
                 return;
             case 4:
-                SettingsActivity.onFileCheckResponse(this.activity, (PojoResponsFileCheck) obj);
+                this.activity.onFileCheckResult((PojoResponsFileCheck) obj);
                 return;
             default:
-                SettingsActivity.onApiDialogResult(this.activity, (Boolean) obj);
+                this.activity.onFileCheckRequest((Boolean) obj);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class SettingsViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.label) {
             case 0:
-                SettingsActivity.onInitUiClick(this.activity, view);
+                this.activity.onBackClick(view);
                 return;
             default:
-                SettingsActivity.onSeverDialogViewClick(this.activity, view);
+                this.activity.onSettingsEditClick(view);
                 return;
         }
     }

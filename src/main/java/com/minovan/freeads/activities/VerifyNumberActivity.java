@@ -1,6 +1,6 @@
 package com.minovan.freeads.activities;
 
-import a1.i_2;
+import helper.FragmentHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -28,8 +28,8 @@ import com.minovan.freeads.model.VerifyModel;
 import com.minovan.freeads.pojotClassifiedsClientActivationCodeSend.PojoRequestClassifiedsClientActivationCodeSend;
 import com.minovan.freeads.pojotClassifiedsClientActivationCodeSend.PojoResponseClassifiedsClientActivationCodeSend;
 
-import g.e_2;
-import g.o_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
  * Collects a phone number, requests an activation code for it and, on success, shows the
  * code-entry fragment while a five-minute countdown keeps the Next button disabled.
  */
-public class VerifyNumberActivity extends o_2 implements View.OnClickListener, PhoneCodesBottomSheetDialog.BottomSheetListener {
+public class VerifyNumberActivity extends AppCompatActivity implements View.OnClickListener, PhoneCodesBottomSheetDialog.BottomSheetListener {
 
     private Button btnNextVerify;
     private LinearLayout llPhoneCode, llTimerHolder, llHolderVerify;
@@ -132,7 +132,7 @@ public class VerifyNumberActivity extends o_2 implements View.OnClickListener, P
     }
 
     private void initViewModel() {
-        verifyModel = (VerifyModel) new e_2(this).t(VerifyModel.class);
+        verifyModel = (VerifyModel) new ViewModelProvider(this).get(VerifyModel.class);
     }
 
     private void observable() {
@@ -257,7 +257,7 @@ public class VerifyNumberActivity extends o_2 implements View.OnClickListener, P
 
 
         llTimerHolder.setVisibility(View.VISIBLE);
-        btnNextVerify.setBackground(d0.a_2.b(this, R.drawable.button_call_massege_shape_unclicked));
+        btnNextVerify.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.button_call_massege_shape_unclicked));
         // Every nonzero tick keeps Next disabled and appends the timer text to its accessibility
         // label.
         btnNextVerify.setClickable(false);
@@ -268,7 +268,7 @@ public class VerifyNumberActivity extends o_2 implements View.OnClickListener, P
         if (aLong == 0) {
             llTimerHolder.setVisibility(View.INVISIBLE);
             tvFirstText.setVisibility(View.VISIBLE);
-            btnNextVerify.setBackground(d0.a_2.b(this, R.drawable.button_login_background));
+            btnNextVerify.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.button_login_background));
             btnNextVerify.setContentDescription(getString(R.string.next));
             btnNextVerify.setClickable(true);
             if (disposable != null) {
@@ -297,11 +297,11 @@ public class VerifyNumberActivity extends o_2 implements View.OnClickListener, P
             // The fragment gets the token returned in this response, not the activity's token.
             FragmentPhoneVerification fragmentPhoneVerification = FragmentPhoneVerification.newInstance(phone, pojoResponseClassifiedsClientActivationCodeSend.getAzToken());
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a_2 ft = i_2.h(fm, fm);
+            androidx.fragment.app.FragmentTransaction ft = FragmentHelper.beginTransaction(fm, fm);
             // add the verification fragment under tag "1" and put it on the back stack
-            ft.e(R.id.frVerifyNumber, fragmentPhoneVerification, "1", 1);
-            ft.c("1");
-            ft.i();
+            ft.add(R.id.frVerifyNumber, fragmentPhoneVerification, "1");
+            ft.addToBackStack("1");
+            ft.commit();
         }
         // This is independent of the status check, so an error code is shown even when the send
         // succeeded.

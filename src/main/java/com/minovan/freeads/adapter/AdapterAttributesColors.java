@@ -41,7 +41,7 @@ public class AdapterAttributesColors extends RecyclerView.Adapter<RecyclerView.V
     }
 
     // Single choice: unchecks the previously selected value before checking the clicked one.
-    private void selectItem(RecyclerView.ViewHolder holder, View view) {
+    void selectItem(RecyclerView.ViewHolder holder, View view) {
 
         // A click on a different row than the last checked one moves the flag from the row that
         // holds it to the clicked row.

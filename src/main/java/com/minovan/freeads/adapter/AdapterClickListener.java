@@ -32,17 +32,17 @@ public final class AdapterClickListener implements View.OnClickListener {
         RecyclerView.Adapter adapter = this.adapter;
         switch (i) {
             case 0:
-                AdapterDoubleValuesMax.handleClick((AdapterDoubleValuesMax) adapter, adapterPosition, view);
+                ((AdapterDoubleValuesMax) adapter).onValueClicked(adapterPosition, view);
                 break;
             case 1:
-                AdapterDoubleValuesMin.handleClick((AdapterDoubleValuesMin) adapter, adapterPosition, view);
+                ((AdapterDoubleValuesMin) adapter).onValueClicked(adapterPosition, view);
                 break;
             case 2:
-                AdapterOneValue.handleClick((AdapterOneValue) adapter, adapterPosition, view);
+                ((AdapterOneValue) adapter).onValueClicked(adapterPosition, view);
                 break;
             // Any viewType other than 0, 1 or 2 is treated as a PhoneCodeAdapter.
             default:
-                PhoneCodeAdapter.onPhoneCodeClicked((PhoneCodeAdapter) adapter, adapterPosition, view);
+                ((PhoneCodeAdapter) adapter).onPhoneCodeClicked(adapterPosition, view);
                 break;
         }
     }

@@ -63,19 +63,19 @@ public class AdapterDoubleValuesMax extends RecyclerView.Adapter<RecyclerView.Vi
             ((Item) holder).tvItem.setClickable(false);
         }
     }
-    private void onValueClicked(int position, View view) {
+    void onValueClicked(int position, View view) {
         // This value comes from the min grid's manager, not from this grid's.
-        int firstVisibleItem = gridLayoutManagerMin.Y0();
+        int firstVisibleItem = gridLayoutManagerMin.findFirstVisibleItemPosition();
         if (!isYears) {
-            gridLayoutManagerMax.o1(position, 0);
+            gridLayoutManagerMax.scrollToPositionWithOffset(position, 0);
             // Once this grid has been moved, a click at or past firstVisibleItem needs nothing
             // more.
             if (position >= firstVisibleItem) return;
             // A value of 0 moves the min grid to the same position. Any other value sends this
             // grid to firstVisibleItem + 1 instead.
             if (integerListMax.get(position).getValue() == 0)
-                gridLayoutManagerMin.o1(position, 0);
-            else gridLayoutManagerMax.o1(firstVisibleItem + 1, 0);
+                gridLayoutManagerMin.scrollToPositionWithOffset(position, 0);
+            else gridLayoutManagerMax.scrollToPositionWithOffset(firstVisibleItem + 1, 0);
 
         } else {
             // For years past a nonzero firstVisibleItem, a second o1 runs 150 ms later with
@@ -91,7 +91,7 @@ public class AdapterDoubleValuesMax extends RecyclerView.Adapter<RecyclerView.Vi
                             ((Dashboard_Activity) context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    gridLayoutManagerMax.o1(finalFirstVisibleItem, 0);
+                                    gridLayoutManagerMax.scrollToPositionWithOffset(finalFirstVisibleItem, 0);
                                 }
                             });
                         } catch (InterruptedException e) {
@@ -100,7 +100,7 @@ public class AdapterDoubleValuesMax extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }).start();
             }
-            gridLayoutManagerMax.o1(position, 0);
+            gridLayoutManagerMax.scrollToPositionWithOffset(position, 0);
         }
     }
 

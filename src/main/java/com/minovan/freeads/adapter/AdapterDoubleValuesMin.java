@@ -57,12 +57,12 @@ public class AdapterDoubleValuesMin extends RecyclerView.Adapter<RecyclerView.Vi
             ((Item) holder).tvItem.setClickable(false);
         }
     }
-    private void onValueClicked(int position, View view) {
+    void onValueClicked(int position, View view) {
 
         // The min grid always moves to the clicked position. The max grid moves only in the cases
         // below.
-        gridLayoutManagerMin.o1(position, 0);
-        int lastVisibleItem = gridLayoutManagerMax.Y0();
+        gridLayoutManagerMin.scrollToPositionWithOffset(position, 0);
+        int lastVisibleItem = gridLayoutManagerMax.findFirstVisibleItemPosition();
         // When Y0 on the max grid gives 0, the max grid is left untouched.
         if (lastVisibleItem == 0)
             return;
@@ -74,15 +74,15 @@ public class AdapterDoubleValuesMin extends RecyclerView.Adapter<RecyclerView.Vi
             // When the clicked value equals the last entry's value, the max grid gets the same
             // position. This avoids asking for position + 1 past the end of this list.
             if (integerListMin.get(position).getValue().equals(integerListMin.get(integerListMin.size() - 1).getValue())) {
-                gridLayoutManagerMax.o1(position, 0);
-            } else gridLayoutManagerMax.o1(position + 1, 0);
+                gridLayoutManagerMax.scrollToPositionWithOffset(position, 0);
+            } else gridLayoutManagerMax.scrollToPositionWithOffset(position + 1, 0);
         } else {
             // For years, only a click before lastVisibleItem moves the max grid, and both branches
             // send it to the clicked position.
             if (position >= lastVisibleItem) return;
             if (integerListMin.get(position).getValue().equals(integerListMin.get(integerListMin.size() - 1).getValue())) {
-                gridLayoutManagerMax.o1(position, 0);
-            } else gridLayoutManagerMax.o1(position, 0);
+                gridLayoutManagerMax.scrollToPositionWithOffset(position, 0);
+            } else gridLayoutManagerMax.scrollToPositionWithOffset(position, 0);
         }
     }
 

@@ -58,10 +58,10 @@ public class AdapterOneValue extends RecyclerView.Adapter<AdapterOneValue.FirstV
         this.context = context;
     }
 
-    private void onValueClicked(int position, View view) {
+    void onValueClicked(int position, View view) {
         // A click on position 0 does nothing. Every other position is passed to o1 with offset 0.
         if (position != 0) {
-            layoutManager.o1(position, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,12 +23,13 @@ import com.minovan.freeads.pojoFavoriteGet.AstFavorite;
 import com.minovan.freeads.pojoPhoto.Photo;
 
 import java.util.LinkedList;
+import java.util.List;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import views.ViewUtils;
+import androidx.core.view.ViewCompat;
 
-import listeners.NestedClickListener;
+import java.nio.ByteBuffer;
 
 /**
  * This is a holder of static helpers only; it is abstract so it is never instantiated.
@@ -49,7 +51,7 @@ public abstract class AdapterViewUtils {
         Log.d(tag, message.toString());
     }
 
-    public static void putFourInts(NestedClickListener clickListener, int argValue, int argValue2, int argValue3, int argValue4) {
+    public static void putFourInts(ByteBuffer clickListener, int argValue, int argValue2, int argValue3, int argValue4) {
         clickListener.putInt(argValue);
         clickListener.putInt(argValue2);
         clickListener.putInt(argValue3);
@@ -89,8 +91,8 @@ public abstract class AdapterViewUtils {
      * The returned params are only created here, not applied to any view.
      */
     public static LinearLayout.LayoutParams styleTitleAndCreateParams(Context context, int maxHeightValue, TextView tvTitle, TextView minHeightTextView, boolean successStatus, LinearLayout linearLayoutAttributes, TextView textView, int layoutParams, int initialHeight) {
-        tvTitle.setTextColor(ColorResolver.resolveColor(context, maxHeightValue));
-        ViewUtils.setFlag(minHeightTextView, successStatus);
+        tvTitle.setTextColor(ContextCompat.getColor(context, maxHeightValue));
+        ViewCompat.setAccessibilityHeading(minHeightTextView, successStatus);
         linearLayoutAttributes.addView(textView);
         return new LinearLayout.LayoutParams(layoutParams, initialHeight);
     }
@@ -106,8 +108,8 @@ public abstract class AdapterViewUtils {
      * The new layout is built with the second context and is not added to any parent.
      */
     public static LinearLayout styleTitleAndCreateLayout(Context context, int maxHeightValue, TextView tvTitle, TextView minHeightTextView, boolean successStatus, LinearLayout linearLayoutAttributes, TextView textView, Context maxValue2, int maxValue) {
-        tvTitle.setTextColor(ColorResolver.resolveColor(context, maxHeightValue));
-        ViewUtils.setFlag(minHeightTextView, successStatus);
+        tvTitle.setTextColor(ContextCompat.getColor(context, maxHeightValue));
+        ViewCompat.setAccessibilityHeading(minHeightTextView, successStatus);
         linearLayoutAttributes.addView(textView);
         LinearLayout linearLayout = new LinearLayout(maxValue2);
         linearLayout.setOrientation(maxValue);
@@ -251,5 +253,263 @@ public abstract class AdapterViewUtils {
      */
     public static void logWithInt(String pojoRequestLastSearchList, int atomicUserList, String str) {
         Log.d(str, new StringBuilder(pojoRequestLastSearchList).append(atomicUserList).toString());
+    }
+
+    // The members below are called by the screens under these names; each does what the member it
+    // names does.
+
+    public static void logException(Throwable th, StringBuilder message, String tag) {
+        logErrorMessage(th, message, tag);
+    }
+
+    public static void logThrowable(Throwable th, StringBuilder message, String tag) {
+        logErrorMessage(th, message, tag);
+    }
+
+    public static void logConcat(String text, int value, String tag) {
+        logWithInt(text, value, tag);
+    }
+
+    public static void logDebug(String text, int value, String tag) {
+        logWithInt(text, value, tag);
+    }
+
+    public static void logValue(String text, int value, String tag) {
+        logWithInt(text, value, tag);
+    }
+
+    public static void logWithValue(String text, int value, String tag) {
+        logWithInt(text, value, tag);
+    }
+
+    public static boolean isTextEqual(LinearLayoutMainHolder view, String compareString) {
+        return valueTextEquals(view, compareString);
+    }
+
+    public static boolean tvValueEquals(LinearLayoutMainHolder view, String compareString) {
+        return valueTextEquals(view, compareString);
+    }
+
+    /**
+     * Converts dp to pixels: dp * densityDpi / defaultDpi, rounded.
+     */
+    public static int scaleValue(float densityDpi, float defaultDpi, float dp) {
+        return scaleAndRound(densityDpi, defaultDpi, dp);
+    }
+
+    public static int scaleDensity(float densityDpi, float defaultDpi, float dp) {
+        return scaleAndRound(densityDpi, defaultDpi, dp);
+    }
+
+    public static int scaleToPixels(float densityDpi, float defaultDpi, float dp) {
+        return scaleAndRound(densityDpi, defaultDpi, dp);
+    }
+
+    public static int dpToPixel(float densityDpi, float defaultDpi, float dp) {
+        return scaleAndRound(densityDpi, defaultDpi, dp);
+    }
+
+    public static int dpToPixels(float densityDpi, float defaultDpi, float dp) {
+        return scaleAndRound(densityDpi, defaultDpi, dp);
+    }
+
+    public static int toPixels(float densityDpi, float defaultDpi, float dp) {
+        return scaleAndRound(densityDpi, defaultDpi, dp);
+    }
+
+    public static int getChildIdAt(Fragment_Filter_IMMO_edit_search fragmentAttributes, int index) {
+        return getAttributeChildId(fragmentAttributes, index);
+    }
+
+    public static int setPhotoUriAndSum(String newUri, Photo uriAttribute, List itemArray, Photo selectedItem, int sum, int valueToAdd) {
+        uriAttribute.setUri(Uri.parse(newUri));
+        itemArray.add(selectedItem);
+        return sum + valueToAdd;
+    }
+
+    public static int addPhotoWithUri(String newUri, Photo uriAttribute, List itemArray, Photo selectedItem, int sum, int valueToAdd) {
+        return setPhotoUriAndSum(newUri, uriAttribute, itemArray, selectedItem, sum, valueToAdd);
+    }
+
+    /**
+     * Colours the title, marks the second text view as an accessibility heading (or not), adds the
+     * third view to the container and returns new layout params of the given width and height.
+     */
+    public static LinearLayout.LayoutParams addTitleAndCreateParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
+        tvTitle.setTextColor(ContextCompat.getColor(context, colorId));
+        ViewCompat.setAccessibilityHeading(headingView, heading);
+        container.addView(textView);
+        return new LinearLayout.LayoutParams(width, height);
+    }
+
+    public static LinearLayout.LayoutParams addLabelAndCreateParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
+        return addTitleAndCreateParams(context, colorId, tvTitle, headingView, heading, container, textView, width, height);
+    }
+
+    public static LinearLayout.LayoutParams addTitleNewParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
+        return addTitleAndCreateParams(context, colorId, tvTitle, headingView, heading, container, textView, width, height);
+    }
+
+    public static LinearLayout.LayoutParams addTitleWithParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
+        return addTitleAndCreateParams(context, colorId, tvTitle, headingView, heading, container, textView, width, height);
+    }
+
+    public static LinearLayout.LayoutParams buildLayoutParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
+        return addTitleAndCreateParams(context, colorId, tvTitle, headingView, heading, container, textView, width, height);
+    }
+
+    public static LinearLayout.LayoutParams createTitleLayoutParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
+        return addTitleAndCreateParams(context, colorId, tvTitle, headingView, heading, container, textView, width, height);
+    }
+
+    /**
+     * As addTitleAndCreateParams, but returns a new LinearLayout of the given orientation, built
+     * with the second context and not yet added to any parent.
+     */
+    public static LinearLayout addTitleWithLayout(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, Context layoutContext, int orientation) {
+        tvTitle.setTextColor(ContextCompat.getColor(context, colorId));
+        ViewCompat.setAccessibilityHeading(headingView, heading);
+        container.addView(textView);
+        LinearLayout linearLayout = new LinearLayout(layoutContext);
+        linearLayout.setOrientation(orientation);
+        return linearLayout;
+    }
+
+    public static LinearLayout addLabelAndCreateValueLayout(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, Context layoutContext, int orientation) {
+        return addTitleWithLayout(context, colorId, tvTitle, headingView, heading, container, textView, layoutContext, orientation);
+    }
+
+    public static LinearLayout addTitleNewLayout(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, Context layoutContext, int orientation) {
+        return addTitleWithLayout(context, colorId, tvTitle, headingView, heading, container, textView, layoutContext, orientation);
+    }
+
+    public static LinearLayout buildLayout(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, Context layoutContext, int orientation) {
+        return addTitleWithLayout(context, colorId, tvTitle, headingView, heading, container, textView, layoutContext, orientation);
+    }
+
+    public static LinearLayout createOrientedLayout(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, Context layoutContext, int orientation) {
+        return addTitleWithLayout(context, colorId, tvTitle, headingView, heading, container, textView, layoutContext, orientation);
+    }
+
+    public static LinearLayout newLinearLayout(Context context, int orientation, LinearLayout.LayoutParams layoutParams) {
+        return createLinearLayout(context, orientation, layoutParams);
+    }
+
+    public static RadioGridGroup newRadioGridGroup(Context context, LinearLayout.LayoutParams layoutParams) {
+        return createRadioGridGroup(context, layoutParams);
+    }
+
+    public static void configureGrid(RadioGridGroup radioGridGroup, boolean useDefaultMargins, int alignmentMode, boolean rowOrderPreserved) {
+        configureRadioGrid(radioGridGroup, useDefaultMargins, alignmentMode, rowOrderPreserved);
+    }
+
+    public static void configureGridLayout(RadioGridGroup radioGridGroup, boolean useDefaultMargins, int alignmentMode, boolean rowOrderPreserved) {
+        configureRadioGrid(radioGridGroup, useDefaultMargins, alignmentMode, rowOrderPreserved);
+    }
+
+    public static void configureRadioGroup(RadioGridGroup radioGridGroup, boolean useDefaultMargins, int alignmentMode, boolean rowOrderPreserved) {
+        configureRadioGrid(radioGridGroup, useDefaultMargins, alignmentMode, rowOrderPreserved);
+    }
+
+    public static void setupRadioGroup(RadioGridGroup radioGridGroup, boolean useDefaultMargins, int alignmentMode, boolean rowOrderPreserved) {
+        configureRadioGrid(radioGridGroup, useDefaultMargins, alignmentMode, rowOrderPreserved);
+    }
+
+    public static void applyTitleStyle(TextView textView, Typeface typeface, float textSize, boolean allCaps) {
+        styleText(textView, typeface, textSize, allCaps);
+    }
+
+    public static void styleTitle(TextView textView, Typeface typeface, float textSize, boolean allCaps) {
+        styleText(textView, typeface, textSize, allCaps);
+    }
+
+    public static void appendAndSetText(String text, String suffix, TextView textView) {
+        setConcatenatedText(text, suffix, textView);
+    }
+
+    public static void appendAndSetTitle(String text, String suffix, TextView textView) {
+        setConcatenatedText(text, suffix, textView);
+    }
+
+    public static void setTextConcatenated(String text, String suffix, TextView textView) {
+        setConcatenatedText(text, suffix, textView);
+    }
+
+    public static String buildTitle(int required, LinearLayoutMainHolder holder) {
+        return setRequiredAndGetTitle(required, holder);
+    }
+
+    public static String titleBuilder(int required, LinearLayoutMainHolder holder) {
+        return setRequiredAndGetTitle(required, holder);
+    }
+
+    public static String getTitleText(int required, LinearLayoutMainHolder holder) {
+        return setRequiredAndGetTitle(required, holder);
+    }
+
+    public static String requiredTitle(int required, LinearLayoutMainHolder holder) {
+        return setRequiredAndGetTitle(required, holder);
+    }
+
+    public static String setRequiredAndReplaceTitle(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
+        return setRequiredAndReplaceInTitle(holder, required, regex, replacement);
+    }
+
+    public static String optionalTitle(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
+        return setRequiredAndReplaceInTitle(holder, required, regex, replacement);
+    }
+
+    public static String replaceInTitle(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
+        return setRequiredAndReplaceInTitle(holder, required, regex, replacement);
+    }
+
+    public static String replaceTitleText(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
+        return setRequiredAndReplaceInTitle(holder, required, regex, replacement);
+    }
+
+    public static String titleWithout(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
+        return setRequiredAndReplaceInTitle(holder, required, regex, replacement);
+    }
+
+    public static void appendTitleAndToast(LinearLayoutMainHolder holder, StringBuilder text, String suffix, Dashboard_Activity activity, int duration) {
+        showTitleToast(holder, text, suffix, activity, duration);
+    }
+
+    public static void showRequiredToast(LinearLayoutMainHolder holder, StringBuilder text, String suffix, Dashboard_Activity activity, int duration) {
+        showTitleToast(holder, text, suffix, activity, duration);
+    }
+
+    public static StringBuilder newStringBuilder(String str) {
+        return newBuilderWith(str);
+    }
+
+    public static StringBuilder setValuesAndCreateBuilder(com.minovan.freeads.pojoItemCreateV2.AstAttribute astAttribute, List values, List attributes, com.minovan.freeads.pojoItemCreateV2.AstAttribute addedAttribute, String str) {
+        astAttribute.setAstValues(values);
+        attributes.add(addedAttribute);
+        return new StringBuilder(str);
+    }
+
+    public static AstValue fillAttributeValue(Context context, int stringId, AstValue value, int iValue, AstAttribute attribute) {
+        return fillValueAndCreateNext(context, stringId, value, iValue, attribute);
+    }
+
+    public static AstValue fillColorValue(Context context, int stringId, AstValue value, int iValue, AstAttribute attribute) {
+        return fillValueAndCreateNext(context, stringId, value, iValue, attribute);
+    }
+
+    public static void initHolder(int width, int height, LinearLayoutMainHolder holder, int orientation, AstAttribute attribute) {
+        setupHolder(width, height, holder, orientation, attribute);
+    }
+
+    public static void initHolder(int width, int height, LinearLayoutMainHolder holder, int orientation, com.minovan.freeads.pojoAttributesGetV2_Edit.AstAttribute attribute) {
+        setupEditHolder(width, height, holder, orientation, attribute);
+    }
+
+    public static void applyAttributeToHolder(int width, int height, LinearLayoutMainHolder holder, int orientation, AstAttribute attribute) {
+        setupHolder(width, height, holder, orientation, attribute);
+    }
+
+    public static void applyEditAttributeToHolder(int width, int height, LinearLayoutMainHolder holder, int orientation, com.minovan.freeads.pojoAttributesGetV2_Edit.AstAttribute attribute) {
+        setupEditHolder(width, height, holder, orientation, attribute);
     }
 }

@@ -1,6 +1,6 @@
 package com.minovan.freeads.adapter;
 
-import a3.c0_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.paging.a0_2;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,15 +30,15 @@ import com.minovan.freeads.PojoClassifiedsChatsGet.StItem;
 import com.minovan.freeads.R;
 import com.minovan.freeads.chatFragments.ChatFragment;
 
-import h3.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import o3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Paged list of chats. Rows are diffed by DIFF_CALLBACK, and tapping a row opens that chat in a
  * ChatFragment.
  */
-public class AllMessagesAdapterNew extends a0_2<AstChat, AllMessagesAdapterNew.ItemViewHolder> {
+public class AllMessagesAdapterNew extends PagedListAdapter<AstChat, AllMessagesAdapterNew.ItemViewHolder> {
 
     /**
      * Must be a Dashboard_Activity. openChat and onCreateViewHolder both cast it, and the cast in
@@ -60,7 +60,7 @@ public class AllMessagesAdapterNew extends a0_2<AstChat, AllMessagesAdapterNew.I
      * ChatFragment.newInstance in this order. stItem and stData are read without a null check from
      * here on. Any exception in this method ends as a toast, and no chat opens.
      */
-    private void openChat(AstChat astChat, View v){
+    void openChat(AstChat astChat, View v){
         try {
             Log.d("noPagTad", "onBindViewHolder: " + astChat.getClientId()+ " " + astChat.getItemId());
 
@@ -120,10 +120,10 @@ public class AllMessagesAdapterNew extends a0_2<AstChat, AllMessagesAdapterNew.I
 
 
             FragmentManager manager = ((Dashboard_Activity)context).getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.e(R.id.FrLoy, mChatFragment, backStateName, 1);
-            transaction.c(backStateName);//backstack
-            transaction.i();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.FrLoy, mChatFragment, backStateName);
+            transaction.addToBackStack(backStateName);//backstack
+            transaction.commit();
         }
         catch (Exception e) {
             // The toast shows the exception's own message, which can be null.
@@ -138,17 +138,17 @@ public class AllMessagesAdapterNew extends a0_2<AstChat, AllMessagesAdapterNew.I
     private void setMainImage(ItemViewHolder holder, String imgUrl, Integer iSite)
     {
         // The shadow becomes the background on every bind, behind whichever image is loaded.
-        final Drawable shadow = d0.a_2.b(context, R.drawable.shadow);
+        final Drawable shadow = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shadow);
         holder.ivAllMessage.setBackground(shadow);
         if (imgUrl == null) {
-            Glide.with(holder.itemView.getContext()).m(R.drawable.no_image_ico_40_2x).r(new h3.h_2(), new z_2(Dashboard_Activity.dpToPx(12))).e(R.drawable.no_image_ico_40_2x).A(new e_2<Drawable>() {
+            Glide.with(holder.itemView.getContext()).load(R.drawable.no_image_ico_40_2x).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(Dashboard_Activity.dpToPx(12))).error(R.drawable.no_image_ico_40_2x).listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(c0_2 e, Object model, p3.e_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, p3.e_2<Drawable> target, y2.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -158,14 +158,14 @@ public class AllMessagesAdapterNew extends a0_2<AstChat, AllMessagesAdapterNew.I
         else {
 
 
-            Glide.with(holder.itemView.getContext()).n(imgUrl).r(new h3.h_2(), new z_2(Dashboard_Activity.dpToPx(12))).e(R.drawable.no_image_ico_40_2x).A(new e_2<Drawable>() {
+            Glide.with(holder.itemView.getContext()).load(imgUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(Dashboard_Activity.dpToPx(12))).error(R.drawable.no_image_ico_40_2x).listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(c0_2 e, Object model, p3.e_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, p3.e_2<Drawable> target, y2.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -195,15 +195,15 @@ public class AllMessagesAdapterNew extends a0_2<AstChat, AllMessagesAdapterNew.I
             default:
                 throw new IllegalStateException("Unexpected value: " + iSite);
         }
-        Glide.with(holder.itemView.getContext()).m(iType).e(R.drawable.camera_sell)
-                .A(new e_2<Drawable>() {
+        Glide.with(holder.itemView.getContext()).load(iType).error(R.drawable.camera_sell)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(c0_2 e, Object model, p3.e_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, p3.e_2<Drawable> target, y2.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 }).into(holder.ivAllMessageType);
@@ -412,8 +412,8 @@ public class AllMessagesAdapterNew extends a0_2<AstChat, AllMessagesAdapterNew.I
 
 
         Point size;
-        a0.f_2 params;
-        a0.f_2 params2;
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params;
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params2;
         CoordinatorLayout coordinator_cover;
         ImageView imCountry;
 
@@ -437,8 +437,8 @@ public class AllMessagesAdapterNew extends a0_2<AstChat, AllMessagesAdapterNew.I
             this.imCountry = (ImageView) view.findViewById(R.id.imCountry);
 
             // image and cover are square, sized from the screen width
-            params = (a0.f_2) ivAllMessage.getLayoutParams();
-            params2 = (a0.f_2) coordinator_cover.getLayoutParams();
+            params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) ivAllMessage.getLayoutParams();
+            params2 = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) coordinator_cover.getLayoutParams();
             size = new Point();
             display.getSize(size);
 

@@ -35,10 +35,10 @@ public final class AllMyAdsClickListener implements View.OnClickListener {
         switch (i) {
 
             case 0:
-                AllMyAdsItemAdapter.openAdFragmentDebounced(adapter, item, view);
+                adapter.openAdFragmentDebounced(item, view);
                 break;
             default:
-                AllMyAdsItemAdapter.openAdFragment(adapter, item, view);
+                adapter.openAdFragment(item, view);
                 break;
         }
     }

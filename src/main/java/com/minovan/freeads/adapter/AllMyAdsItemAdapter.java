@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.paging.a0_2;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +55,7 @@ import java.util.Objects;
  * a Dashboard_Activity, because it is cast to that type when holders are created and on every
  * click.
  */
-public class AllMyAdsItemAdapter extends a0_2<AstItem, AllMyAdsItemAdapter.ItemViewHolder> {
+public class AllMyAdsItemAdapter extends PagedListAdapter<AstItem, AllMyAdsItemAdapter.ItemViewHolder> {
     /**
      * This is shared by every card of the adapter. A tap on any card blocks taps on all cards for
      * the next second.
@@ -430,7 +430,7 @@ public class AllMyAdsItemAdapter extends a0_2<AstItem, AllMyAdsItemAdapter.ItemV
      * back stack entry lets back return to it. Every entry uses the activity class name as its
      * tag.
      */
-    private void openAdFragment(AstItem entity, View v) {
+    void openAdFragment(AstItem entity, View v) {
         String json = new Gson().toJson(entity);
         switch (((Dashboard_Activity) context).getSiteNumber()) {
             case 0: {
@@ -537,7 +537,7 @@ public class AllMyAdsItemAdapter extends a0_2<AstItem, AllMyAdsItemAdapter.ItemV
      * This does the same as openAdFragment, except that a second tap within 1000 ms of the last
      * accepted one is ignored.
      */
-    private void openAdFragmentDebounced(AstItem entity, View v) {
+    void openAdFragmentDebounced(AstItem entity, View v) {
         // Prevent clicking the button too quickly (1000 milliseconds)
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
             return;

@@ -77,9 +77,9 @@ public class AutoCompleteTextViewArrayAdapterBazar extends ArrayAdapter<AstValue
             TextView tvCategory = (TextView) view.findViewById(R.id.autoTextCategory);
             ImageView imageView = (ImageView) view.findViewById(R.id.imageViewRecyclerBazar);
 
-            Typeface typeface = e0.p_2.a(context, R.font.roboto_regular);
+            Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto_regular);
             tvImmo.setTypeface(typeface);
-            tvImmo.setTextColor(d0.b_2.a(context, R.color.dark_grey));
+            tvImmo.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.dark_grey));
 
             tvImmo.setEnabled(false);
             //get the deparment name to be displayed

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import color.ColorResolver;
-import font.FontLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Autocomplete adapter that mixes section titles with selectable entries and filters both by a
@@ -93,16 +93,16 @@ public class AutoCompleteTextViewArrayAdapterBrand_Model extends ArrayAdapter<As
             switch (viewType) {
                 case TITLE_VIEW_TYPE:
                     name.setTextSize( 16f);
-                    name.setTypeface(FontLoader.load(context, R.font.roboto_bold));
-                    name.setTextColor(ColorResolver.resolve(context, R.color.main_blue));
+                    name.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_bold));
+                    name.setTextColor(ContextCompat.getColor(context, R.color.main_blue));
                     name.setEnabled(true);
                     if (constructionDepartment != null)
                         name.setText(constructionDepartment.getAzValue());
                     break;
                 case ORDINARY_VIEW_TYPE:
                     name.setTextSize(15f);
-                    name.setTypeface(FontLoader.load(context, R.font.roboto_regular));
-                    name.setTextColor(ColorResolver.resolve(context, R.color.dark_grey));
+                    name.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
+                    name.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
                     name.setEnabled(false);
                     if (constructionDepartment != null)
                         name.setText(constructionDepartment.getAzValue());

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +28,7 @@ import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoBlockedUser.PojoRequestBlockedUser;
 import com.minovan.freeads.pojoBlockedUser.PojoResponceBlockedUser;
 
-import h3.j_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import helper.FragmentHelper;
 
@@ -69,11 +69,11 @@ public class BlockedUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Without a logo no load is started, so the image view is left as it was.
             if (pojoResponceBlockedUser.getAstBlocked().get(holder.getBindingAdapterPosition()).getStClient().getAzLogo() != null) {
-                BaseRequestOptions<?> requestOptions = new RequestOptions().s(new j_2());
+                BaseRequestOptions<?> requestOptions = new RequestOptions().transform(new CircleCrop());
                 // The image is requested at 400 by 400.
-                RequestOptions options = ((RequestOptions) requestOptions.override(400, 400)).e(R.drawable.no_image_profile);
+                RequestOptions options = ((RequestOptions) requestOptions.override(400, 400)).error(R.drawable.no_image_profile);
 
-                Glide.with(context).load(pojoResponceBlockedUser.getAstBlocked().get(holder.getBindingAdapterPosition()).getStClient().getAzLogo()).apply(options).A(new RequestListener<Drawable>() {
+                Glide.with(context).load(pojoResponceBlockedUser.getAstBlocked().get(holder.getBindingAdapterPosition()).getStClient().getAzLogo()).apply(options).listener(new RequestListener<Drawable>() {
                     // Returning false in both callbacks lets Glide apply the result to the target
                     // as usual.
                     @Override
@@ -113,16 +113,21 @@ public class BlockedUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 alert.showAlertUnblock(context);
             }
         });
-        ((Item) holder).mainHolderBlockedUser.setOnClickListener(view -> {
+        ((Item) holder).mainHolderBlockedUser.setOnClickListener(view -> onItemClick(holder, view));
+    }
+
+    /**
+     * Opens the ads of the blocked user shown in this row.
+     */
+    void onItemClick(RecyclerView.ViewHolder holder, View view) {
             String transactionTag = FragmentHelper.newTransactionTag(((Dashboard_Activity) context));
             // Opens the user's ads with the client id and the origin string "BlockedUser".
             AdsUserFragment fragment = AdsUserFragment.newInstance(pojoResponceBlockedUser.getAstBlocked().get(holder.getBindingAdapterPosition()).getIClientId(), "BlockedUser");
             FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-            a_2 transaction = FragmentHelper.beginTransaction(manager, manager);
-            transaction.e(R.id.FrLoy, fragment, transactionTag, 1);
-            transaction.c(transactionTag);
-            transaction.i();
-        });
+            FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+            transaction.add(R.id.FrLoy, fragment, transactionTag);
+            transaction.addToBackStack(transactionTag);
+            transaction.commit();
     }
 
     @Override

@@ -126,6 +126,11 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
             String parsedDate = dateFormatHelper.getStringDateForMessage(astMessage.getTimeCreate());
 
             holder.tvData.setText(parsedDate);
+            // A long press on a message offers to delete it.
+            holder.messageChatHolder.setOnLongClickListener(v -> {
+                openDialogRemoveMessage(context, astMessage);
+                return true;
+            });
             // Unread received messages (read flag 0, type 2) get a marker appended to the time.
             if (astMessage.getBread() == 0 && astMessages.get(position).getMessageType() == 2) {
                 holder.tvData.setText(parsedDate + "new Message");

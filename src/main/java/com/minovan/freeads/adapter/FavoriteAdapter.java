@@ -24,8 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.paging.a0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,12 +48,13 @@ import com.minovan.freeads.pojoFavoriteGet.AstAttributesV2;
 import com.minovan.freeads.pojoFavoriteGet.AstFavorite;
 import com.minovan.freeads.pojoItems.AstItem;
 
-import fonts.FontLoader;
-import h3.z_2;
-import json.JsonHelper;
-import navigation.FragmentHelper;
-import resources.ColorResolver;
-import resources.DrawableResolver;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.google.gson.Gson;
+import helper.FragmentHelper;
+import androidx.core.content.ContextCompat;
+
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -62,7 +63,7 @@ import java.util.List;
  * Shows favorites as grid cards whose layout and attribute row depend on iSite. Removing a
  * favorite here also updates the home list and the user or search result screens.
  */
-public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeViewHolder> {
+public class FavoriteAdapter extends PagedListAdapter<AstFavorite, FavoriteAdapter.EmployeeViewHolder> {
     private Context context;
     /**
      * Holds the last index matched in the home item list, not in this adapter. It is written by
@@ -359,9 +360,9 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
                                         noText.setTextSize(10);
                                         noText.setMaxLines(2);
                                         noText.setPadding(0, convertDpToPixel(4), 0, 0);
-                                        noText.setTextColor(ColorResolver.getColor(context, R.color.dark_grey));
+                                        noText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
                                         noText.setEllipsize(TextUtils.TruncateAt.END);
-                                        noText.setTypeface(FontLoader.getFont(context, R.font.roboto_regular));
+                                        noText.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
 
                                         linearLayout.addView(imageView);
                                         linearLayout.addView(noText);
@@ -432,7 +433,7 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
                                         attributeTextImmo.setTextSize(11);
                                         attributeTextImmo.setMaxLines(2);
                                         attributeTextImmo.setPadding(convertDpToPixel(4), 0, convertDpToPixel(4), 0);
-                                        attributeTextImmo.setTextColor(ColorResolver.getColor(context, R.color.dark_grey));
+                                        attributeTextImmo.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
                                         attributeTextImmo.setMinHeight(convertDpToPixel(36));
                                         // Integer percentages of width are taken before
                                         // conversion. For example, width 1080 gives 86 for the max
@@ -441,7 +442,7 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
                                         attributeTextImmo.setMaxWidth(convertDpToPixel(((width * 8) / 100)));
                                         attributeTextImmo.setMinWidth(convertDpToPixel(((width * 4) / 100)));
                                         attributeTextImmo.setEllipsize(TextUtils.TruncateAt.END);
-                                        attributeTextImmo.setTypeface(FontLoader.getFont(context, R.font.roboto_regular));
+                                        attributeTextImmo.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
                                         attributeHolderImmo.addView(attributeIconImmo);
                                         attributeHolderImmo.addView(attributeTextImmo);
 
@@ -475,11 +476,11 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
                     url = dbItem.getStItem().getAstImages().get(0).getAstFiles().get(0).getAzUrl();
                 }
 
-                RequestOptions options = new RequestOptions().s(new h3.h_2(), new z_2(Dashboard_Activity.dpToPx(12)));
+                RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Dashboard_Activity.dpToPx(12)));
                 Glide.with(context)
-                        .n(url)
-                        .v(options.e(R.drawable.no_image_ico_40_2x_new_design))
-                        .A(new RequestListener<Drawable>() {
+                        .load(url)
+                        .apply(options.error(R.drawable.no_image_ico_40_2x_new_design))
+                        .listener(new RequestListener<Drawable>() {
                             // Returning false leaves the failure to Glide's normal handling after
                             // the shimmer is hidden and the fallback icon is set.
                             @Override
@@ -501,7 +502,7 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
 
 
                         })
-                        .y(imageView);
+                        .into(imageView);
             } else {
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(View.GONE);
@@ -526,14 +527,14 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
             // A flag of 0 shows the outline icon; any other value shows the active icon. The tag
             // records which one is shown.
             if (dbItem.getStItem().getBIsFavorites() == 0) {
-                mainRecyclerRightFavorite.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.fav_icon_blue));
+                mainRecyclerRightFavorite.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fav_icon_blue));
                 mainRecyclerRightFavorite.setTag("unlike");
             } else {
                 if(context instanceof Dashboard_Activity){
                     Dashboard_Activity mainActivity = (Dashboard_Activity) context;
                 }
                 Drawable fav1Active;
-                fav1Active = DrawableResolver.getDrawable(context, R.drawable.fav_icon_blue_active);
+                fav1Active = ContextCompat.getDrawable(context, R.drawable.fav_icon_blue_active);
                 mainRecyclerRightFavorite.setImageDrawable(fav1Active);
                 mainRecyclerRightFavorite.setTag("like");
             }
@@ -541,26 +542,7 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
             // Whatever the tag says, a click removes the favorite. It then clears the flag on the
             // matching item in the home list and redraws only that row there, stopping at the
             // first id match.
-            mainRecyclerRightFavorite.setOnClickListener(v -> {
-                ((Dashboard_Activity) context).getItemViewModel().getFavoriteDelete(((Dashboard_Activity) context).getToken(), dbItem.getStItem().getIItemId());
-
-                List<AstItem> consumersList;
-                consumersList = (List<AstItem>) ((Dashboard_Activity) context).getItemViewModel().getItemPagedList().d();
-                if (consumersList != null) {
-                    for (int i = 0; i < consumersList.size(); i++) {
-                        if (dbItem.getStItem().getIItemId().equals((consumersList.get(i).getIItemId()))) {
-                            position = i;
-                            consumersList.get(i).setBIsFavorites(0);
-                            if (((Dashboard_Activity) context).homeFragment.getAdapter() != null) {
-                                ((Dashboard_Activity) context).homeFragment.getAdapter().notifyItemChanged(position);
-                            }
-                            break;
-                        }
-                    }
-                }
-
-                notifyAdsUserFragment(dbItem.getStItem().getIItemId());
-            });
+            mainRecyclerRightFavorite.setOnClickListener(v -> onItemClick(dbItem, v));
             // A favorite whose image list is null gets no single- or double-tap handling on the
             // card.
             if (dbItem.getStItem().getAstImages() == null) {
@@ -577,14 +559,14 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
                     layout.startAnimation(animation);
                     animation.cancel();
 
-                    FavoriteAdditional_Fragment_new favoriteAdditional_fragment_new = FavoriteAdditional_Fragment_new.newInstance(new JsonHelper().toJson(dbItem.getStItem()), dbItem.getStItem().getAzLink());
+                    FavoriteAdditional_Fragment_new favoriteAdditional_fragment_new = FavoriteAdditional_Fragment_new.newInstance(new Gson().toJson(dbItem.getStItem()), dbItem.getStItem().getAzLink());
                     String tag = FragmentHelper.getTag((Dashboard_Activity) context);
                     FragmentManager fragmentManager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-                    transaction.e(R.id.frameFavorite_holder,
-                            favoriteAdditional_fragment_new, tag, 1);
-                    transaction.c(tag);
-                    transaction.i();
+                    FragmentTransaction transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    transaction.add(R.id.frameFavorite_holder,
+                            favoriteAdditional_fragment_new, tag);
+                    transaction.addToBackStack(tag);
+                    transaction.commit();
                 }
 
                 // Does the same removal and home-list sync as the heart click, plus the like
@@ -596,7 +578,7 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
                             dbItem.getStItem().getIItemId());
 
                     List<AstItem> consumersList;
-                    consumersList = (List<AstItem>) ((Dashboard_Activity) context).getItemViewModel().getItemPagedList().d();
+                    consumersList = (List<AstItem>) ((Dashboard_Activity) context).getItemViewModel().getItemPagedList().getValue();
                     if (consumersList != null) {
                         for (int i = 0; i < consumersList.size(); i++) {
                             if (dbItem.getStItem().getIItemId().equals((consumersList.get(i).getIItemId()))) {
@@ -615,6 +597,28 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
                 }
             });
         }
+
+        // Heart click: removes the favorite and clears the flag on the same item in the home list.
+        void onItemClick(AstFavorite dbItem, View v) {
+                ((Dashboard_Activity) context).getItemViewModel().getFavoriteDelete(((Dashboard_Activity) context).getToken(), dbItem.getStItem().getIItemId());
+
+                List<AstItem> consumersList;
+                consumersList = (List<AstItem>) ((Dashboard_Activity) context).getItemViewModel().getItemPagedList().getValue();
+                if (consumersList != null) {
+                    for (int i = 0; i < consumersList.size(); i++) {
+                        if (dbItem.getStItem().getIItemId().equals((consumersList.get(i).getIItemId()))) {
+                            position = i;
+                            consumersList.get(i).setBIsFavorites(0);
+                            if (((Dashboard_Activity) context).homeFragment.getAdapter() != null) {
+                                ((Dashboard_Activity) context).homeFragment.getAdapter().notifyItemChanged(position);
+                            }
+                            break;
+                        }
+                    }
+                }
+
+                notifyAdsUserFragment(dbItem.getStItem().getIItemId());
+        }
     }
 
 
@@ -624,7 +628,7 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
      * search runs only when no AdsUserFragment is present. A null id refreshes nothing.
      */
     private void notifyAdsUserFragment(Integer iItemId) {
-        List<Fragment> consumersList = ((Dashboard_Activity) context).getSupportFragmentManager().L();
+        List<Fragment> consumersList = ((Dashboard_Activity) context).getSupportFragmentManager().getFragments();
         Integer visibilitySate = 0;
 
         for (int i = 0; i < consumersList.size(); i++) {
@@ -639,7 +643,7 @@ public class FavoriteAdapter extends a0_2<AstFavorite, FavoriteAdapter.EmployeeV
             }
         }
 
-        List<Fragment> consumersList2 = ((Dashboard_Activity) context).getSupportFragmentManager().L();
+        List<Fragment> consumersList2 = ((Dashboard_Activity) context).getSupportFragmentManager().getFragments();
 
         for (int i = 0; i < consumersList2.size(); i++) {
             if (consumersList2.get(i) instanceof ResultSearchFragment_New) {

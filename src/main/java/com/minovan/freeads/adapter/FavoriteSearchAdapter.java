@@ -15,15 +15,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.FragmentHelper;
-import b9.JsonHelper;
-import d0.ColorResolver;
-import d0.DrawableResolver;
-import m0.HtmlFormatter;
-import y2.AnalyticsEventLogger;
+import helper.FragmentHelper;
+import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
+
+import androidx.core.text.HtmlCompat;
+import analytics.AnalyticsEventLogger;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.minovan.freeads.Dashboard_Activity;
@@ -148,10 +148,10 @@ public class FavoriteSearchAdapter extends RecyclerView.Adapter<FavoriteSearchAd
 
         //Switch drawable see_more_arrow
         if (astSearch.get(holder.getBindingAdapterPosition()).isbExpandable())
-            attribute_btn_see_more_drawable = DrawableResolver.resolve(holder.itemView.getContext(), R.drawable.arrow_top_grey);
+            attribute_btn_see_more_drawable = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.arrow_top_grey);
 
         else
-            attribute_btn_see_more_drawable = DrawableResolver.resolve(holder.itemView.getContext(), R.drawable.arrow_bottom_grey);
+            attribute_btn_see_more_drawable = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.arrow_bottom_grey);
 
         holder.attribute_btn_see_more_fav_search.setImageDrawable(attribute_btn_see_more_drawable);
 
@@ -169,8 +169,8 @@ public class FavoriteSearchAdapter extends RecyclerView.Adapter<FavoriteSearchAd
 
         Map<Integer, FavSearchSeparator> integerMapMainTitles = astSearch.get(holder.getBindingAdapterPosition()).getIntegerMapMainTitles();
 
-        int blueColor = ColorResolver.resolve(holder.itemView.getContext(), R.color.main_blue);
-        int darkGreyColor = ColorResolver.resolve(holder.itemView.getContext(), R.color.dark_grey);
+        int blueColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.main_blue);
+        int darkGreyColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.dark_grey);
 
 
         int index = 0;
@@ -209,7 +209,7 @@ public class FavoriteSearchAdapter extends RecyclerView.Adapter<FavoriteSearchAd
             }
             index++;
         }
-        holder.tvInfoSearch.setText(HtmlFormatter.fromHtml(stringBuilderMainSearchFields.toString(), 0));
+        holder.tvInfoSearch.setText(HtmlCompat.fromHtml(stringBuilderMainSearchFields.toString(), 0));
 
 
         StringBuilder stringBuilder = new StringBuilder();
@@ -244,7 +244,7 @@ public class FavoriteSearchAdapter extends RecyclerView.Adapter<FavoriteSearchAd
                 stringBuilder.append("<font color=").append(darkGreyColor).append("><b>").append(!item.getKey().equals("") ? item.getKey() + ": </b></font>" : item.getKey() + "</b></font>").append("<font color=").append(darkGreyColor).append(">").append(item.getValue().getAttributes()).append("</font><br>");
         }
 
-        holder.tvAdditionalInfo.setText(HtmlFormatter.fromHtml(stringBuilder.toString(), 0));
+        holder.tvAdditionalInfo.setText(HtmlCompat.fromHtml(stringBuilder.toString(), 0));
         boolean isExpandable = astSearch.get(holder.getBindingAdapterPosition()).isbExpandable();
 
         // The expanded state lives on the AstSearch item, so it survives view recycling.
@@ -272,7 +272,7 @@ public class FavoriteSearchAdapter extends RecyclerView.Adapter<FavoriteSearchAd
         });
     }
 
-    private void modifySearch(ItemViewHolder holder, View view) {
+    void modifySearch(ItemViewHolder holder, View view) {
         // Mis-clicking prevention, using threshold of 1000 ms
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
             return;
@@ -286,15 +286,15 @@ public class FavoriteSearchAdapter extends RecyclerView.Adapter<FavoriteSearchAd
         if (((Dashboard_Activity) view.getContext()).getSiteNumber() == 1) {
             // getStSearch() must be non-null here, because its category id is read without the
             // null check used when binding.
-            searchFilterReturned = Fragment_Filter_AUTO_BUY_edit_search.newInstance(new JsonHelper().toJson(astSearch.get(holder.getBindingAdapterPosition()).getStSearch()), " ");
+            searchFilterReturned = Fragment_Filter_AUTO_BUY_edit_search.newInstance(new Gson().toJson(astSearch.get(holder.getBindingAdapterPosition()).getStSearch()), " ");
             ((Fragment_Filter_AUTO_BUY_edit_search) searchFilterReturned).setCategoryId(astSearch.get(holder.getBindingAdapterPosition()).getStSearch().getiCategoryId());
             ((Fragment_Filter_AUTO_BUY_edit_search) searchFilterReturned).setSearchId(astSearch.get(holder.getBindingAdapterPosition()).getiSearchId());
         } else if (((Dashboard_Activity) view.getContext()).getSiteNumber() == 2) {
-            searchFilterReturned = Fragment_Filter_IMMO_edit_search.newInstance(new JsonHelper().toJson(astSearch.get(holder.getBindingAdapterPosition()).getStSearch()), " ");
+            searchFilterReturned = Fragment_Filter_IMMO_edit_search.newInstance(new Gson().toJson(astSearch.get(holder.getBindingAdapterPosition()).getStSearch()), " ");
             ((Fragment_Filter_IMMO_edit_search) searchFilterReturned).setCategoryId(astSearch.get(holder.getBindingAdapterPosition()).getStSearch().getiCategoryId());
             ((Fragment_Filter_IMMO_edit_search) searchFilterReturned).setSearchId(astSearch.get(holder.getBindingAdapterPosition()).getiSearchId());
         } else if (((Dashboard_Activity) view.getContext()).getSiteNumber() == 0) {
-            searchFilterReturned = Fragment_Filter_BAZAR_BUY_edit_search.newInstance(new JsonHelper().toJson(astSearch.get(holder.getBindingAdapterPosition()).getStSearch()), " ");
+            searchFilterReturned = Fragment_Filter_BAZAR_BUY_edit_search.newInstance(new Gson().toJson(astSearch.get(holder.getBindingAdapterPosition()).getStSearch()), " ");
             ((Fragment_Filter_BAZAR_BUY_edit_search) searchFilterReturned).setCategoryId(astSearch.get(holder.getBindingAdapterPosition()).getStSearch().getiCategoryId());
             ((Fragment_Filter_BAZAR_BUY_edit_search) searchFilterReturned).setSearchId(astSearch.get(holder.getBindingAdapterPosition()).getiSearchId());
 
@@ -307,17 +307,17 @@ public class FavoriteSearchAdapter extends RecyclerView.Adapter<FavoriteSearchAd
         // The same tag is passed both when the fragment is added and in the following call.
         String tag = FragmentHelper.createTag((Dashboard_Activity) view.getContext());
         FragmentManager fragmentManager = ((Dashboard_Activity) view.getContext()).getSupportFragmentManager();
-        a_2 fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-        fragmentTransaction.e(R.id.FrLoy, searchFilterReturned, tag, 1);
-        fragmentTransaction.c(tag);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+        fragmentTransaction.add(R.id.FrLoy, searchFilterReturned, tag);
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
 
         // Logged only after the transaction is set up, so an accepted click on a known site fires
         // the event once.
         AnalyticsEventLogger.logEvent("Modify_search_button_from_fav_searches", "Modify_search_button_from_fav_searches", FirebaseAnalytics.getInstance(view.getContext()), "Modify_search_button_from_fav_searches");
     }
 
-    private void toggleExpand(ItemViewHolder holder, View view) {
+    void toggleExpand(ItemViewHolder holder, View view) {
 
         AstSearch itemData = astSearch.get(holder.getBindingAdapterPosition());
         // notifyItemChanged rebinds this row, which updates both the arrow and the expandable
@@ -326,7 +326,7 @@ public class FavoriteSearchAdapter extends RecyclerView.Adapter<FavoriteSearchAd
         notifyItemChanged(holder.getBindingAdapterPosition());
     }
 
-    private void saveSearch(ItemViewHolder holder, View view) {
+    void saveSearch(ItemViewHolder holder, View view) {
 
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000)
             return;
@@ -340,7 +340,7 @@ public class FavoriteSearchAdapter extends RecyclerView.Adapter<FavoriteSearchAd
         itemViewModel.getLastSearchGet(pojoRequestLastSearchGet);
     }
 
-    private void deleteSearch(ItemViewHolder holder, View view) {
+    void deleteSearch(ItemViewHolder holder, View view) {
         openDialogRemoveFavoriteSearch(view.getContext(), holder);
     }
 

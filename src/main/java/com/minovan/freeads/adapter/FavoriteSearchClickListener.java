@@ -24,16 +24,16 @@ public final class FavoriteSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                FavoriteSearchAdapter.onModifySearchClick(this.adapter, this.holder, view);
+                this.adapter.modifySearch(this.holder, view);
                 return;
             case 1:
-                FavoriteSearchAdapter.onExpandToggleClick(this.adapter, this.holder, view);
+                this.adapter.toggleExpand(this.holder, view);
                 return;
             case 2:
-                FavoriteSearchAdapter.onSaveSearchClick(this.adapter, this.holder, view);
+                this.adapter.saveSearch(this.holder, view);
                 return;
             default:
-                FavoriteSearchAdapter.onDeleteSearchClick(this.adapter, this.holder, view);
+                this.adapter.deleteSearch(this.holder, view);
                 return;
         }
     }

@@ -20,9 +20,9 @@ public final class HolderTouchListener implements View.OnTouchListener {
         // Kind 0 handles the trash control, and every other value handles the card.
         switch (this.kind) {
             case 0:
-                return SaveSearchesHomeViewAdapter.onTrashTouch(this.holder, view, motionEvent);
+                return SaveSearchesHomeViewAdapter.handleTrashTouch(this.holder, view, motionEvent);
             default:
-                return SaveSearchesHomeViewAdapter.onCardTouch(this.holder, view, motionEvent);
+                return SaveSearchesHomeViewAdapter.handleCardTouch(this.holder, view, motionEvent);
         }
     }
 }

@@ -230,7 +230,7 @@ public class ImageAdapter extends PagerAdapter {
     }
 
     // Shows the "no image" drawable in the given view after a failed load
-    private void showPlaceholder(ImageView target)
+    void showPlaceholder(ImageView target)
     {
         int placeholderResId = R.drawable.no_image_ico_40_2x;
 
@@ -245,7 +245,7 @@ public class ImageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((ConstraintLayout) object);
+        container.removeView((View) object);
     }
 
     public Map<Integer, ImageView> getBitmapMap() {

@@ -22,19 +22,16 @@ public final class IndexedRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ImageAdapter$1.invokeLoadFailed(
-                    (ImageAdapter$1) target,
-                    position);
+                ((ImageAdapter) target).showPlaceholder(
+                    ((ImageAdapter) target).touchPhotoViews.get(position));
                 break;
             case 1:
-                ImageAdapter$2.invokeLoadFailed(
-                    (ImageAdapter$2) target,
-                    position);
+                ((ImageAdapter) target).showPlaceholder(
+                    ((ImageAdapter) target).imageViews.get(position));
                 break;
             // Any kind other than 0 or 1 removes the item at position.
             default:
-                LastSeenViewAdapterEdit.removeItemAt(
-                    (LastSeenViewAdapterEdit) target,
+                ((LastSeenViewAdapterEdit) target).removeItemAt(
                     position);
         }
     }

@@ -411,41 +411,7 @@ public class ItemAdapter extends PagedListAdapter<AstItem, RecyclerView.ViewHold
                     // The favourite toggle is optimistic: the model flag changes and the row is
                     // redrawn before the view model sends the add or delete request. Only an add
                     // is logged to analytics.
-                    holder.mainRecyclerRightFavorite.setOnClickListener(v -> {
-                        if (SharedPreferencesHelper.getInstance().getUserFeatures(dashboard_activity).get("") != null) {
-                            new AlertDialogHelper().showAlertRegistration(dashboard_activity);
-                        } else if (holder.mainRecyclerRightFavorite.getTag().equals("like")) {
-                            result.setBIsFavorites(0);
-                            notifyItemChanged(holder.getBindingAdapterPosition());
-                            dashboard_activity.getItemViewModel().getFavoriteDelete(dashboard_activity.getToken(), result.getIItemId());
-                        } else if (holder.mainRecyclerRightFavorite.getTag().equals("unlike")) {
-                            result.setBIsFavorites(1);
-                            notifyItemChanged(holder.getBindingAdapterPosition());
-                            dashboard_activity.getItemViewModel().getFavoriteAdd(dashboard_activity.getToken(), result.getIItemId());
-
-                            Bundle bundle = new Bundle();
-                            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "Add_to_fav_list");
-                            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Add_to_fav_list");
-                            FirebaseAnalytics.getInstance(dashboard_activity).logEvent("Add_to_fav_list", bundle);
-                        } else {
-                            // Own ad: open its details instead of toggling the favourite
-                            String itemJson = new Gson().toJson(result);
-                            int siteNumber = dashboard_activity.getSiteNumber();
-                            // Details open only for site numbers 0 to 2; for other sites a click
-                            // on an own ad does nothing.
-                            if (siteNumber == 0 || siteNumber == 1 || siteNumber == 2) {
-                                HomeAdditional_Fragment_new nextFrag = HomeAdditional_Fragment_new.newInstance(itemJson, holder.getBindingAdapterPosition(), false);
-                                // The fragment tag and back stack name are the current pager page
-                                // as text, so page 2 gives "2".
-                                String currentNavigationItemText = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
-                                dashboard_activity.getSupportFragmentManager()
-                                        .beginTransaction()
-                                        .add(R.id.aditionalFrLoy, nextFrag, currentNavigationItemText)
-                                        .addToBackStack(currentNavigationItemText)
-                                        .commit();
-                            }
-                        }
-                    });
+                    holder.mainRecyclerRightFavorite.setOnClickListener(v -> handleFavoriteClick(holder, result, v));
 
                     holder.cr_main_holder.setOnClickListener(new OnDoubleClickListener() {
                         @Override
@@ -516,6 +482,42 @@ public class ItemAdapter extends PagedListAdapter<AstItem, RecyclerView.ViewHold
         }
 
 
+    }
+
+    void handleFavoriteClick(ItemViewHolder holder, AstItem result, View v) {
+                        if (SharedPreferencesHelper.getInstance().getUserFeatures(dashboard_activity).get("") != null) {
+                            new AlertDialogHelper().showAlertRegistration(dashboard_activity);
+                        } else if (holder.mainRecyclerRightFavorite.getTag().equals("like")) {
+                            result.setBIsFavorites(0);
+                            notifyItemChanged(holder.getBindingAdapterPosition());
+                            dashboard_activity.getItemViewModel().getFavoriteDelete(dashboard_activity.getToken(), result.getIItemId());
+                        } else if (holder.mainRecyclerRightFavorite.getTag().equals("unlike")) {
+                            result.setBIsFavorites(1);
+                            notifyItemChanged(holder.getBindingAdapterPosition());
+                            dashboard_activity.getItemViewModel().getFavoriteAdd(dashboard_activity.getToken(), result.getIItemId());
+
+                            Bundle bundle = new Bundle();
+                            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "Add_to_fav_list");
+                            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Add_to_fav_list");
+                            FirebaseAnalytics.getInstance(dashboard_activity).logEvent("Add_to_fav_list", bundle);
+                        } else {
+                            // Own ad: open its details instead of toggling the favourite
+                            String itemJson = new Gson().toJson(result);
+                            int siteNumber = dashboard_activity.getSiteNumber();
+                            // Details open only for site numbers 0 to 2; for other sites a click
+                            // on an own ad does nothing.
+                            if (siteNumber == 0 || siteNumber == 1 || siteNumber == 2) {
+                                HomeAdditional_Fragment_new nextFrag = HomeAdditional_Fragment_new.newInstance(itemJson, holder.getBindingAdapterPosition(), false);
+                                // The fragment tag and back stack name are the current pager page
+                                // as text, so page 2 gives "2".
+                                String currentNavigationItemText = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
+                                dashboard_activity.getSupportFragmentManager()
+                                        .beginTransaction()
+                                        .add(R.id.aditionalFrLoy, nextFrag, currentNavigationItemText)
+                                        .addToBackStack(currentNavigationItemText)
+                                        .commit();
+                            }
+                        }
     }
 
     /**

@@ -27,20 +27,20 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ItemAdapter.handleFavoriteClick( (ItemAdapter) adapter, (ItemAdapter.ItemViewHolder) holder, (AstItem) item, v);
+                ((ItemAdapter) adapter).handleFavoriteClick((ItemAdapter.ItemViewHolder) holder, (AstItem) item, v);
                 break;
 
             case 1:
-                SimilarAdsAdapter.onFavoriteClick((SimilarAdsAdapter) adapter, (SimilarAdsAdapter.ItemViewHolder) holder,((com.minovan.freeads.pojoItemsSearch.AstItem) item),v);
+                ((SimilarAdsAdapter) adapter).onFavoriteClick((SimilarAdsAdapter.ItemViewHolder) holder,((com.minovan.freeads.pojoItemsSearch.AstItem) item),v);
                 break;
 
             case 2:
-                UserItemAdapter.dispatchItemClick((UserItemAdapter) adapter, (UserItemAdapter.ItemViewHolder) holder, ((com.minovan.freeads.pojoGetClientAdds.AstItem) item), v);
+                ((UserItemAdapter) adapter).handleFavoriteClick((UserItemAdapter.ItemViewHolder) holder, ((com.minovan.freeads.pojoGetClientAdds.AstItem) item), v);
                 break;
 
             default:
                 // The holder is passed uncast here, unlike the other kinds.
-                SearchItemAdapter.handleFavoriteClick((SearchItemAdapter) adapter, holder, ((com.minovan.freeads.pojoItemsSearch.AstItem) item), v);
+                ((SearchItemAdapter) adapter).handleFavoriteClick(holder, ((com.minovan.freeads.pojoItemsSearch.AstItem) item), v);
         }
     }
 }

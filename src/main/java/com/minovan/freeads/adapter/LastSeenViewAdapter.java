@@ -1,6 +1,10 @@
 package com.minovan.freeads.adapter;
 
-import a3.c0_2;
+import analytics.AnalyticsEventLogger;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,9 +29,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0_2;
 
-import b9.n_2;
+
+import com.google.gson.Gson;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,15 +42,15 @@ import com.minovan.freeads.frgmentsBottomNav.HomeAdditional_Fragment_new;
 import com.minovan.freeads.image_search_helper.ImageSearchHelper;
 import com.minovan.freeads.pojoItems.AstItem;
 
-import h3.h_2;
-import h3.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import o3.e_2;
-import o3.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.FragmentHelper;
+import helper.FragmentHelper;
 
 public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapter.ItemViewHolder> {
     private final Context context;
@@ -112,7 +116,7 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
         // The item is looked up by the current binding position rather than the position argument.
         AstItem item = astItems.get(holder.getBindingAdapterPosition());
         //tint location pin
-        holder.main_recycler_pin.setColorFilter(d0.b_2.a(holder.itemView.getContext(), R.color.dark_grey));
+        holder.main_recycler_pin.setColorFilter(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.dark_grey));
         //set city if it null to empty not to repeat
         holder.main_recycler_city.setText(null);
         //hide location holde
@@ -185,7 +189,7 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
         if (item != null) {
             String url ="";
 
-            f_2 requestOptions = new f_2().s(new h_2(), new z_2(Dashboard_Activity.dpToPx(12)));
+            RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Dashboard_Activity.dpToPx(12)));
             // getAstImages must not be null. An empty list skips the image load and shows the
             // placeholder directly.
             if (item.getAstImages().size() != 0) {
@@ -198,11 +202,11 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
                         url = item.getAstImages().get(0).getAstFiles().get(0).getAzUrl();
                 } catch (Exception ignored) {
                 }
-                com.bumptech.glide.b_2.e(holder.imageView.getContext()).n(url)
-                        .v(requestOptions.e(R.drawable.no_image_ico_40_2x_new_design))
-                        .A(new e_2<Drawable>() {
+                Glide.with(holder.imageView.getContext()).load(url)
+                        .apply(requestOptions.error(R.drawable.no_image_ico_40_2x_new_design))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(c0_2 e, Object model, p3.e_2 target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Both callbacks stop the shimmer. Returning false lets the load
                                 // still apply its own result or error drawable to the image view.
                                 holder.shimmerFrameLayout.stopShimmer();
@@ -213,13 +217,13 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, p3.e_2 target, y2.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 holder.shimmerFrameLayout.stopShimmer();
                                 holder.shimmerFrameLayout.setVisibility(View.GONE);
                                 return false;
                             }
                         })
-                        .y(holder.imageView);
+                        .into(holder.imageView);
 
             } else {
                 holder.shimmerFrameLayout.stopShimmer();
@@ -248,8 +252,8 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
                     anim.setDuration(15);
                     holder.layout.startAnimation(anim);
                     anim.cancel();
-                    String item_json = new n_2().g(item);
-                    y2.c_2.a("Last_seen_ad_click", "Last_seen_ad_click", FirebaseAnalytics.getInstance(context), "Last_seen_ad_click");
+                    String item_json = new Gson().toJson(item);
+                    AnalyticsEventLogger.logEvent("Last_seen_ad_click", "Last_seen_ad_click", FirebaseAnalytics.getInstance(context), "Last_seen_ad_click");
                     // The position passed is the binding position at click time, which may differ
                     // from the position at bind time.
                     HomeAdditional_Fragment_new additionalFragment = HomeAdditional_Fragment_new.newInstance(item_json, holder.getBindingAdapterPosition(), false);
@@ -258,10 +262,10 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
                     additionalFragment.setAddItemToLastSeen(true);
                     String tag_1 = FragmentHelper.fragmentTag((Dashboard_Activity) context);
                     FragmentManager fr_1 = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    androidx.fragment.app.a_2 ft_1 = FragmentHelper.beginTransaction(fr_1, fr_1);
-                    ft_1.e(R.id.aditionalFrLoy, additionalFragment, tag_1, 1);
-                    ft_1.c(tag_1);
-                    ft_1.i();
+                    androidx.fragment.app.FragmentTransaction ft_1 = FragmentHelper.beginTransaction(fr_1, fr_1);
+                    ft_1.add(R.id.aditionalFrLoy, additionalFragment, tag_1);
+                    ft_1.addToBackStack(tag_1);
+                    ft_1.commit();
                 }
 
                 @Override
@@ -324,7 +328,7 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
         ProgressBar progressBarRecycler;
 
         Point size;
-        g0_2 params4;
+        RecyclerView.LayoutParams params4;
         TextView tvMarkRemoveAdd;
 
         public ItemViewHolder(View itemView) {
@@ -356,7 +360,7 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
             params = (LinearLayout.LayoutParams) layout.getLayoutParams();
             params2 = (LinearLayout.LayoutParams) additional_info.getLayoutParams();
             params3 = (LinearLayout.LayoutParams) cl_grid_shimmer.getLayoutParams();
-            params4 = (g0_2) cr_main_holder.getLayoutParams();
+            params4 = (RecyclerView.LayoutParams) cr_main_holder.getLayoutParams();
             shimmerFrameLayout = itemView.findViewById(R.id.shimmerLayout);
             // Shimmer starts when the holder is created and is stopped by each image outcome in
             // onBindViewHolder.

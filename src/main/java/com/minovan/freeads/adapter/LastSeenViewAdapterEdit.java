@@ -1,5 +1,6 @@
 package com.minovan.freeads.adapter;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Point;
@@ -34,7 +35,7 @@ import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoItems.AstItem;
 import com.minovan.freeads.room.LastSeenAdsDao;
 
-import h3.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -76,8 +77,8 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
         LinearLayout ll_locationHolderLastSeenAds;
         RelativeLayout llInfoHolder;
 
-        a0.f_2 params;
-        a0.f_2 params2;
+        ConstraintLayout.LayoutParams params;
+        ConstraintLayout.LayoutParams params2;
 
         LinearLayout.LayoutParams params3;
         Point size;
@@ -95,8 +96,8 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
 
             // These casts depend on the parent layouts in item_recyclerview_grid_last_seen_edit
             // and throw ClassCastException if those change.
-            params = (a0.f_2) ivLastSeenEdit.getLayoutParams();
-            params2 = (a0.f_2) tvMarkRemoveAdd.getLayoutParams();
+            params = (ConstraintLayout.LayoutParams) ivLastSeenEdit.getLayoutParams();
+            params2 = (ConstraintLayout.LayoutParams) tvMarkRemoveAdd.getLayoutParams();
             params3 = (LinearLayout.LayoutParams) llInfoHolder.getLayoutParams();
 
             size = new Point();
@@ -169,7 +170,7 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
         holder.iv_trashLastSeenEdit.setOnClickListener(view -> onTrashClicked(holder, view));
     }
 
-    private void onTrashClicked(ItemViewHolder holder, View view) {
+    void onTrashClicked(ItemViewHolder holder, View view) {
         int positionEditAd = holder.getBindingAdapterPosition();
         removeItem(positionEditAd);
     }
@@ -195,7 +196,7 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
      * Must run on the UI thread. The list is changed before the notifications, and the range
      * change rebinds every item after the removed one.
      */
-    private void removeItemAt(int position) {
+    void removeItemAt(int position) {
         astItems.remove(position);
         if (astItems.size() == 0) {
             ((Dashboard_Activity) context).onBackPressed();
@@ -256,8 +257,8 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
                 imageUrl = "";
             }
             // Corners are rounded by 12 dp, converted to pixels.
-            RequestOptions options = new RequestOptions().transform(new h_2(), new RoundedCorners(Dashboard_Activity.dpToPx(12)));
-            Glide.with(holder.ivLastSeenEdit.getContext()).load(imageUrl).apply(options.e(R.drawable.no_image_ico_40_2x)).A(new RequestListener<Drawable>() {
+            RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Dashboard_Activity.dpToPx(12)));
+            Glide.with(holder.ivLastSeenEdit.getContext()).load(imageUrl).apply(options.error(R.drawable.no_image_ico_40_2x)).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     holder.ivLastSeenEdit.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

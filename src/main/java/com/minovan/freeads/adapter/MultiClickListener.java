@@ -26,39 +26,33 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                FavoriteAdapter.EmployeeViewHolder.onItemClick(
-                    (FavoriteAdapter.EmployeeViewHolder) target,
+                ((FavoriteAdapter.EmployeeViewHolder) target).onItemClick(
                     (AstFavorite) extra,
                     v);
                 break;
             case 1:
-                LastSeenViewAdapterEdit.onTrashClicked(
-                    (LastSeenViewAdapterEdit) target,
+                ((LastSeenViewAdapterEdit) target).onTrashClicked(
                     (LastSeenViewAdapterEdit.ItemViewHolder) extra,
                     v);
                 break;
             case 2:
-                SaveSearchesHomeViewAdapter.onTrashClick(
-                    (SaveSearchesHomeViewAdapter) target,
+                ((SaveSearchesHomeViewAdapter) target).deleteSearch(
                     (SaveSearchesHomeViewAdapter.ViewHolder) extra,
                     v);
                 break;
             case 3:
-                AdapterAttributesColors.handleClick(
-                    (AdapterAttributesColors) target,
+                ((AdapterAttributesColors) target).selectItem(
                     (RecyclerView.ViewHolder) extra,
                     v);
                 break;
             case 4:
-                AllMessagesAdapterNew.openChatOnClick(
-                    (AllMessagesAdapterNew) target,
+                ((AllMessagesAdapterNew) target).openChat(
                     (AstChat) extra,
                     v);
                 break;
             // Covers kind 5 and any value not listed above.
             default:
-                BlockedUsersAdapter.onItemClick(
-                    (BlockedUsersAdapter) target,
+                ((BlockedUsersAdapter) target).onItemClick(
                     (RecyclerView.ViewHolder) extra,
                     v);
         }

@@ -62,7 +62,7 @@ public class PhoneCodeAdapter extends RecyclerView.Adapter<PhoneCodeAdapter.View
     /**
      * For E.164 value 352 and alpha-2 value LU, this sends "+352 LU" and "+352".
      */
-    private void onPhoneCodeClicked(int position, View v) {
+    void onPhoneCodeClicked(int position, View v) {
         mListener.onButtonClicked("+" + astCountry.get(position).getAzE164() + " " + astCountry.get(position).getAzISO3166Alpha2(), "+" + astCountry.get(position).getAzE164());
     }
 

@@ -145,7 +145,7 @@ public class SaveSearchesHomeViewAdapter extends RecyclerView.Adapter<SaveSearch
      * On DOWN, the ViewPager is told not to intercept, so a drag starting here stays with this
      * view. On UP, interception is allowed again.
      */
-    private static boolean handleTrashTouch(ViewHolder holder, View view, MotionEvent event) {
+    static boolean handleTrashTouch(ViewHolder holder, View view, MotionEvent event) {
 
         // Disable parent touch interception for the current view
         int action = event.getAction();
@@ -171,7 +171,7 @@ public class SaveSearchesHomeViewAdapter extends RecyclerView.Adapter<SaveSearch
      * This is the same handling as the trash icon, but for the card. The activity is reached
      * through the trash icon's context, which belongs to the same row.
      */
-    private static boolean handleCardTouch(ViewHolder holder, View view, MotionEvent event) {
+    static boolean handleCardTouch(ViewHolder holder, View view, MotionEvent event) {
 
         // Disable parent touch interception for the current view
         int action = event.getAction();
@@ -206,7 +206,7 @@ public class SaveSearchesHomeViewAdapter extends RecyclerView.Adapter<SaveSearch
      * The search id is taken from the row's position at click time. The token is whatever setToken
      * last stored.
      */
-    private void deleteSearch(ViewHolder holder, View view) {
+    void deleteSearch(ViewHolder holder, View view) {
 
         PojoRequestLastSearchDelete pojoRequestLastSearchDelete = new PojoRequestLastSearchDelete();
         pojoRequestLastSearchDelete.setiSearchId(astSearch.get(holder.getBindingAdapterPosition()).getiSearchId());

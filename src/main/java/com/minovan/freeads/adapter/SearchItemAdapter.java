@@ -1,6 +1,11 @@
 package com.minovan.freeads.adapter;
 
-import a3.c0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -30,18 +35,18 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.paging.a0_2;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsEventLogger;
-import content.ColorResolver;
-import content.DrawableResolver;
-import fonts.FontLoader;
-import fragments.FragmentHelper;
-import json.JsonHelper;
+import androidx.core.content.ContextCompat;
+
+import androidx.core.content.res.ResourcesCompat;
+import helper.FragmentHelper;
+import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -56,15 +61,15 @@ import com.minovan.freeads.image_search_helper.ImageSearchHelper;
 import com.minovan.freeads.pojoItemsSearch.AstItem;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import h3.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import o3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Grid adapter for search results that mixes banner cells with ad cards. The card layout depends
  * on iSite and columnNumber, which must both be set before the list is first laid out.
  */
-public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
+public class SearchItemAdapter extends PagedListAdapter<AstItem, RecyclerView.ViewHolder> {
 
     private final Context context;
 
@@ -289,9 +294,9 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                                     textAttribute.setTextSize(10);
                                     textAttribute.setMaxLines(2);
                                     textAttribute.setPadding(0, convertDpToPixel(4), 0, 0);
-                                    textAttribute.setTextColor(ColorResolver.getColor(context, R.color.dark_grey));
+                                    textAttribute.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
                                     textAttribute.setEllipsize(TextUtils.TruncateAt.END);
-                                    Typeface typeface = FontLoader.getFont(context, R.font.roboto_regular);
+                                    Typeface typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
                                     textAttribute.setTypeface(typeface);
                                     vertical.addView(ivAttribute);
                                     vertical.addView(textAttribute);
@@ -359,7 +364,7 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                                     textViewRound.setTextSize(11);
                                     textViewRound.setMaxLines(2);
                                     textViewRound.setPadding(convertDpToPixel(4), 0, convertDpToPixel(4), 0);
-                                    textViewRound.setTextColor(ColorResolver.getColor(context, R.color.dark_grey));
+                                    textViewRound.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
                                     textViewRound.setMinHeight(convertDpToPixel(36));
                                     // The width percentage is passed through convertDpToPixel as
                                     // if it were dp. With width 1080 the max is 86 and the min is
@@ -367,7 +372,7 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                                     textViewRound.setMaxWidth(convertDpToPixel(width * 8 / 100));
                                     textViewRound.setMinWidth(convertDpToPixel(width * 4 / 100));
                                     textViewRound.setEllipsize(TextUtils.TruncateAt.END);
-                                    Typeface typeface = FontLoader.getFont(context, R.font.roboto_regular);
+                                    Typeface typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
                                     textViewRound.setTypeface(typeface);
                                     linearLayoutRound.addView(ivAttribute);
                                     linearLayoutRound.addView(textViewRound);
@@ -387,7 +392,7 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                     }
                 }
                 if (item != null && item.getAstImages() != null) {
-                    o3.f_2 options = new o3.f_2().s(new h3.h_2(), new z_2(Dashboard_Activity.dpToPx(12)));
+                    RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Dashboard_Activity.dpToPx(12)));
                     String testUrl = "";
                     if (item.getAstImages().size() != 0) {
                         // Prefers the second file of the first image and falls back to the first.
@@ -403,18 +408,18 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                         ((ItemViewHolder) holder).shimmerFrameLayout.startShimmer();
                         Glide.with(context)
                                 .load(testUrl)
-                                .d(a3.p_2.a).n()
-                                .v(options.e(R.drawable.no_image_ico_40_2x_new_design))
-                                .A(new e_2<Drawable>() {
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                                .apply(options.error(R.drawable.no_image_ico_40_2x_new_design))
+                                .listener(new RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onResourceReady(Drawable resource, Object model, p3.e_2<Drawable> target, y2.a_2 dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         ((ItemViewHolder) holder).shimmerFrameLayout.stopShimmer();
                                         ((ItemViewHolder) holder).shimmerFrameLayout.setVisibility(View.GONE);
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean onLoadFailed(@Nullable c0_2 e, Object model, p3.e_2<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         ((ItemViewHolder) holder).shimmerFrameLayout.stopShimmer();
                                         ((ItemViewHolder) holder).shimmerFrameLayout.setVisibility(View.GONE);
                                         ((ItemViewHolder) holder).imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -450,15 +455,15 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                     // signed-in client's own ad, "unlike" means not a favourite, and "like" means
                     // a favourite. getIClientId must be non-null.
                     if (item.getIClientId().equals(((Dashboard_Activity) context).getClientId())) {
-                        ((ItemViewHolder) holder).mainRecyclerRightFavorite.setImageDrawable(DrawableResolver.getDrawable(context,
+                        ((ItemViewHolder) holder).mainRecyclerRightFavorite.setImageDrawable(ContextCompat.getDrawable(context,
                                 R.drawable.messages_iconthin_3x));
                         ((ItemViewHolder) holder).mainRecyclerRightFavorite.setTag("myAdd");
                     } else if (item.getBIsFavorites() == 0) {
-                        ((ItemViewHolder) holder).mainRecyclerRightFavorite.setImageDrawable(DrawableResolver.getDrawable(context,
+                        ((ItemViewHolder) holder).mainRecyclerRightFavorite.setImageDrawable(ContextCompat.getDrawable(context,
                                 R.drawable.fav_icon_blue));
                         ((ItemViewHolder) holder).mainRecyclerRightFavorite.setTag("unlike");
                     } else {
-                        Drawable myFavDrawableActive = DrawableResolver.getDrawable(context,
+                        Drawable myFavDrawableActive = ContextCompat.getDrawable(context,
                                 R.drawable.fav_icon_blue_active);
                         ((ItemViewHolder) holder).mainRecyclerRightFavorite.setImageDrawable(myFavDrawableActive);
                         ((ItemViewHolder) holder).mainRecyclerRightFavorite.setTag("like");
@@ -474,10 +479,10 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                             buttonClick.cancel();
                             // The whole item is passed to the detail fragment as JSON, together
                             // with its current adapter position.
-                            String json = new JsonHelper().toJson(item);
+                            String json = new Gson().toJson(item);
                             HomeAdditional_Fragment_new fragment;
                             String fTag;
-                            BackStackRecord ft;
+                            FragmentTransaction ft;
                             FragmentManager fm;
                             // The page decides the container: page 1 uses the site's filter frame,
                             // 0 uses aditionalFrLoy, and 4 uses frameFavorite_holder. Every other
@@ -490,21 +495,21 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                                         fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
                                         fm = ((Dashboard_Activity) context).getSupportFragmentManager();
                                         ft = FragmentHelper.beginTransaction(fm, fm);
-                                        ft.e(R.id.frameBazarFilter, fragment, fTag, 1);
+                                        ft.add(R.id.frameBazarFilter, fragment, fTag);
                                         break;
                                     case 1:
                                         fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
                                         fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
                                         fm = ((Dashboard_Activity) context).getSupportFragmentManager();
                                         ft = FragmentHelper.beginTransaction(fm, fm);
-                                        ft.e(R.id.frameAutoFilter, fragment, fTag, 1);
+                                        ft.add(R.id.frameAutoFilter, fragment, fTag);
                                         break;
                                     case 2:
                                         fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
                                         fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
                                         fm = ((Dashboard_Activity) context).getSupportFragmentManager();
                                         ft = FragmentHelper.beginTransaction(fm, fm);
-                                        ft.e(R.id.frameImmoFilter, fragment, fTag, 1);
+                                        ft.add(R.id.frameImmoFilter, fragment, fTag);
                                         break;
                                     default:
                                         return;
@@ -514,18 +519,18 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                                 fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
                                 fm = ((Dashboard_Activity) context).getSupportFragmentManager();
                                 ft = FragmentHelper.beginTransaction(fm, fm);
-                                ft.e(R.id.aditionalFrLoy, fragment, fTag, 1);
+                                ft.add(R.id.aditionalFrLoy, fragment, fTag);
                             } else if (((Dashboard_Activity) context).getViewPager().getCurrentItem() == 4) {
                                 fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
                                 fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
                                 fm = ((Dashboard_Activity) context).getSupportFragmentManager();
                                 ft = FragmentHelper.beginTransaction(fm, fm);
-                                ft.e(R.id.frameFavorite_holder, fragment, fTag, 1);
+                                ft.add(R.id.frameFavorite_holder, fragment, fTag);
                             } else {
                                 return;
                             }
-                            ft.c(fTag);
-                            ft.i();
+                            ft.addToBackStack(fTag);
+                            ft.commit();
                         }
 
                         @Override
@@ -564,7 +569,7 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
      * Handles a tap on the favourite icon. It removes a "like", adds an "unlike", and for the
      * user's own ad opens the detail screen.
      */
-    private void handleFavoriteClick(RecyclerView.ViewHolder holder, AstItem item, View v) {
+    void handleFavoriteClick(RecyclerView.ViewHolder holder, AstItem item, View v) {
         if (SharedPreferencesHelper.getInstance().getUserFeatures(context).get("") != null) {
             new AlertDialogHelper().showAlertRegistration(context);
         } else {
@@ -582,9 +587,9 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
             } else {
                 HomeAdditional_Fragment_new fragment;
                 String fTag;
-                BackStackRecord ft;
+                FragmentTransaction ft;
                 FragmentManager fm;
-                String json = new JsonHelper().toJson(item);
+                String json = new Gson().toJson(item);
                 // Only view pager pages 0 and 1 open the detail here; any other page does nothing.
                 // On page 1 the container follows the site number, and an unknown site returns
                 // without a transaction.
@@ -595,21 +600,21 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                             fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
                             fm = ((Dashboard_Activity) context).getSupportFragmentManager();
                             ft = FragmentHelper.beginTransaction(fm, fm);
-                            ft.e(R.id.frameBazarFilter, fragment, fTag, 1);
+                            ft.add(R.id.frameBazarFilter, fragment, fTag);
                             break;
                         case 1:
                             fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
                             fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
                             fm = ((Dashboard_Activity) context).getSupportFragmentManager();
                             ft = FragmentHelper.beginTransaction(fm, fm);
-                            ft.e(R.id.frameAutoFilter, fragment, fTag, 1);
+                            ft.add(R.id.frameAutoFilter, fragment, fTag);
                             break;
                         case 2:
                             fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
                             fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
                             fm = ((Dashboard_Activity) context).getSupportFragmentManager();
                             ft = FragmentHelper.beginTransaction(fm, fm);
-                            ft.e(R.id.frameImmoFilter, fragment, fTag, 1);
+                            ft.add(R.id.frameImmoFilter, fragment, fTag);
                             break;
                         default:
                             return;
@@ -619,17 +624,17 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                     fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
                     fm = ((Dashboard_Activity) context).getSupportFragmentManager();
                     ft = FragmentHelper.beginTransaction(fm, fm);
-                    ft.e(R.id.aditionalFrLoy, fragment, fTag, 1);
+                    ft.add(R.id.aditionalFrLoy, fragment, fTag);
                 } else {
                     return;
                 }
-                ft.c(fTag);
-                ft.i();
+                ft.addToBackStack(fTag);
+                ft.commit();
             }
         }
     }
 
-    private void openItemUrlOnTap(AstItem item, View v) {
+    void openItemUrlOnTap(AstItem item, View v) {
         if (item != null && item.getAzUrl() != null) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https:" + item.getAzUrl()));
             context.startActivity(browserIntent);
@@ -645,7 +650,7 @@ public class SearchItemAdapter extends a0_2<AstItem, RecyclerView.ViewHolder> {
                 DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
-    private void openItemUrlOnClick(AstItem item, View v) {
+    void openItemUrlOnClick(AstItem item, View v) {
         if (item != null && item.getAzUrl() != null) {
             // Same URL rule as openItemUrlOnTap: the stored value is expected to start with "//".
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https:" + item.getAzUrl()));

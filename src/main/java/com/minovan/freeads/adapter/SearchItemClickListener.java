@@ -24,10 +24,10 @@ public final class SearchItemClickListener implements View.OnClickListener {
         // click handler.
         switch (this.kind) {
             case 0:
-                SearchItemAdapter.openItemUrlOnTap(this.adapter, this.item, view);
+                this.adapter.openItemUrlOnTap(this.item, view);
                 return;
             default:
-                SearchItemAdapter.openItemUrlOnClick(this.adapter, this.item, view);
+                this.adapter.openItemUrlOnClick(this.item, view);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package com.minovan.freeads.adapter;
 
-import a3.DiskCacheStrategy;
-import a3.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.JsonHelper;
+import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -45,19 +45,19 @@ import com.minovan.freeads.pojoItemsSearch.AstImage;
 import com.minovan.freeads.pojoItemsSearch.AstItem;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import d0.ColorResolver;
-import d0.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
-import h3.CenterCrop;
-import h3.ResultSearchObserver;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import o3.RequestOptions;
-import o3.SubTypeClickListener;
-import p3.Target;
-import y2.AnalyticsEventLogger;
-import y2.DataSource;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import analytics.AnalyticsEventLogger;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Grid adapter for similar ads. setAstItems and setiSite must both be called before the list is
@@ -231,7 +231,7 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.It
         // null" toast.
         final AstItem result = astItems.get(position);
 
-        holder.main_recycler_pin.setColorFilter(ColorResolver.resolveColor(holder.itemView.getContext(), R.color.dark_grey));
+        holder.main_recycler_pin.setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.dark_grey));
         // Holders are recycled, so the location is cleared before the lookup. An item with no
         // matching attribute then does not show the previous item's city. INVISIBLE keeps the
         // row's space.
@@ -291,7 +291,7 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.It
 
             // The transforms apply in the order given: the crop runs first, then the second
             // transform with dpToPx(12).
-            requestOptions = requestOptions.transform(new CenterCrop(), new ResultSearchObserver(Dashboard_Activity.dpToPx(12)));
+            requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(Dashboard_Activity.dpToPx(12)));
             if (result.getAstImages().size() != 0) {
                 // The second file is preferred when there is more than one. Otherwise the first is
                 // used, and with no files the URL is empty.
@@ -306,9 +306,9 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.It
                 Glide.with(holder.imageView.getContext())
                         .load(imgUrl)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .n()
+                        .dontAnimate()
                         .apply((requestOptions).error(R.drawable.no_image_ico_40_2x_new_design))
-                        .listener(new SubTypeClickListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 holder.shimmerFrameLayout.stopShimmer();
@@ -355,13 +355,13 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.It
             // The ownership check comes first, so the user's own ad never shows a favourite state.
             // The tag set here is what the click and double-click handlers branch on.
             if (result.getIClientId().equals(dashboard_activity.getClientId())) {
-                holder.mainRecyclerRightFavorite.setImageDrawable(DrawableResolver.resolveDrawable(dashboard_activity,R.drawable.messages_iconthin_3x));
+                holder.mainRecyclerRightFavorite.setImageDrawable(ContextCompat.getDrawable(dashboard_activity,R.drawable.messages_iconthin_3x));
                 holder.mainRecyclerRightFavorite.setTag("myAdd");
             } else if (result.getBIsFavorites() == 0) {
-                holder.mainRecyclerRightFavorite.setImageDrawable(DrawableResolver.resolveDrawable(dashboard_activity, R.drawable.fav_icon_blue));
+                holder.mainRecyclerRightFavorite.setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.fav_icon_blue));
                 holder.mainRecyclerRightFavorite.setTag("unlike");
             } else {
-                Drawable mDrawable = DrawableResolver.resolveDrawable(dashboard_activity, R.drawable.fav_icon_blue_active);
+                Drawable mDrawable = ContextCompat.getDrawable(dashboard_activity, R.drawable.fav_icon_blue_active);
                 holder.mainRecyclerRightFavorite.setImageDrawable(mDrawable);
                 holder.mainRecyclerRightFavorite.setTag("like");
             }
@@ -379,7 +379,7 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.It
 
                     // The item is serialized when the click happens, so the detail screen shows
                     // the state at that moment, including any favourite change.
-                    final String jsonResult = new JsonHelper().toJson(result);
+                    final String jsonResult = new Gson().toJson(result);
                     HomeAdditional_Fragment_new newIndex;
                     String fragmentTag;
                     List<Fragment> fragmentList = dashboard_activity.getSupportFragmentManager().getFragments();
@@ -478,7 +478,7 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.It
     }
 
     // Star click: toggles the favourite state, or opens the own ad when it belongs to the user
-    private void onFavoriteClick(ItemViewHolder holder, AstItem item, View view) {
+    void onFavoriteClick(ItemViewHolder holder, AstItem item, View view) {
         if (SharedPreferencesHelper.getInstance().getUserFeatures(dashboard_activity).get("") != null) {
             new AlertDialogHelper().showAlertRegistration(dashboard_activity);
         } else if (holder.mainRecyclerRightFavorite.getTag().equals("like")) {
@@ -493,7 +493,7 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.It
         } else {
             // Reached only for the user's own ad. It opens the detail screen the same way a single
             // click on the card does.
-            final String jsonResult = new JsonHelper().toJson(item);
+            final String jsonResult = new Gson().toJson(item);
             List<Fragment> fragmentList = dashboard_activity.getSupportFragmentManager().getFragments();
             int count = 0;
             for (int i = 0; i < fragmentList.size(); i++) {

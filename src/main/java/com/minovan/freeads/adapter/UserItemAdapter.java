@@ -23,7 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -56,7 +56,7 @@ import helper.FragmentHelper;
  * Dashboard_Activity throughout, so it must be one. frameLayout picks the container that an item's
  * detail fragment is added to. iSite picks which attribute type supplies the location text.
  */
-public class UserItemAdapter extends PagingDataAdapter<AstItem, UserItemAdapter.ItemViewHolder> {
+public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.ItemViewHolder> {
     private final String frameLayout;
     private Display display;
     private final Context context;
@@ -263,137 +263,7 @@ public class UserItemAdapter extends PagingDataAdapter<AstItem, UserItemAdapter.
             // the ad's details otherwise. The flag is changed on the item and the row is rebound
             // before the server call, so the icon flips at once. The rebind derives the new tag
             // from getBIsFavorites().
-            holder.mainRecyclerRightFavorite.setOnClickListener(view -> {
-                if (SharedPreferencesHelper.getInstance().getUserFeatures(context).get("") != null) {
-                    new AlertDialogHelper().showAlertRegistration(context);
-                } else if (holder.mainRecyclerRightFavorite.getTag().equals("like")) {
-                    item.setBIsFavorites(0);
-                    notifyItemChanged(holder.getBindingAdapterPosition());
-
-                    ((Dashboard_Activity)context).getItemViewModel().getFavoriteDelete(((Dashboard_Activity)context).getToken(), item.getIItemId());
-
-                } else if (holder.mainRecyclerRightFavorite.getTag().equals("unlike")) {
-                    item.setBIsFavorites(1);
-                    notifyItemChanged(holder.getBindingAdapterPosition());
-                    ((Dashboard_Activity)context).getItemViewModel().getFavoriteAdd(((Dashboard_Activity)context).getToken(), item.getIItemId());
-
-                    String add_to_fav_list = "Add_to_fav_list";
-                    AnalyticsEventLogger.logEvent(add_to_fav_list, add_to_fav_list, FirebaseAnalytics.getInstance(context), add_to_fav_list);
-                } else {
-                    // own ad: open the item details instead of toggling the favorite
-                    String jsonChild = new Gson().toJson(item);
-
-                    // The same tag names both the fragment and its back stack entry, so that entry
-                    // can later be found or popped by name.
-                    String str = FragmentHelper.createTag((Dashboard_Activity) context);
-
-                    // Keys handled here are profileInformation, BlockedUser, search, profile, home
-                    // and favorite. "message" and "ArchMessage" open nothing from this icon.
-                    switch (frameLayout) {
-                        case "profileInformation": {
-                            FavoriteAdditional_Fragment_new theFragment = null;
-                            theFragment = FavoriteAdditional_Fragment_new.newInstance
-                                    (jsonChild, item.getAzLink());
-
-                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-
-                            // set fragment by tag
-                            fragmentTransaction.add(R.id.frameProfile, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
-                            fragmentTransaction.commit();
-                            break;
-                        }
-                        case "BlockedUser": {
-                            ((Dashboard_Activity)context).getSiteNumber();
-                            FavoriteAdditional_Fragment_new theFragment = null;
-                            theFragment = FavoriteAdditional_Fragment_new.newInstance
-                                    (jsonChild, item.getAzLink());
-
-                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-
-                            // set fragment by tag
-                            fragmentTransaction.add(R.id.FrLoy, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
-                            fragmentTransaction.commit();
-                            break;
-                        }
-                        case "search": {
-                            int siteNumber = ((Dashboard_Activity)context).getSiteNumber();
-                            int containerId;
-                            // A site number outside 0 to 2 returns without opening anything.
-                            if (siteNumber == 0) {
-                                containerId = R.id.frameBazarFilter;
-                            } else if (siteNumber == 1) {
-                                containerId = R.id.frameAutoFilter;
-                            } else if (siteNumber == 2) {
-                                containerId = R.id.frameImmoFilter;
-                            } else {
-                                return;
-                            }
-                            FavoriteAdditional_Fragment_new theFragment = null;
-                            theFragment = FavoriteAdditional_Fragment_new.newInstance
-                                    (jsonChild, item.getAzLink());
-
-                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-
-                            // set fragment by tag
-                            fragmentTransaction.add(containerId, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
-                            fragmentTransaction.commit();
-                            break;
-                        }
-                        case "profile": {
-                            FavoriteAdditional_Fragment_new theFragment = null;
-                            theFragment = FavoriteAdditional_Fragment_new.newInstance
-                                    (jsonChild, item.getAzLink());
-
-                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-
-                            // set fragment by tag
-                            fragmentTransaction.add(R.id.frameMArchived, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
-                            fragmentTransaction.commit();
-                            break;
-                        }
-                        case "home": {
-                            HomeAdditional_Fragment_new theFragment = null;
-                            theFragment = HomeAdditional_Fragment_new.newInstance
-                                    (jsonChild, 0, false);
-
-                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-
-                            // set fragment by tag
-                            fragmentTransaction.add(R.id.aditionalFrLoy, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
-                            fragmentTransaction.commit();
-                            break;
-                        }
-                        case "favorite": {
-                            FavoriteAdditional_Fragment_new theFragment = null;
-                            theFragment = FavoriteAdditional_Fragment_new.newInstance
-                                    (jsonChild, item.getAzLink());
-
-                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-
-                            // set fragment by tag
-                            if (((Dashboard_Activity) context).getViewPager().getCurrentItem() == 3) {
-                                fragmentTransaction.add(R.id.frameM, theFragment, str);
-                            } else {
-                                fragmentTransaction.add(R.id.frameFavorite_holder, theFragment, str);
-                            }
-                            fragmentTransaction.addToBackStack(str);
-                            fragmentTransaction.commit();
-                            break;
-                        }
-                    }
-                }
-            });
+            holder.mainRecyclerRightFavorite.setOnClickListener(view -> handleFavoriteClick(holder, item, view));
 
             // A double tap toggles the favorite and plays the like animation. A single tap opens
             // the ad's details.
@@ -615,6 +485,138 @@ public class UserItemAdapter extends PagingDataAdapter<AstItem, UserItemAdapter.
 
         } else
             Toast.makeText(context, "Item is null", Toast.LENGTH_LONG).show();
+    }
+
+    void handleFavoriteClick(ItemViewHolder holder, AstItem item, View view) {
+                if (SharedPreferencesHelper.getInstance().getUserFeatures(context).get("") != null) {
+                    new AlertDialogHelper().showAlertRegistration(context);
+                } else if (holder.mainRecyclerRightFavorite.getTag().equals("like")) {
+                    item.setBIsFavorites(0);
+                    notifyItemChanged(holder.getBindingAdapterPosition());
+
+                    ((Dashboard_Activity)context).getItemViewModel().getFavoriteDelete(((Dashboard_Activity)context).getToken(), item.getIItemId());
+
+                } else if (holder.mainRecyclerRightFavorite.getTag().equals("unlike")) {
+                    item.setBIsFavorites(1);
+                    notifyItemChanged(holder.getBindingAdapterPosition());
+                    ((Dashboard_Activity)context).getItemViewModel().getFavoriteAdd(((Dashboard_Activity)context).getToken(), item.getIItemId());
+
+                    String add_to_fav_list = "Add_to_fav_list";
+                    AnalyticsEventLogger.logEvent(add_to_fav_list, add_to_fav_list, FirebaseAnalytics.getInstance(context), add_to_fav_list);
+                } else {
+                    // own ad: open the item details instead of toggling the favorite
+                    String jsonChild = new Gson().toJson(item);
+
+                    // The same tag names both the fragment and its back stack entry, so that entry
+                    // can later be found or popped by name.
+                    String str = FragmentHelper.createTag((Dashboard_Activity) context);
+
+                    // Keys handled here are profileInformation, BlockedUser, search, profile, home
+                    // and favorite. "message" and "ArchMessage" open nothing from this icon.
+                    switch (frameLayout) {
+                        case "profileInformation": {
+                            FavoriteAdditional_Fragment_new theFragment = null;
+                            theFragment = FavoriteAdditional_Fragment_new.newInstance
+                                    (jsonChild, item.getAzLink());
+
+                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
+                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+
+                            // set fragment by tag
+                            fragmentTransaction.add(R.id.frameProfile, theFragment, str);
+                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.commit();
+                            break;
+                        }
+                        case "BlockedUser": {
+                            ((Dashboard_Activity)context).getSiteNumber();
+                            FavoriteAdditional_Fragment_new theFragment = null;
+                            theFragment = FavoriteAdditional_Fragment_new.newInstance
+                                    (jsonChild, item.getAzLink());
+
+                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+
+                            // set fragment by tag
+                            fragmentTransaction.add(R.id.FrLoy, theFragment, str);
+                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.commit();
+                            break;
+                        }
+                        case "search": {
+                            int siteNumber = ((Dashboard_Activity)context).getSiteNumber();
+                            int containerId;
+                            // A site number outside 0 to 2 returns without opening anything.
+                            if (siteNumber == 0) {
+                                containerId = R.id.frameBazarFilter;
+                            } else if (siteNumber == 1) {
+                                containerId = R.id.frameAutoFilter;
+                            } else if (siteNumber == 2) {
+                                containerId = R.id.frameImmoFilter;
+                            } else {
+                                return;
+                            }
+                            FavoriteAdditional_Fragment_new theFragment = null;
+                            theFragment = FavoriteAdditional_Fragment_new.newInstance
+                                    (jsonChild, item.getAzLink());
+
+                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
+                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+
+                            // set fragment by tag
+                            fragmentTransaction.add(containerId, theFragment, str);
+                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.commit();
+                            break;
+                        }
+                        case "profile": {
+                            FavoriteAdditional_Fragment_new theFragment = null;
+                            theFragment = FavoriteAdditional_Fragment_new.newInstance
+                                    (jsonChild, item.getAzLink());
+
+                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
+                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+
+                            // set fragment by tag
+                            fragmentTransaction.add(R.id.frameMArchived, theFragment, str);
+                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.commit();
+                            break;
+                        }
+                        case "home": {
+                            HomeAdditional_Fragment_new theFragment = null;
+                            theFragment = HomeAdditional_Fragment_new.newInstance
+                                    (jsonChild, 0, false);
+
+                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
+                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+
+                            // set fragment by tag
+                            fragmentTransaction.add(R.id.aditionalFrLoy, theFragment, str);
+                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.commit();
+                            break;
+                        }
+                        case "favorite": {
+                            FavoriteAdditional_Fragment_new theFragment = null;
+                            theFragment = FavoriteAdditional_Fragment_new.newInstance
+                                    (jsonChild, item.getAzLink());
+
+                            FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
+                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+
+                            // set fragment by tag
+                            if (((Dashboard_Activity) context).getViewPager().getCurrentItem() == 3) {
+                                fragmentTransaction.add(R.id.frameM, theFragment, str);
+                            } else {
+                                fragmentTransaction.add(R.id.frameFavorite_holder, theFragment, str);
+                            }
+                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.commit();
+                            break;
+                        }
+                    }
+                }
     }
 
     @NonNull

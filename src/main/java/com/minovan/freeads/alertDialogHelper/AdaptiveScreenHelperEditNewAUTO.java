@@ -72,7 +72,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import helpers.FragmentHelper;
+import helper.FragmentHelper;
 
 /**
  * Builds the edit form from a list of attribute sections. Every field becomes a
@@ -815,7 +815,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         FlexboxLayout flexboxLayout = new FlexboxLayout(context);
 
-        ViewGroup.MarginLayoutParams flexboxLayoutParams = new m4.g_2();
+        ViewGroup.MarginLayoutParams flexboxLayoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         flexboxLayoutParams.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(16), convertDpToPixel(8));
         flexboxLayout.setFlexWrap(FlexWrap.WRAP);
@@ -2910,7 +2910,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
      * brand value becomes the parent value passed to the picker. Without a selection, a toast asks
      * for a brand. Only the first brand holder found is used.
      */
-    private void onModelClick(LinearLayout attributeHolder, LinearLayoutMainHolder LinearLayoutMainHolder, Context context, FlexboxLayout fl, ImageView imageViewClear, View vt){
+    void onModelClick(LinearLayout attributeHolder, LinearLayoutMainHolder LinearLayoutMainHolder, Context context, FlexboxLayout fl, ImageView imageViewClear, View vt){
 
         boolean brand = false;
 
@@ -2957,7 +2957,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
      * Empties the chips and the stored selection. The arrow goes back to its default icon, is not
      * clickable, and is hidden from screen readers.
      */
-    private static void onModelClear(FlexboxLayout fl, ImageView imageViewClear, Context context, LinearLayoutMainHolder parent, View view){
+    static void onModelClear(FlexboxLayout fl, ImageView imageViewClear, Context context, LinearLayoutMainHolder parent, View view){
 
         fl.removeAllViews();
 
@@ -3019,7 +3019,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
      * makes a separate list in the pojoAttributesGetV2 AstValue class, matched by JSON field
      * names. Changes the picker makes to that list do not reach the holder's list by themselves.
      */
-    private void onOptionsClick(Context context, LinearLayoutMainHolder LinearLayoutMainHolder, FlexboxLayout fl, ImageView imageViewClear, AstAttribute astAttribute, View vt){
+    void onOptionsClick(Context context, LinearLayoutMainHolder LinearLayoutMainHolder, FlexboxLayout fl, ImageView imageViewClear, AstAttribute astAttribute, View vt){
 
 
         closeKeyboard(context);
@@ -3062,7 +3062,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
      * Unmarks every value, removes the chips and resets the arrow. It then announces "cleared" and
      * sends accessibility focus back to the holder. The holder's value list must not be null here.
      */
-    private static void onOptionsClear(LinearLayoutMainHolder LinearLayoutMainHolder, FlexboxLayout fl, ImageView imageViewClear, Context context, View vt){
+    static void onOptionsClear(LinearLayoutMainHolder LinearLayoutMainHolder, FlexboxLayout fl, ImageView imageViewClear, Context context, View vt){
 
         for(int i=0; i<LinearLayoutMainHolder.getAstValuesEdit().size(); i++){
             LinearLayoutMainHolder.getAstValuesEdit().get(i).setRent(false);
@@ -3166,7 +3166,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
     /**
      * Same interception handling as onSwitchTouch, for the whole attribute container.
      */
-    private static boolean onUiTouch(Context context, View view, MotionEvent motionEvent) {
+    static boolean onUiTouch(Context context, View view, MotionEvent motionEvent) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         try{
             ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -3201,7 +3201,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
      * are attached to the locality view first. Without a parent value, the field shakes and a
      * toast asks for a country.
      */
-    private void onLocalityClick(LinearLayout attributeHolder,
+    void onLocalityClick(LinearLayout attributeHolder,
                                  LinearLayoutMainHolder LinearLayoutMainHolder,
                                  TextViewLocality editTextView,
                                  Context context,
@@ -3250,7 +3250,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
      * their own pair; anything else, including a null value, keeps the default pair. The locality,
      * zip, street and number views and the country holder are handed to the map fragment.
      */
-    private void openMapForCountry(LinearLayout attributeHolder, LinearLayoutMainHolder LinearLayoutMainHolder, Context context, TextViewLocality editTextView, View vt){
+    void openMapForCountry(LinearLayout attributeHolder, LinearLayoutMainHolder LinearLayoutMainHolder, Context context, TextViewLocality editTextView, View vt){
 
         boolean isCity = false;
 
@@ -3317,7 +3317,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
     /**
      * Same as openMapForCountry, used by the right column of an address row.
      */
-    private void openMapForCountryFromRight(LinearLayout attributeHolder, LinearLayoutMainHolder LinearLayoutMainHolder, Context context, TextViewLocality editTextView, View vt){
+    void openMapForCountryFromRight(LinearLayout attributeHolder, LinearLayoutMainHolder LinearLayoutMainHolder, Context context, TextViewLocality editTextView, View vt){
 
         boolean isCity = false;
 
@@ -3483,7 +3483,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
      * Adds one while the count is below size; at the maximum it only announces that. Example: with
      * size 6, a count of 6 stays 6.
      */
-    private static void onIncrementClick(TextView textView, Integer size, Button view, AstAttribute astAttribute, Button sub, View vt){
+    static void onIncrementClick(TextView textView, Integer size, Button view, AstAttribute astAttribute, Button sub, View vt){
 
         if (Integer.parseInt(textView.getText().toString()) < size) {
 
@@ -3501,7 +3501,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
     /**
      * Subtracts one down to 0 and never below; at 0 it only announces that.
      */
-    private static void onDecrementClick(TextView textView, Button add, AstAttribute astAttribute, Button view, View vt){
+    static void onDecrementClick(TextView textView, Button add, AstAttribute astAttribute, Button view, View vt){
 
         if (Integer.parseInt(textView.getText().toString()) > 0) {
             textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) - 1));
@@ -3563,4 +3563,17 @@ public class AdaptiveScreenHelperEditNewAUTO {
         return false;
     }
 
+    // Entry points of the shared listener classes (AttributeClickListener, ContextLocalityClickListener,
+    // DispatchingClickListener, IndexedTouchListener, MixedClickListener, RadioGroupCheckListener).
+    public static void onAttributeClick(AdaptiveScreenHelperEditNewAUTO helper, AstAttribute astAttribute, Context context, FlexboxLayout fl, ImageView imageViewClear, LinearLayoutMainHolder holder, LinearLayout attributeHolder, View v) { helper.onBrandClick(astAttribute, context, fl, imageViewClear, holder, attributeHolder, v); }
+    public static void closeKeyboardOnClick(AdaptiveScreenHelperEditNewAUTO helper, Context context, View v) { helper.onUiClick(context, v); }
+    public static void onNestedRadioClick(AdaptiveScreenHelperEditNewAUTO helper, Context context, LinearLayout attributeHolder, ToggleableRadioButtonWithNested radioButton, AstAttribute astAttribute, View v) { helper.onRadioButtonMainTypeClick(context, attributeHolder, radioButton, astAttribute, v); }
+    public static void onFlexboxLayoutClick(FlexboxLayout fl, ImageView imageViewClear, Context context, LinearLayoutMainHolder parent, LinearLayout attributeHolder, View v) { onBrandClear(fl, imageViewClear, context, parent, attributeHolder, v); }
+    public static void onAttributeTextClick(AdaptiveScreenHelperEditNewAUTO helper, LinearLayoutMainHolder holder, Context context, AstAttribute astAttribute, TextView textView, View v) { helper.onInteriorClick(holder, context, astAttribute, textView, v); }
+    public static void clickRadioViewSubType(AdaptiveScreenHelperEditNewAUTO helper, Context context, LinearLayout attributeHolder, AstAttribute astAttribute, View v) { helper.onRadioButtonTypeClick(context, attributeHolder, astAttribute, v); }
+    public static void onRadioGroupChecked(LinearLayout attributeHolder, LinearLayoutMainHolder holder, RadioGridGroup radioGroup, RadioGridGroup checkedGroup, int checkedId) { onRadioButtonTypeCheckedChange(attributeHolder, holder, radioGroup, checkedGroup, checkedId); }
+    public static boolean onTouchEditFirst(View view, MotionEvent event) { return onBrandIgnoreTouch(view, event); }
+    public static boolean onTouchEditSecond(View view, MotionEvent event) { return onModelIgnoreTouch(view, event); }
+    public static boolean onTouchEditThird(View view, MotionEvent event) { return onOptionsIgnoreTouch(view, event); }
+    public static boolean onTouchEditFourth(View view, MotionEvent event) { return onBrandTouchIgnore(view, event); }
 }

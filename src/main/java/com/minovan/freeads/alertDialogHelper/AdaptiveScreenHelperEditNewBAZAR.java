@@ -56,12 +56,12 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import fonts.FontLoader;
-import fragments.FragmentHelper;
-import resources.AppResources;
-import resources.ColorResolver;
-import serialization.JsonHelper;
-import views.ViewUtils;
+import androidx.core.content.res.ResourcesCompat;
+import helper.FragmentHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
+import com.google.gson.Gson;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds the edit form for a list of attribute sections: each attribute becomes a
@@ -121,9 +121,9 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                          EditTextViewTitle tvTitleBazar) {
 
         // Fonts are loaded on each call, including every rebuild.
-        typefaceBold =  FontLoader.load(context, R.font.roboto_bold);
-        typefaceRegular =  FontLoader.load(context, R.font.roboto_regular);
-        typefaceMedium =  FontLoader.load(context, R.font.roboto_medium);
+        typefaceBold =  ResourcesCompat.getFont(context, R.font.roboto_bold);
+        typefaceRegular =  ResourcesCompat.getFont(context, R.font.roboto_regular);
+        typefaceMedium =  ResourcesCompat.getFont(context, R.font.roboto_medium);
 
         this.itemViewModel = itemViewModel;
         this.layoutMap = layoutMap;
@@ -326,9 +326,9 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
                 // Rows with a brand clear icon get the grey forward arrow back in its place.
                 if(holder.getImageViewClearBrand() != null){
-                    holder.getImageViewClearBrand().setImageDrawable(AppResources.getDrawable(context, R.drawable.arrow_ico_29_front));
+                    holder.getImageViewClearBrand().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
 
-                    holder.getImageViewClearBrand().setColorFilter(ColorResolver.resolve(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+                    holder.getImageViewClearBrand().setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
 
                     holder.getImageViewClearBrand().setPadding(0,  Dashboard_Activity.dpToPx(2), 0,  Dashboard_Activity.dpToPx(2) );
                 }
@@ -416,7 +416,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         View separator = new LinearLayout(context);
 
-        separator.setBackground(AppResources.getDrawable(context, R.drawable.gradient_attribute_str));
+        separator.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_attribute_str));
 
         separator.setLayoutParams(paramR);
 
@@ -439,8 +439,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         tvTitle.setTextSize(20);
         tvTitle.setTypeface(typefaceBold);
-        tvTitle.setTextColor(ColorResolver.resolve(context, R.color.dark_grey));
-        ViewUtils.applyTextFlag(tvTitle, true);
+        tvTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        ViewCompat.setAccessibilityHeading(tvTitle, true);
 
         titleLayout.addView(tvTitle);
 
@@ -545,7 +545,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         EditText ed = new EditText(context);
 
-        ed.setBackground(AppResources.getDrawable(context, R.drawable.border_search_attributes));
+        ed.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
 
@@ -560,8 +560,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         ed.setMinHeight(convertDpToPixel(36));
         ed.setMaxLines(2);
         ed.setGravity(Gravity.BOTTOM);
-        ed.setTextColor(ColorResolver.resolve(context, R.color.dark_grey));
-        ed.setHintTextColor(ColorResolver.resolve(context, R.color.color_hint));
+        ed.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        ed.setHintTextColor(ContextCompat.getColor(context, R.color.color_hint));
         // Only types 102 and 109 get a hint; the other integer types stay without one.
         switch (astAttribute.getIType()) {
             case 102:
@@ -659,7 +659,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         EditText ed = new EditText(context);
 
-        ed.setBackground(AppResources.getDrawable(context, R.drawable.border_search_attributes));
+        ed.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
 
@@ -720,7 +720,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
             }
         }
 
-          Log.d("klklklklkl777",  "createCustomAttributesTitle: "+ new JsonHelper().toJson(astAttribute) );
+          Log.d("klklklklkl777",  "createCustomAttributesTitle: "+ new Gson().toJson(astAttribute) );
 
         tvTitleBazar.setiAttributeId(astAttribute.getIAttributeId());
         tvTitleBazar.setiSectionId(iSectionId);
@@ -856,7 +856,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
 
 
-        ed.setBackground(AppResources.getDrawable(context, R.drawable.border_search_attributes));
+        ed.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
 
@@ -867,8 +867,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         ed.setMaxLines(1);
         ed.setHint(context.getString(R.string.sell_map_search_area_auto));
 
-        ed.setTextColor(ColorResolver.resolve(context, R.color.dark_grey));
-        ed.setHintTextColor(ColorResolver.resolve(context, R.color.color_hint));
+        ed.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        ed.setHintTextColor(ContextCompat.getColor(context, R.color.color_hint));
 
 
         ed.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -1024,8 +1024,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
              tvAttributes.setText(astAttribute.getAzAttribute());
             tvAttributes.setTypeface(typefaceRegular);
             tvAttributes.setTextSize(textSizeButtons);
-            tvAttributes.setTextColor(ColorResolver.resolve(context, R.color.dark_grey));
-            ViewUtils.applyTextFlag(tvAttributes, true);
+            tvAttributes.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+            ViewCompat.setAccessibilityHeading(tvAttributes, true);
 
 
 
@@ -1259,7 +1259,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         TextView ed = new TextView(context);
 
-        ed.setBackground(AppResources.getDrawable(context, R.drawable.border_search_attributes));
+        ed.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
 
@@ -2059,7 +2059,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         }
 
 
-        ed.setBackground(AppResources.getDrawable(context, R.drawable.border_search_attributes));
+        ed.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, convertDpToPixel(36), 1.0f);
 
@@ -2072,8 +2072,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         ed.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         ed.setMaxLines(1);
         ed.setEllipsize(TextUtils.TruncateAt.END);
-        ed.setTextColor(ColorResolver.resolve(context, R.color.dark_grey));
-        ed.setHintTextColor(ColorResolver.resolve(context, R.color.color_hint));
+        ed.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        ed.setHintTextColor(ContextCompat.getColor(context, R.color.color_hint));
 
 
 
@@ -2104,8 +2104,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                 tvTitleRight.setTypeface(typefaceRegular);
                 tvTitleRight.setTextSize(textSizeButtons);
 
-                tvTitleRight.setTextColor(ColorResolver.resolve(context, R.color.dark_grey));
-                ViewUtils.applyTextFlag(tvTitleRight, true);
+                tvTitleRight.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+                ViewCompat.setAccessibilityHeading(tvTitleRight, true);
 
 
                 titleLayoutRight.addView(tvTitleRight);
@@ -2127,7 +2127,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
 
 
-                edRight.setBackground(AppResources.getDrawable(context, R.drawable.border_search_attributes));
+                edRight.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
 
                 LinearLayout.LayoutParams paramsRightText = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
 
@@ -2141,8 +2141,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                 edRight.setMinHeight(convertDpToPixel(36));
                 edRight.setMaxLines(1);
                 edRight.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                edRight.setTextColor(ColorResolver.resolve(context, R.color.dark_grey));
-                edRight.setHintTextColor(ColorResolver.resolve(context, R.color.color_hint));
+                edRight.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+                edRight.setHintTextColor(ContextCompat.getColor(context, R.color.color_hint));
 
                 // A right-hand type 110 opens the one-value picker with its data list; every other
                 // right-hand type opens the map.
@@ -2317,7 +2317,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
             edLocality = ed;
 
 
-            ed.setBackground(AppResources.getDrawable(context, R.drawable.border_search_attributes));
+            ed.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
 
@@ -2419,8 +2419,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         tvAttributes.setText(astAttribute.getAzAttribute());
         tvAttributes.setTypeface(typefaceRegular);
         tvAttributes.setTextSize(textSizeButtons);
-        tvAttributes.setTextColor(ColorResolver.resolve(context, R.color.dark_grey));
-        ViewUtils.applyTextFlag(tvAttributes, true);
+        tvAttributes.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        ViewCompat.setAccessibilityHeading(tvAttributes, true);
         holder.setTvTitle(tvAttributes);
 
         RelativeLayout rl = new RelativeLayout(context);
@@ -2457,10 +2457,10 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         btnMinus.setStateListAnimator(null);
         btnPersonsPlus.setStateListAnimator(null);
-        btnMinus.setBackground(AppResources.getDrawable(context, R.drawable.attribute_button_selector_minus));
+        btnMinus.setBackground(ContextCompat.getDrawable(context, R.drawable.attribute_button_selector_minus));
 
 
-        btnPersonsPlus.setBackground(AppResources.getDrawable(context, R.drawable.attribute_button_selector_plus));
+        btnPersonsPlus.setBackground(ContextCompat.getDrawable(context, R.drawable.attribute_button_selector_plus));
 
 
         LinearLayout.LayoutParams paramsTV = new LinearLayout.LayoutParams(convertDpToPixel(30), convertDpToPixel(30));
@@ -2470,7 +2470,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         tvNumPersons.setGravity(Gravity.CENTER);
 
-        tvNumPersons.setTextColor(ColorResolver.resolve(context, R.color.dark_grey));
+        tvNumPersons.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
         tvNumPersons.setTypeface(typefaceRegular);
         tvNumPersons.setTextSize(textSizeButtons);
 
@@ -2581,7 +2581,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
      * value is passed to the place search as the country. Without it the field shakes and a toast
      * asks for a country.
      */
-    private void openLocalityAutocompleteImpl(LinearLayout attributeHolder,
+    void openLocalityAutocompleteImpl(LinearLayout attributeHolder,
                                               LinearLayoutMainHolder holder,
                                               TextViewLocality ed,
                                               Context context,
@@ -2647,7 +2647,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
      * Opens the map for the left field of an address pair. Like the place search it needs a parent
      * row with a value, used here to pick the starting point.
      */
-    private void openLocalityMapImpl(LinearLayout attributeHolder,
+    void openLocalityMapImpl(LinearLayout attributeHolder,
                                      LinearLayoutMainHolder holder,
                                      Context context,
                                      TextViewLocality ed,
@@ -2725,7 +2725,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
     /**
      * Same as openLocalityMapImpl, for the right field of an address pair.
      */
-    private void openLocalityMapFallbackImpl(LinearLayout attributeHolder,
+    void openLocalityMapFallbackImpl(LinearLayout attributeHolder,
                                              LinearLayoutMainHolder holder,
                                              Context context,
                                              TextViewLocality ed,
@@ -3048,7 +3048,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
     /**
      * Same touch routing as onTouchCustomAttributesImpl; it also covers the whole container.
      */
-    private static boolean onTouchCreateUiImpl(Context context, View v, MotionEvent event) {
+    static boolean onTouchCreateUiImpl(Context context, View v, MotionEvent event) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -3120,7 +3120,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
      * With max 3 the value goes 0, 1, 2, 3, then the announcement. The text must always hold an
      * int, which holds because it starts at "0" and clearAllFields resets it to "0".
      */
-    private static void incrementCounterImpl(TextView tvNumPersons,
+    static void incrementCounterImpl(TextView tvNumPersons,
                                              Integer maxValue,
                                              Button btnPersonsPlus,
                                              AstAttribute astAttribute,
@@ -3143,7 +3143,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
      * Subtracts one while above 0; at 0 it only announces that no decrement is possible, so the
      * count never goes negative.
      */
-    private static void decrementCounterImpl(TextView tvNumPersons,
+    static void decrementCounterImpl(TextView tvNumPersons,
                                              Button btnPersonsPlus,
                                              AstAttribute astAttribute,
                                              Button btnMinus,
@@ -3466,6 +3466,15 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         }
     }
 
-
-
+    // Entry points of the shared listener classes (ContextLocalityClickListener, ContextTouchListener,
+    // DispatchingClickListener, FilterClickListener, RadioGroupCheckListener).
+    public static void hideKeyboardOnCreate(AdaptiveScreenHelperEditNewBAZAR helper, Context context, View v) { helper.hideKeyboardOnCreateImpl(context, v); }
+    public static boolean onTouchCustomAttributes(Context context, View v, MotionEvent event) { return onTouchCustomAttributesImpl(context, v, event); }
+    public static boolean onTouchTextView(Context context, View v, MotionEvent event) { return onTouchTextViewImpl(context, v, event); }
+    public static boolean onTouchNumbersOnly(Context context, View v, MotionEvent event) { return onTouchNumbersOnlyImpl(context, v, event); }
+    public static boolean onTouchCreateUi(Context context, View v, MotionEvent event) { return onTouchCreateUiImpl(context, v, event); }
+    public static boolean onTouchTextViewRight(Context context, View v, MotionEvent event) { return onTouchTextViewRightImpl(context, v, event); }
+    public static void onRadioMainTypeChecked(AdaptiveScreenHelperEditNewBAZAR helper, Context context, LinearLayout attributeHolder, ToggleableRadioButtonWithNested rb, AstAttribute astAttribute, View v) { helper.onRadioMainTypeCheckedImpl(context, attributeHolder, rb, astAttribute, v); }
+    public static void onAttributeClick(AdaptiveScreenHelperEditNewBAZAR helper, LinearLayout attributeHolder, AstAttribute astAttribute, View v) { helper.clearLocationFieldsImpl(attributeHolder, astAttribute, v); }
+    public static void onRadioGroupChecked(LinearLayout attributeHolder, LinearLayoutMainHolder holder, RadioGridGroup rgg, RadioGridGroup rg, int checkedId) { onRadioTypeCheckedImpl(attributeHolder, holder, rgg, rg, checkedId); }
 }

@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -65,7 +65,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import helper.FragmentHelper;
-import o0.b1_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds the edit form for an ad from attribute sections. Each attribute becomes a
@@ -365,7 +365,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         tvSeparatorText.setTextSize(20);
         tvSeparatorText.setTypeface(typefaceBold);
         tvSeparatorText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(tvSeparatorText, true);
+        ViewCompat.setAccessibilityHeading(tvSeparatorText, true);
         // The strip is added before the title row, so it sits above it.
         llTemp.addView(tvSeparatorText);
         rlTemp.addView(viewLayout);
@@ -1090,7 +1090,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
             tvAttributeTitleRight.setTypeface(typefaceRegular);
             tvAttributeTitleRight.setTextSize(textSizeButtons);
             tvAttributeTitleRight.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-            b1_2.o(tvAttributeTitleRight, true);
+            ViewCompat.setAccessibilityHeading(tvAttributeTitleRight, true);
             llHolderAttributesTitleRight.addView(tvAttributeTitleRight);
             LinearLayout rightLayoutsub = new LinearLayout(context);
             rightLayoutsub.setOrientation(LinearLayout.VERTICAL);
@@ -1133,12 +1133,12 @@ public class AdaptiveScreenHelperEditNewIMMO {
                             fragment.setViews(astAttributeRight.getAstData(), astAttributeRight.getAzAttribute(), tvAttributeDataRight);
                             String tag = FragmentHelper.createTag((Dashboard_Activity) context);
                             FragmentManager fragmentManager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                            BackStackRecord fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
                             // Added over R.id.FrLoy and put on the back stack under a generated
                             // tag, so back closes the selection screen.
-                            fragmentTransaction.doAddOp(R.id.FrLoy, fragment, tag, 1);
+                            fragmentTransaction.add(R.id.FrLoy, fragment, tag);
                             fragmentTransaction.addToBackStack(tag);
-                            fragmentTransaction.i();
+                            fragmentTransaction.commit();
                         }
                         closeKeyboard();
                     }
@@ -1593,12 +1593,12 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     fragment.setViews(astAttribute.getAstData(), astAttribute.getAzAttribute(), textView);
                     String tag = FragmentHelper.createTag((Dashboard_Activity) context);
                     FragmentManager fragmentManager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
                     // Added over R.id.FrLoy and put on the back stack under a generated tag, so
                     // back returns to the form.
-                    fragmentTransaction.doAddOp(R.id.FrLoy, fragment, tag, 1);
+                    fragmentTransaction.add(R.id.FrLoy, fragment, tag);
                     fragmentTransaction.addToBackStack(tag);
-                    fragmentTransaction.i();
+                    fragmentTransaction.commit();
                 }
                 closeKeyboard();
             }
@@ -1828,7 +1828,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
             tvLabel.setTypeface(typefaceRegular);
             tvLabel.setTextSize(textSizeButtons);
             tvLabel.setTextColor(ContextCompat.getColor(context1, R.color.dark_grey));
-            b1_2.o(tvLabel, true);
+            ViewCompat.setAccessibilityHeading(tvLabel, true);
             SwitchCompatAttributes switchCompatAttributes = new SwitchCompatAttributes(new ContextThemeWrapper(context1, R.style.MySwitch));
             switchCompatAttributes.setLayoutParams(rlp);
             llHolderAttributesTitle.addView(tvLabel);
@@ -1941,7 +1941,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         tvAttributeTitle.setTypeface(typefaceRegular);
         tvAttributeTitle.setTextSize(textSizeButtons);
         tvAttributeTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(tvAttributeTitle, true);
+        ViewCompat.setAccessibilityHeading(tvAttributeTitle, true);
         llHolderAttributesMain.setTvTitle(tvAttributeTitle);
 
         RelativeLayout secondLayout = new RelativeLayout(context);
@@ -2217,7 +2217,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
             if (llTemp.getChildAt(i) instanceof LinearLayoutMainHolder) {
                 LinearLayoutMainHolder llHolderAttributesTemp = (LinearLayoutMainHolder) llTemp.getChildAt(i);
                 Log.d("klklkoo899",
-                        "hide_showChildMain: " + llHolderAttributesTemp.getiType() + " " + new b9.n_2().g(llHolderAttributesTemp.getAstConditions()));
+                        "hide_showChildMain: " + llHolderAttributesTemp.getiType() + " " + new com.google.gson.Gson().toJson(llHolderAttributesTemp.getAstConditions()));
                 // Holders of types 600, 107, 116, 104 and 10002 skip the condition path even when
                 // they have conditions.
                 if (llHolderAttributesTemp.getiType() != 600 && llHolderAttributesTemp.getiType() != 107
@@ -2296,7 +2296,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                                         llHolderAttributesTemp), "*", llHolderAttributesTemp.getTvTitle());
                             }
                             if (llHolderAttributesTemp.getRadioGroup() != null
-                                    && llHolderAttributesTemp.getRadioGroup().getCheckedCheckableImageButtonId() != 3) {
+                                    && llHolderAttributesTemp.getRadioGroup().getCheckedRadioButtonId() != 3) {
                                 // The child index is the id minus one, so child 2 pairs with id 3.
                                 // callOnClick runs the button's own click listener before check()
                                 // updates the group.
@@ -2561,12 +2561,12 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     Dashboard_Activity activity = (Dashboard_Activity) context;
                     String tag = FragmentHelper.createTag(activity);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
                     fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit,
                             R.anim.fragment_close_exit);
-                    fragmentTransaction.doAddOp(R.id.FrLoy, fragment, tag, 1);
+                    fragmentTransaction.add(R.id.FrLoy, fragment, tag);
                     fragmentTransaction.addToBackStack(tag);
-                    fragmentTransaction.i();
+                    fragmentTransaction.commit();
                     // The map receives the current address views and the country holder.
                     fragment.setViews(tvLocality, tvZipCode, tvStreet, tvNumber, llHolderAttributesTemp);
                     countrySelected = true;
@@ -2616,12 +2616,12 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     Dashboard_Activity activity = (Dashboard_Activity) context;
                     String tag = FragmentHelper.createTag(activity);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
                     fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit,
                             R.anim.fragment_close_exit);
-                    fragmentTransaction.doAddOp(R.id.FrLoy, fragment, tag, 1);
+                    fragmentTransaction.add(R.id.FrLoy, fragment, tag);
                     fragmentTransaction.addToBackStack(tag);
-                    fragmentTransaction.i();
+                    fragmentTransaction.commit();
                     fragment.setViews(tvLocality, tvZipCode, tvStreet, tvNumber, llHolderAttributesTemp);
                     countrySelected = true;
                 }
@@ -2653,12 +2653,12 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     Dashboard_Activity activity = (Dashboard_Activity) context;
                     String tag = FragmentHelper.createTag(activity);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
                     fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit,
                             R.anim.fragment_close_exit);
-                    fragmentTransaction.doAddOp(R.id.FrLoy, fragment, tag, 1);
+                    fragmentTransaction.add(R.id.FrLoy, fragment, tag);
                     fragmentTransaction.addToBackStack(tag);
-                    fragmentTransaction.i();
+                    fragmentTransaction.commit();
                     fragment.setViews(textViewLocality, null, tvZipCode, tvStreet, tvNumber, null);
                     countrySelected = true;
                 }
@@ -2864,7 +2864,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                 tvAttributeTitle.setTextSize(textSizeButtons);
         }
         tvAttributeTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(tvAttributeTitle, true);
+        ViewCompat.setAccessibilityHeading(tvAttributeTitle, true);
 
         layout.addView(tvAttributeTitle);
 
@@ -3329,4 +3329,8 @@ public class AdaptiveScreenHelperEditNewIMMO {
         llTemp.addView(llHolderAttributesMain);
     }
 
+    // Entry points of AttributeClickListener and ContextTouchListener.
+    public static void onAttributeClick(AdaptiveScreenHelperEditNewIMMO helper, Context context, LinearLayout llTemp, RadioGridGroup radioGroup, ToggleableRadioButtonWithNested radioButton, LinearLayoutMainHolder holder, AstAttribute astAttribute, View v) { clickRadioMainType(helper, context, llTemp, radioGroup, radioButton, holder, astAttribute, v); }
+    public static boolean touchTextViewStart(Context context, View v, MotionEvent event) { return touchTextViewLeftImpl(context, v, event); }
+    public static boolean touchTextViewEnd(Context context, View v, MotionEvent event) { return touchTextViewRightImpl(context, v, event); }
 }

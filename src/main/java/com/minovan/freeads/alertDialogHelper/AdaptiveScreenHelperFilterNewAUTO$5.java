@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.minovan.freeads.R;
 import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Clears the holder's selection and attribute and returns the right icon to the inactive arrow
@@ -34,7 +34,7 @@ class AdaptiveScreenHelperFilterNewAUTO$5 implements View.OnClickListener {
     public void onClick(View view) {
         this.flexboxLayout.removeAllViews();
         this.rightImage.setClickable(false);
-        this.rightImage.setImageDrawable(DrawableResolver.getDrawable(this.context, R.drawable.arrow_ico_29_front));
+        this.rightImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.arrow_ico_29_front));
         this.linearLayoutMainHolder.setAstValuesCreate(null);
         this.linearLayoutMainHolder.setAzAttribute(null);
         // Replaces any earlier touch listener on the icon.

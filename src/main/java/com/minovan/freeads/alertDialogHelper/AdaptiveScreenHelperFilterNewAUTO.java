@@ -57,7 +57,13 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import o0.b1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.gson.Gson;
+import helper.FragmentHelper;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Builds the vehicle filter form. Each attribute becomes a LinearLayoutMainHolder appended to
@@ -155,8 +161,8 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         textViewTitle.setAllCaps(true);
         textViewTitle.setTextSize(20);
         textViewTitle.setTypeface(typefaceBold);
-        textViewTitle.setTextColor(d0.b_2.a(context, R.color.dark_grey));
-        b1_2.o(textViewTitle, true);
+        textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        ViewCompat.setAccessibilityHeading(textViewTitle, true);
         ll.addView(textViewTitle);
 
         // The header stays visible if at least one attribute has no conditions and a parent value
@@ -240,8 +246,8 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                 linearLayoutMainHolder.getFlexboxLayout().removeAllViews();
             }
             if (linearLayoutMainHolder.getImageViewClearBrand() != null) {
-                linearLayoutMainHolder.getImageViewClearBrand().setImageDrawable(d0.a_2.b(context, R.drawable.arrow_ico_29_front));
-                linearLayoutMainHolder.getImageViewClearBrand().setColorFilter(d0.b_2.a(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+                linearLayoutMainHolder.getImageViewClearBrand().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
+                linearLayoutMainHolder.getImageViewClearBrand().setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
                 linearLayoutMainHolder.getImageViewClearBrand().setPadding(0, Dashboard_Activity.dpToPx(2), 0, Dashboard_Activity.dpToPx(2));
             }
             // Brand and model lose their picked values and name. A model tap then finds no brand
@@ -648,8 +654,8 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                 textViewAttribute.setTypeface(typefaceMedium);
                 textViewAttribute.setTextSize(textSizeButtons);
         }
-        textViewAttribute.setTextColor(d0.b_2.a(context, R.color.dark_grey));
-        b1_2.o(textViewAttribute, true);
+        textViewAttribute.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        ViewCompat.setAccessibilityHeading(textViewAttribute, true);
         ll.addView(textViewAttribute);
 
         LinearLayout.LayoutParams layoutParamsTextView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, convertDpToPixel(36), 1f);
@@ -717,7 +723,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         layoutTextsDoubleRange.setTvMax(textViewMax);
 
         TextView textViewDash = new TextView(context);
-        textViewDash.setTextColor(d0.b_2.a(context, R.color.middle_grey));
+        textViewDash.setTextColor(ContextCompat.getColor(context, R.color.middle_grey));
         textViewDash.setText("-");
         textViewDash.setTypeface(typefaceBold);
         textViewDash.setTextSize(24);
@@ -739,12 +745,12 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                     fragment = fragmentYear;
                     fragmentYear.setViews(textViewMin, textViewMax, layoutTextsDoubleRange, pojoAttribute.getAzAttribute(), iSectionId, pojoAttribute.getIType(), pojoAttribute.getAstData());
                 }
-                String tag = a1.i_2.k((Dashboard_Activity) context);
+                String tag = FragmentHelper.createTag((Dashboard_Activity) context);
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                androidx.fragment.app.a_2 trans = a1.i_2.h(manager, manager);
-                trans.e(R.id.FrLoy, fragment, tag, 1);
-                trans.c(tag);
-                trans.i();
+                FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                trans.add(R.id.FrLoy, fragment, tag);
+                trans.addToBackStack(tag);
+                trans.commit();
             }
         });
         layoutTextsDoubleRange.setContentDescription(pojoAttribute.getAzAttribute() + textViewMin.getHint() + textViewDash.getText() + textViewMax.getHint());
@@ -821,8 +827,8 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                 textViewAttribute.setTypeface(typefaceMedium);
                 textViewAttribute.setTextSize(textSizeButtons);
         }
-        textViewAttribute.setTextColor(d0.b_2.a(context, R.color.dark_grey));
-        b1_2.o(textViewAttribute, true);
+        textViewAttribute.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        ViewCompat.setAccessibilityHeading(textViewAttribute, true);
         ll.addView(textViewAttribute);
 
         LinearLayout.LayoutParams layoutParamsTextView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, convertDpToPixel(36), 1f);
@@ -853,7 +859,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         textViewMax.setVisibility(View.INVISIBLE);
 
         TextView textViewDash = new TextView(context);
-        textViewDash.setTextColor(d0.b_2.a(context, R.color.middle_grey));
+        textViewDash.setTextColor(ContextCompat.getColor(context, R.color.middle_grey));
         textViewDash.setText("-");
         textViewDash.setTypeface(typefaceBold);
         textViewDash.setTextSize(24);
@@ -901,12 +907,12 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                     }
                     Fragment_select_one_valueInsert fragmentOneValue = Fragment_select_one_valueInsert.newInstance(pojoAttribute.getIType(), "");
                     fragmentOneValue.setViews(astData, pojoAttribute.getAzAttribute(), textViewMin);
-                    String tag = a1.i_2.k((Dashboard_Activity) context);
+                    String tag = FragmentHelper.createTag((Dashboard_Activity) context);
                     FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    androidx.fragment.app.a_2 trans = a1.i_2.h(manager, manager);
-                    trans.e(R.id.FrLoy, fragmentOneValue, tag, 1);
-                    trans.c(tag);
-                    trans.i();
+                    FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                    trans.add(R.id.FrLoy, fragmentOneValue, tag);
+                    trans.addToBackStack(tag);
+                    trans.commit();
                 }
             }
         });
@@ -973,7 +979,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         textViewAttribute.setText(pojoAttribute.getAzAttribute());
         textViewAttribute.setTypeface(typefaceRegular);
         textViewAttribute.setTextSize(textSizeButtons);
-        textViewAttribute.setTextColor((d0.b_2.a(context, R.color.dark_grey)));
+        textViewAttribute.setTextColor((ContextCompat.getColor(context, R.color.dark_grey)));
         textViewAttribute.setPadding(convertDpToPixel(16), convertDpToPixel(8), convertDpToPixel(0), 0);
         textViewAttribute.setMinHeight(convertDpToPixel(36));
         textViewAttribute.setGravity(Gravity.START);
@@ -989,24 +995,24 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         // clearAllFields rebuilds the same text.
         String selectDes = context.getString(R.string.select_des) + " " + pojoAttribute.getAzAttribute().toLowerCase();
         valueButton.setText(selectDes);
-        b1_2.o(textViewAttribute, true);
+        ViewCompat.setAccessibilityHeading(textViewAttribute, true);
         valueButton.setContentDescription(null);
-        valueButton.setTextColor(d0.b_2.a(context, R.color.dark_grey));
+        valueButton.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
         valueButton.setMaxLines(2);
         valueButton.setTypeface(typefaceRegular);
         valueButton.setTextSize(13);
         valueButton.setLayoutParams(layoutParamsTextView);
-        valueButton.setBackground(d0.a_2.b(context, (R.drawable.border_filter)));
+        valueButton.setBackground(ContextCompat.getDrawable(context, (R.drawable.border_filter)));
         // The same icon sits on both sides of the text so it stays centred. The left icon is
         // tinted with main_white and the right one with color_trans.
-        Drawable drawableLeft = d0.a_2.b(context, (R.drawable.donemark_new_radio));
+        Drawable drawableLeft = ContextCompat.getDrawable(context, (R.drawable.donemark_new_radio));
         if (drawableLeft != null) {
-            g0.a_2.g(drawableLeft, context.getColor(R.color.main_white));
+            DrawableCompat.setTint(drawableLeft, context.getColor(R.color.main_white));
 
         }
-        Drawable drawableRight = d0.a_2.b(context, (R.drawable.donemark_new_radio));
+        Drawable drawableRight = ContextCompat.getDrawable(context, (R.drawable.donemark_new_radio));
         if (drawableRight != null) {
-            g0.a_2.g(drawableRight, context.getColor(R.color.color_trans));
+            DrawableCompat.setTint(drawableRight, context.getColor(R.color.color_trans));
 
         }
 
@@ -1063,17 +1069,17 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         valueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String json = new b9.n_2().g(linearLayoutMainHolder.getAstValues());
-                List<AstValue> colors = (List<AstValue>) new b9.n_2().d(json, new TypeToken<List<AstValue>>() {
+                String json = new Gson().toJson(linearLayoutMainHolder.getAstValues());
+                List<AstValue> colors = (List<AstValue>) new Gson().fromJson(json, new TypeToken<List<AstValue>>() {
                 }.getType());
                 Dialog_select_colors Dialog_select_colors = com.minovan.freeads.iOSDialog.Dialog_select_colors.newInstance("", "");
-                String tag = a1.i_2.k((Dashboard_Activity) context);
+                String tag = FragmentHelper.createTag((Dashboard_Activity) context);
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                androidx.fragment.app.a_2 trans = a1.i_2.h(manager, manager);
-                trans.f(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
-                trans.e(R.id.FrLoy, Dialog_select_colors, tag, 1);
-                trans.c(tag);
-                trans.i();
+                FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                trans.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
+                trans.add(R.id.FrLoy, Dialog_select_colors, tag);
+                trans.addToBackStack(tag);
+                trans.commit();
                 Dialog_select_colors.setViews(colors, pojoAttribute.getAzAttribute(), linearLayoutMainHolder, valueButton);
             }
         });
@@ -1147,12 +1153,12 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         // the font-size flag says.
         AdapterViewUtils.styleText(textViewAttribute, typefaceBold, 20, true);
 
-        textViewAttribute.setTextColor(d0.b_2.a(context, R.color.dark_grey));
-        b1_2.o(textViewAttribute, true);
+        textViewAttribute.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        ViewCompat.setAccessibilityHeading(textViewAttribute, true);
 
         ImageView imageView = new ImageView(context);
-        imageView.setImageDrawable(d0.a_2.b(context, R.drawable.arrow_ico_29_front));
-        imageView.setColorFilter(d0.b_2.a(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
+        imageView.setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
         imageView.setPadding(0, Dashboard_Activity.dpToPx(2), 0, Dashboard_Activity.dpToPx(4));
         imageView.setLayoutParams(layoutParamsImage);
         imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
@@ -1168,7 +1174,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         linearLayoutMainHolder.setOnTouchListener((v, event) -> onOptionsTouch(context, v, event));
 
         FlexboxLayout flexboxLayout = new FlexboxLayout(context, null);
-        ViewGroup.MarginLayoutParams layoutParamsFlexbox = new m4.g_2();
+        ViewGroup.MarginLayoutParams layoutParamsFlexbox = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsFlexbox.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(16), convertDpToPixel(8));
         flexboxLayout.setFlexWrap(1); // wrap
         flexboxLayout.setLayoutParams(layoutParamsFlexbox);
@@ -1181,17 +1187,17 @@ public class AdaptiveScreenHelperFilterNewAUTO {
             @Override
             public void onClick(View v) {
                 closeKeyboard(context);
-                String json = new b9.n_2().g(linearLayoutMainHolder.getAstValues());
-                List<AstValue> options = (List<AstValue>) new b9.n_2().d(json, new TypeToken<List<AstValue>>() {
+                String json = new Gson().toJson(linearLayoutMainHolder.getAstValues());
+                List<AstValue> options = (List<AstValue>) new Gson().fromJson(json, new TypeToken<List<AstValue>>() {
                 }.getType());
                 Fragment_select_options fragmentOptions = Fragment_select_options.newInstance("", "");
-                String tag = a1.i_2.k((Dashboard_Activity) context);
+                String tag = FragmentHelper.createTag((Dashboard_Activity) context);
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                androidx.fragment.app.a_2 trans = a1.i_2.h(manager, manager);
-                trans.f(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
-                trans.e(R.id.FrLoy, fragmentOptions, tag, 1);
-                trans.c(tag);
-                trans.i();
+                FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                trans.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
+                trans.add(R.id.FrLoy, fragmentOptions, tag);
+                trans.addToBackStack(tag);
+                trans.commit();
                 fragmentOptions.setViews(options, flexboxLayout, imageView, pojoAttribute.getAzAttribute(), linearLayoutMainHolder);
             }
         });
@@ -1199,8 +1205,8 @@ public class AdaptiveScreenHelperFilterNewAUTO {
             @Override
             public void onClick(View v) {
                 flexboxLayout.removeAllViews();
-                imageView.setColorFilter(d0.b_2.a(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
-                imageView.setImageDrawable(d0.a_2.b(context, R.drawable.arrow_ico_29_front));
+                imageView.setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
                 imageView.setPadding(0, Dashboard_Activity.dpToPx(2), 0, Dashboard_Activity.dpToPx(2));
             }
         });
@@ -1342,7 +1348,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
             case 0:
                 textViewAttribute.setTypeface(typefaceRegular);
                 textViewAttribute.setTextSize(textSizeButtons);
-                textViewAttribute.setTextColor(d0.b_2.a(context, R.color.dark_grey));
+                textViewAttribute.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
                 break;
             case 1:
                 textViewAttribute.setTypeface(typefaceBold);
@@ -1443,10 +1449,10 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         textViewAttribute.setText(pojoAttribute.getAzAttribute());
         textViewAttribute.setTypeface(typefaceRegular);
         textViewAttribute.setTextSize(textSizeButtons);
-        textViewAttribute.setTextColor(d0.b_2.a(context, R.color.dark_grey));
+        textViewAttribute.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
         SwitchCompatAttributes switchCompat = new SwitchCompatAttributes(new ContextThemeWrapper(context, R.style.MySwitch));
         switchCompat.setLayoutParams(layoutParamsSwitch);
-        b1_2.o(textViewAttribute, true);
+        ViewCompat.setAccessibilityHeading(textViewAttribute, true);
         ll.addView(textViewAttribute);
 
         switchCompat.setiAttributeId(pojoAttribute.getIAttributeId());
@@ -1644,10 +1650,10 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         // Like the options builder, the brand title is always bold at size 20 after this call.
         AdapterViewUtils.styleText(textViewAttribute, typefaceBold, 20, true);
 
-        textViewAttribute.setTextColor(d0.b_2.a(context, R.color.dark_grey));
+        textViewAttribute.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
-        imageView.setImageDrawable(d0.a_2.b(context, R.drawable.arrow_ico_29_front));
-        imageView.setColorFilter(d0.b_2.a(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
+        imageView.setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
         imageView.setPadding(0, Dashboard_Activity.dpToPx(2), 0, Dashboard_Activity.dpToPx(4));
         flexboxLayout.setFlexWrap(1); // wrap
         linearLayoutMainHolder.addView(ll, childLayoutParams);
@@ -1673,13 +1679,13 @@ public class AdaptiveScreenHelperFilterNewAUTO {
             public void onClick(View v) {
                 Fragment_select_brand_model back = Fragment_select_brand_model.newInstance("", "");
 
-                String tag = a1.i_2.k((Dashboard_Activity) context);
+                String tag = FragmentHelper.createTag((Dashboard_Activity) context);
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                androidx.fragment.app.a_2 trans = a1.i_2.h(manager, manager);
-                trans.f(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
-                trans.e(R.id.FrLoy, back, tag, 1);
-                trans.c(tag);
-                trans.i();
+                FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                trans.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
+                trans.add(R.id.FrLoy, back, tag);
+                trans.addToBackStack(tag);
+                trans.commit();
                 back.setViews(pojoAttribute, flexboxLayout, imageView, pojoAttribute.getAzAttribute(), linearLayoutMainHolder, attributeHolder);
                 closeKeyboard(context);
 
@@ -1722,8 +1728,8 @@ public class AdaptiveScreenHelperFilterNewAUTO {
 
                     }
                 }
-                imageView.setColorFilter(d0.b_2.a(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
-                imageView.setImageDrawable(d0.a_2.b(context, R.drawable.arrow_ico_29_front));
+                imageView.setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
                 imageView.setPadding(0, Dashboard_Activity.dpToPx(2), 0, Dashboard_Activity.dpToPx(2));
                 flexboxLayout.removeAllViews();
 
@@ -1733,7 +1739,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         // is made clickable again, a tap on it opens the brand picker through the holder.
         imageView.setClickable(false);
 
-        b1_2.o(linearLayoutMainHolder, true);
+        ViewCompat.setAccessibilityHeading(linearLayoutMainHolder, true);
 
     }
 
@@ -1799,10 +1805,10 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         textViewAttribute.setGravity(Gravity.CENTER);
         textViewAttribute.setPadding(0, convertDpToPixel(4), 0, 0);
 
-        textViewAttribute.setTextColor(d0.b_2.a(context, R.color.dark_grey));
+        textViewAttribute.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
-        imageView.setImageDrawable(d0.a_2.b(context, R.drawable.arrow_ico_29_front));
-        imageView.setColorFilter(d0.b_2.a(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
+        imageView.setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
         imageView.setPadding(0, Dashboard_Activity.dpToPx(2), 0, Dashboard_Activity.dpToPx(4));
         flexboxLayout.setFlexWrap(1); // wrap
         linearLayoutMainHolder.addView(ll, childLayoutParams);
@@ -1846,18 +1852,18 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                         copy.setiParentValue(mainHolder.getAstValuesCreate().get(0).getIValue());
                         copy.setIAttributeId(linearLayoutMainHolder.getiAttributeId());
                         copy.setUse(true);
-                        Log.d("asasx89898989", "onClick: " + new b9.n_2().g(mainHolder.getAstValuesCreate()));
+                        Log.d("asasx89898989", "onClick: " + new Gson().toJson(mainHolder.getAstValuesCreate()));
 
 
                         Fragment_select_brand_model back = Fragment_select_brand_model.newInstance("", "");
 
-                        String tag = a1.i_2.k((Dashboard_Activity) context);
+                        String tag = FragmentHelper.createTag((Dashboard_Activity) context);
                         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                        androidx.fragment.app.a_2 trans = a1.i_2.h(manager, manager);
-                        trans.f(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
-                        trans.e(R.id.FrLoy, back, tag, 1);
-                        trans.c(tag);
-                        trans.i();
+                        FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                        trans.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
+                        trans.add(R.id.FrLoy, back, tag);
+                        trans.addToBackStack(tag);
+                        trans.commit();
                         back.setViews(copy, flexboxLayout, imageView, copy.getAzAttribute(), linearLayoutMainHolder, attributeHolder);
                         closeKeyboard(context);
                         return;
@@ -1872,8 +1878,8 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageView.setColorFilter(d0.b_2.a(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
-                imageView.setImageDrawable(d0.a_2.b(context, R.drawable.arrow_ico_29_front));
+                imageView.setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
                 imageView.setPadding(0, Dashboard_Activity.dpToPx(2), 0, Dashboard_Activity.dpToPx(2));
                 flexboxLayout.removeAllViews();
 
@@ -1883,7 +1889,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         // is turned off.
         imageView.setClickable(false);
 
-        b1_2.o(linearLayoutMainHolder, true);
+        ViewCompat.setAccessibilityHeading(linearLayoutMainHolder, true);
     }
 
     /**
@@ -2070,9 +2076,9 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         this.list = list;
         this.attributeHolder = attributeHolder;
         this.context = activity;
-        typefaceBold = e0.p_2.a(context, R.font.roboto_bold);
-        typefaceRegular = e0.p_2.a(context, R.font.roboto_regular);
-        typefaceMedium = e0.p_2.a(context, R.font.roboto_medium);
+        typefaceBold = ResourcesCompat.getFont(context, R.font.roboto_bold);
+        typefaceRegular = ResourcesCompat.getFont(context, R.font.roboto_regular);
+        typefaceMedium = ResourcesCompat.getFont(context, R.font.roboto_medium);
 
         attributeHolder.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -2087,7 +2093,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                 return true;
             }
         });
-        Log.d("UI_tag", "createUI: " + new b9.n_2().g(list));
+        Log.d("UI_tag", "createUI: " + new Gson().toJson(list));
 
         // A null list shows a toast and builds nothing. The fields above and the touch listener
         // are already set by then.

@@ -1276,7 +1276,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
      * switch pages. The form's scroll view may still intercept, so vertical scrolling keeps
      * working. The event is passed on to the view itself and then reported as consumed.
      */
-    private static boolean touchUi(Context context, View v, MotionEvent motionEvent) {
+    static boolean touchUi(Context context, View v, MotionEvent motionEvent) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         // This block is skipped silently when insertFragment or its scroll view cannot be reached.
         try {
@@ -1290,7 +1290,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
         return true;
     }
 
-    private static boolean touchTitleSearch(Context context, View v, MotionEvent motionEvent) {
+    static boolean touchTitleSearch(Context context, View v, MotionEvent motionEvent) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -1305,7 +1305,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
     }
 
 
-    private static boolean touchLocality(Context context, View v, MotionEvent motionEvent) {
+    static boolean touchLocality(Context context, View v, MotionEvent motionEvent) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -1319,7 +1319,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
     }
 
 
-    private static boolean touchRadiusItem(Context context, View v, MotionEvent motionEvent) {
+    static boolean touchRadiusItem(Context context, View v, MotionEvent motionEvent) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -1334,7 +1334,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
     }
 
 
-    private static boolean touchRadius(Context context, View v, MotionEvent motionEvent) {
+    static boolean touchRadius(Context context, View v, MotionEvent motionEvent) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -1346,20 +1346,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
         return true;
     }
 
-    private static boolean touchRadioType(Context context, View v, MotionEvent motionEvent) {
-        ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
-        try {
-            ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
-        } catch (Exception e) {
-
-        }
-
-        v.onTouchEvent(motionEvent);
-        return true;
-    }
-
-
-    private static boolean touchMainType(Context context, View v, MotionEvent motionEvent) {
+    static boolean touchRadioType(Context context, View v, MotionEvent motionEvent) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -1372,7 +1359,20 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
     }
 
 
-    private static boolean touchCurrentLocation(Context context, View v, MotionEvent motionEvent) {
+    static boolean touchMainType(Context context, View v, MotionEvent motionEvent) {
+        ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
+        try {
+            ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
+        } catch (Exception e) {
+
+        }
+
+        v.onTouchEvent(motionEvent);
+        return true;
+    }
+
+
+    static boolean touchCurrentLocation(Context context, View v, MotionEvent motionEvent) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -1396,7 +1396,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
     /**
      * Opens the title search on top of the form under a fresh tag each time.
      */
-    private static void openTitleSearch(Context context,TextViewLocality txtMin, View view) {
+    static void openTitleSearch(Context context,TextViewLocality txtMin, View view) {
 
 
 
@@ -1426,7 +1426,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
     /**
      * Opens the place search for the country chosen in this row's parent.
      */
-    private void handleLocalityClick(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, TextViewLocality homeTitleTv, Context context, View view) {
+    void handleLocalityClick(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, TextViewLocality homeTitleTv, Context context, View view) {
 
 
 
@@ -1484,7 +1484,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
      * Click handler for generic radio buttons. It drops focus and, for 602, resets the location
      * inputs.
      */
-    private void handleRadioTypeClear(LinearLayout attributeHolder, AstAttribute astAttribute, View view) {
+    void handleRadioTypeClear(LinearLayout attributeHolder, AstAttribute astAttribute, View view) {
             attributeHolder.clearFocus();
 
             // Only the country selector (602) resets the inputs that depend on it: locality text,
@@ -1521,7 +1521,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
 
 
-    private void handleMainTypeClick(LinearLayout attributeHolder, ToggleableRadioButtonWithNested newRadioButton, View view) {
+    void handleMainTypeClick(LinearLayout attributeHolder, ToggleableRadioButtonWithNested newRadioButton, View view) {
             attributeHolder.clearFocus();
 
             hideShowChild(attributeHolder, newRadioButton);
@@ -1736,7 +1736,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
      * Reacts to the current location button: opens the map picker when checked, clears the
      * locality when unchecked.
      */
-    private void handleCurrentLocationChecked(ToggleableRadioButtonWithNested parent, LinearLayout attributeHolder, Context context, RadioGridGroup getChildAt0, RadioGridGroup radioGroup, int checkedId) {
+    void handleCurrentLocationChecked(ToggleableRadioButtonWithNested parent, LinearLayout attributeHolder, Context context, RadioGridGroup getChildAt0, RadioGridGroup radioGroup, int checkedId) {
             // The branch follows the button's checked state. When checked, the map picker opens.
             // When unchecked, every locality row (type 504) loses its text and its stored
             // locality.
@@ -1810,7 +1810,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
      * Keeps required marks and hidden rows in step with a generic radio group's choice.
      * radioGridGroup and radioGridGroup1 are the same group.
      */
-    private void handleRadioTypeChecked(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, RadioGridGroup radioGridGroup, AstAttribute astAttribute, RadioGridGroup radioGridGroup1, int checkedId) {
+    void handleRadioTypeChecked(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, RadioGridGroup radioGridGroup, AstAttribute astAttribute, RadioGridGroup radioGridGroup1, int checkedId) {
 
         for (int i = 0; i < attributeHolder.getChildCount(); i++) {
             if (attributeHolder.getChildAt(i) instanceof LinearLayoutMainHolder) {

@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
@@ -55,8 +55,8 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
-import a1.i_2;
-import o0.b1_2;
+import helper.FragmentHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * UI builder that inflates IMMO filter attribute layouts.
@@ -153,7 +153,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
         textViewTitle.setTextSize(20);
         textViewTitle.setTypeface(typefaceBold);
         textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(textViewTitle, true);
+        ViewCompat.setAccessibilityHeading(textViewTitle, true);
         layoutAztributeTitleHolder.addView(textViewTitle);
 
 
@@ -216,10 +216,10 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                 Fragment_select_double_value_immo fragment_add_phone = Fragment_select_double_value_immo.newInstance("", "");
                 fragment_add_phone.setViews(textViewPriceMin, textViewPriceMax, layoutTextsDoubleRange, finalIValueMax, astAttribute.getAzAttribute(), iSetionId, astAttribute.getIType(), finalIValueMin);
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                BackStackRecord transaction = i_2.h(manager, manager);
-                transaction.e(R.id.FrLoy, fragment_add_phone, "1", 1);
-                transaction.c("1");
-                transaction.i();
+                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                transaction.add(R.id.FrLoy, fragment_add_phone, "1");
+                transaction.addToBackStack("1");
+                transaction.commit();
 
             }
         });
@@ -323,7 +323,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
         textViewTitle.setTextSize(20);
         textViewTitle.setTypeface(typefaceBold);
         textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(textViewTitle, true);
+        ViewCompat.setAccessibilityHeading(textViewTitle, true);
         layoutAztributeTitleHolder.addView(textViewTitle);
 
 
@@ -395,10 +395,10 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                 Fragment_select_double_value_immo fragment_add_phone = Fragment_select_double_value_immo.newInstance("", "");
                 fragment_add_phone.setViews(textViewPriceMin, textViewPriceMax, layoutTextsDoubleRange, finalIValueMax, astAttribute.getAzAttribute(), iSetionId, astAttribute.getIType(), finalIValueMin);
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                BackStackRecord transaction = i_2.h(manager, manager);
-                transaction.e(R.id.FrLoy, fragment_add_phone, "1", 1);
-                transaction.c("1");
-                transaction.i();
+                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                transaction.add(R.id.FrLoy, fragment_add_phone, "1");
+                transaction.addToBackStack("1");
+                transaction.commit();
 
             }
         });
@@ -485,7 +485,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
             textViewTitle.setTextSize(20);
             textViewTitle.setTypeface(typefaceBold);
             textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-            b1_2.o(textViewTitle, true);
+            ViewCompat.setAccessibilityHeading(textViewTitle, true);
             layoutAztributeTitleHolder.addView(textViewTitle);
 
             // main HorizontalScrollView
@@ -729,7 +729,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
         textViewTitle.setTextSize(textSizeButtons);
         textViewTitle.setTypeface(typefaceRegular);
         textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(textViewTitle, true);
+        ViewCompat.setAccessibilityHeading(textViewTitle, true);
         layoutAztributeTitleHolder.addView(textViewTitle);
 
         // main HorizontalScrollView
@@ -1003,7 +1003,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
 
         }
         textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(textViewTitle, true);
+        ViewCompat.setAccessibilityHeading(textViewTitle, true);
         layoutAztributeTitleHolder.addView(textViewTitle);
 
 
@@ -1459,7 +1459,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                 textViewTitle.setTextSize(textSizeButtons);
 
         }
-        b1_2.o(textViewTitle, true);
+        ViewCompat.setAccessibilityHeading(textViewTitle, true);
         layoutAztributeTitleHolder.addView(textViewTitle);
 
         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(
@@ -1642,7 +1642,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
         textViewTitle.setAllCaps(true);
         textViewTitle.setTypeface(typefaceBold);
         textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(textViewTitle, true);
+        ViewCompat.setAccessibilityHeading(textViewTitle, true);
         layoutAztributeTitleHolder.addView(textViewTitle);
 
         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(

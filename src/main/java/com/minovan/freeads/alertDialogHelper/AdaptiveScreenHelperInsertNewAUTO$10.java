@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.minovan.freeads.R;
 import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Clears the holder's selection and attribute and resets its right icon, then clears every type
@@ -43,7 +43,7 @@ class AdaptiveScreenHelperInsertNewAUTO$10 implements View.OnClickListener {
     public void onClick(View view) {
         this.flexboxLayout.removeAllViews();
         this.rightImage.setClickable(false);
-        this.rightImage.setImageDrawable(DrawableResolver.getDrawable(this.context, R.drawable.arrow_ico_29_front));
+        this.rightImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.arrow_ico_29_front));
         // Nulled before the loop below, so this holder is skipped there if it is also a type 605
         // child.
         this.linearLayoutMainHolder.setAstValuesCreate(null);
@@ -71,7 +71,7 @@ class AdaptiveScreenHelperInsertNewAUTO$10 implements View.OnClickListener {
                     }
                     if (lLHolder.getImageViewClearBrand() != null) {
                         lLHolder.getImageViewClearBrand().setClickable(false);
-                        lLHolder.getImageViewClearBrand().setImageDrawable(DrawableResolver.getDrawable(this.context, R.drawable.arrow_ico_29_front));
+                        lLHolder.getImageViewClearBrand().setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.arrow_ico_29_front));
                         lLHolder.getImageViewClearBrand().setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public final boolean onTouch(View view2, MotionEvent motionEvent) {

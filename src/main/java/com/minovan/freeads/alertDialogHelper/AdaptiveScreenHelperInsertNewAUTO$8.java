@@ -10,7 +10,7 @@ import com.minovan.freeads.AccessibilityUtil;
 import com.minovan.freeads.R;
 import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Clears the holder's selection and returns the right icon to the inactive arrow state.
@@ -39,7 +39,7 @@ class AdaptiveScreenHelperInsertNewAUTO$8 implements View.OnClickListener {
         }
         this.flexboxLayout.removeAllViews();
         this.rightImage.setClickable(false);
-        this.rightImage.setImageDrawable(DrawableResolver.getDrawable(this.context, R.drawable.arrow_ico_29_front));
+        this.rightImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.arrow_ico_29_front));
         this.linearLayoutMainHolder.setAstValuesCreate(null);
         // Replaces any earlier touch listener on the icon.
         this.rightImage.setOnTouchListener(new View.OnTouchListener() {

@@ -72,9 +72,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import flexsupport.FlexboxLayoutParams;
-import fragmentsupport.FragmentHelper;
-import viewsupport.ViewUtils;
+import helper.FragmentHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds the attribute form of the insert screen from a list of sections. Every attribute becomes
@@ -188,7 +187,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         // The hint is the localised select text plus the attribute name in lower case.
         // clearAllFields rebuilds the same hint when it empties the field.
         attributeMultiSelectView.setHint(context.getString(R.string.select_des) + " " + astAttribute.getAzAttribute().toLowerCase());
-        ViewUtils.setFlag(textView1, true);
+        ViewCompat.setAccessibilityHeading(textView1, true);
         attributeMultiSelectView.setContentDescription(null);
         attributeMultiSelectView.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
         attributeMultiSelectView.setMaxLines(2);
@@ -300,7 +299,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      * Hides the soft keyboard of the focused view. It does nothing when no view has focus. The
      * context must be the Dashboard_Activity.
      */
-    private void closeKeyboard(Context context){
+    void closeKeyboard(Context context){
         View view = ((Dashboard_Activity) context).getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -615,7 +614,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         });
         // Starts unclickable because there is nothing to clear before a brand is chosen.
         imageView.setClickable(false);
-        ViewUtils.setFlag(linearLayoutMainHolder, true);
+        ViewCompat.setAccessibilityHeading(linearLayoutMainHolder, true);
     }
     @SuppressLint("ClickableViewAccessibility")
     private void createModel(AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
@@ -746,7 +745,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             }
         });
         imageView.setClickable(false);
-        ViewUtils.setFlag(linearLayoutMainHolder, true);
+        ViewCompat.setAccessibilityHeading(linearLayoutMainHolder, true);
     }
 
     /**
@@ -791,7 +790,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         textView1.setTextSize(20);
         textView1.setTypeface(typefaceBold);
         textView1.setTextColor(ContextCompat.getColor(context,R.color.dark_grey));
-        ViewUtils.setFlag(textView1, true);
+        ViewCompat.setAccessibilityHeading(textView1, true);
         linearLayout.addView(textView1);
         for (int i = 0; i < astSection.getAstAttributes().size(); i++) {
             // && binds tighter than ||, so an attribute counts as hidden when it has conditions or
@@ -871,7 +870,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     }
 
     // Lets the touched view handle the event itself while the view pager is kept from intercepting it.
-    private static boolean onAttributeTouch(Context context, View view, MotionEvent event) {
+    static boolean onAttributeTouch(Context context, View view, MotionEvent event) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         // The insert fragment or its scroll view may not be available. Any failure here is ignored
         // so the touch is still handled.
@@ -923,7 +922,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         textViewAttribute.setTypeface(typefaceRegular);
         textViewAttribute.setTextSize(textSizeButtons);
         textViewAttribute.setTextColor(ContextCompat.getColor(context,R.color.dark_grey));
-        ViewUtils.setFlag(textViewAttribute, true);
+        ViewCompat.setAccessibilityHeading(textViewAttribute, true);
         linearLayoutMainHolder.setTvTitle(textViewAttribute);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -988,7 +987,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      * Adds one while the current value is below max, so the count stops at max itself, for example
      * 10 with the default.
      */
-    private void incrementCounterClick(Context context, TextView textViewAttribute, Integer max, Button button2, AstAttribute astAttribute, Button button1) {
+    void incrementCounterClick(Context context, TextView textViewAttribute, Integer max, Button button2, AstAttribute astAttribute, Button button1) {
         closeKeyboard(context);
         if (Integer.parseInt(textViewAttribute.getText().toString()) < max) {
             textViewAttribute.setText(String.valueOf(Integer.parseInt(textViewAttribute.getText().toString()) + 1));
@@ -1004,7 +1003,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      * Subtracts one while the value is above 0, so the count never goes negative. Either way the
      * result is announced for accessibility.
      */
-    private void decrementCounterClick(Context context, TextView textViewAttribute, Button button2, AstAttribute astAttribute, Button button1) {
+    void decrementCounterClick(Context context, TextView textViewAttribute, Button button2, AstAttribute astAttribute, Button button1) {
         closeKeyboard(context);
         String announcement;
         if (Integer.parseInt(textViewAttribute.getText().toString()) > 0) {
@@ -1023,7 +1022,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      * attribute id equals this holder's parent id and which has a value. Without such a holder the
      * field shakes and a toast asks for the country.
      */
-    private void localityClick(LinearLayout allAttributes, LinearLayoutMainHolder linearLayoutMainHolder, TextViewLocality textViewAttribute, Context context) {
+    void localityClick(LinearLayout allAttributes, LinearLayoutMainHolder linearLayoutMainHolder, TextViewLocality textViewAttribute, Context context) {
         boolean selected = false;
         for (int i = 0; i < allAttributes.getChildCount(); i++) {
             if (allAttributes.getChildAt(i) instanceof LinearLayoutMainHolder) {
@@ -1188,7 +1187,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             textViewStreetTitle.setTypeface(typefaceRegular);
             textViewStreetTitle.setTextSize(textSizeButtons);
             textViewStreetTitle.setTextColor(ContextCompat.getColor(context,R.color.dark_grey));
-            ViewUtils.setFlag(textViewStreetTitle, true);
+            ViewCompat.setAccessibilityHeading(textViewStreetTitle, true);
             linearParentHolderAttributesZZZRIGHT.addView(textViewStreetTitle);
 
             LinearLayout linearParentHolderAttributesZZZ = new LinearLayout(context);
@@ -1324,7 +1323,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      * Opens the map picker for the value stored in the parent holder. If no parent has a value,
      * the field shakes and a toast asks for the country.
      */
-    private void showCountryMap(LinearLayout allAttributes, LinearLayoutMainHolder linearLayoutMainHolder, Context context, TextViewLocality textViewAttribute) {
+    void showCountryMap(LinearLayout allAttributes, LinearLayoutMainHolder linearLayoutMainHolder, Context context, TextViewLocality textViewAttribute) {
         boolean selected = false;
         for (int i = 0; i < allAttributes.getChildCount(); i++) {
             if (allAttributes.getChildAt(i) instanceof LinearLayoutMainHolder) {
@@ -1599,7 +1598,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      * locality, the zip code, the number and the street. Any field that was never built is
      * skipped.
      */
-    private void radioTypeClick(Context context, LinearLayout allAttributes, AstAttribute astAttribute) {
+    void radioTypeClick(Context context, LinearLayout allAttributes, AstAttribute astAttribute) {
         closeKeyboard(context);
         allAttributes.clearFocus();
         if (astAttribute.getIType()==602) {
@@ -1721,7 +1720,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     /**
      * Runs on click, after the toggle has already changed its checked state.
      */
-    private void radioNestedClick(Context context, LinearLayout allAttributes, ToggleableRadioButtonWithNested attributeRadioValue, AstAttribute astAttribute) {
+    void radioNestedClick(Context context, LinearLayout allAttributes, ToggleableRadioButtonWithNested attributeRadioValue, AstAttribute astAttribute) {
         Log.d("asax677xxzzz", "createRadioButtonViewMainType: ");
         closeKeyboard(context);
         allAttributes.clearFocus();
@@ -2011,7 +2010,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             textView.setTextColor(ContextCompat.getColor(context,R.color.dark_grey));
             final SwitchCompatAttributes mateAttributeCompatView = new SwitchCompatAttributes(new ContextThemeWrapper(context, R.style.MySwitch));
             mateAttributeCompatView.setLayoutParams(layoutParamsRelativeSwitch);
-            ViewUtils.setFlag(textView, true);
+            ViewCompat.setAccessibilityHeading(textView, true);
             relativeLayout.addView(textView);
             mateAttributeCompatView.setiAttributeId(astAttribute.getIAttributeId());
             // The switch carries the attribute's parent value as its iValue.
@@ -2175,7 +2174,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         }
         AdapterViewUtils.styleTitle(textView1, typefaceBold, 20, true);
         textView1.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        ViewUtils.setFlag(textView1, true);
+        ViewCompat.setAccessibilityHeading(textView1, true);
         final ImageView imageView = new ImageView(context);
         imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
         imageView.setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
@@ -2195,7 +2194,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         }
         linearLayoutMainHolder.setOnTouchListener((v, event) -> onAttributeTouch(context, v, event));
         final FlexboxLayout flexbox = new FlexboxLayout(context, null);
-        ViewGroup.MarginLayoutParams flexboxLayoutParams = new FlexboxLayoutParams();
+        ViewGroup.MarginLayoutParams flexboxLayoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         flexboxLayoutParams.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f), convertDpToPixel(8.0f));
         flexbox.setFlexWrap(FlexWrap.WRAP);
         flexbox.setLayoutParams(flexboxLayoutParams);

@@ -61,7 +61,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import o0.b1_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds the attribute part of the insert form from a list of sections. Every attribute, and every
@@ -296,7 +296,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
         textView.setTextSize(20);
         textView.setTypeface(typefaceBold);
         textView.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(textView,true);
+        ViewCompat.setAccessibilityHeading(textView,true);
 
         linearLayout.addView(textView);
 
@@ -1184,7 +1184,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
         textView.setTypeface(typefaceRegular);
         textView.setTextSize(textSizeButtons);
         textView.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(textView,true);
+        ViewCompat.setAccessibilityHeading(textView,true);
         linearLayoutMainHolder.setTvTitle(textView);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams lpRl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1442,7 +1442,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                             }
                             GoogleMapsFragmentNewSell mapsFragment = GoogleMapsFragmentNewSell.newInstance(latitude, longitude);
                             Dashboard_Activity activity = (Dashboard_Activity) context;
-                            String tag = a1.i_2.k(activity);
+                            String tag = helper.FragmentHelper.createTag(activity);
                             FragmentManager fm = activity.getSupportFragmentManager();
                             FragmentTransaction ft = fm.beginTransaction();
                             ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
@@ -1480,7 +1480,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
             textViewB.setTextSize(textSizeButtons);
 
             textViewB.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-            b1_2.o(textViewB,true);
+            ViewCompat.setAccessibilityHeading(textViewB,true);
 
             linearLayoutNestedB.addView(textViewB);
 
@@ -1583,7 +1583,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                                 }
                                 GoogleMapsFragmentNewSell mapsFragment = GoogleMapsFragmentNewSell.newInstance(latitude, longitude);
                                 Dashboard_Activity activity = (Dashboard_Activity) context;
-                                String tag = a1.i_2.k(activity);
+                                String tag = helper.FragmentHelper.createTag(activity);
                                 FragmentManager fm = activity.getSupportFragmentManager();
                                 FragmentTransaction ft = fm.beginTransaction();
                                 ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
@@ -1786,7 +1786,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                         // null value is passed on unchanged.
                         Fragment_autocompile_locality_places_new localityFragment = Fragment_autocompile_locality_places_new.newInstance(linearLayoutMain.getAstValue().getIValue(), "");
                         Dashboard_Activity activity = (Dashboard_Activity) context;
-                        String tag = a1.i_2.k(activity);
+                        String tag = helper.FragmentHelper.createTag(activity);
                         FragmentManager fm = activity.getSupportFragmentManager();
                         FragmentTransaction ft = fm.beginTransaction();
                         ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
@@ -1849,7 +1849,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
         textView.setTextSize(textSizeButtons);
 
         textView.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(textView,true);
+        ViewCompat.setAccessibilityHeading(textView,true);
 
         SwitchCompatAttributes switchCompat = new SwitchCompatAttributes(new ContextThemeWrapper(context, R.style.MySwitch));
         switchCompat.setLayoutParams(layoutParamsGv);
@@ -2013,7 +2013,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
     /**
      * Called after a 610 option is clicked, with the button's new checked state.
      */
-    private void hide_showChild(LinearLayout parent, ToggleableRadioButtonWithNested radioButton) {
+    void hide_showChild(LinearLayout parent, ToggleableRadioButtonWithNested radioButton) {
         Log.d("sasaxeee", "hide_showChild: " + radioButton.isChecked() + " " + radioButton.isSelected() + " " + radioButton.isCursorVisible());
         // Unchecking rebuilds the whole screen
         if (!radioButton.isChecked()) {
@@ -2091,7 +2091,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
     /**
      * Does nothing when no view has focus. The context must be a Dashboard_Activity.
      */
-    private void closeKeyboard(Context context) {
+    void closeKeyboard(Context context) {
         Dashboard_Activity activity = (Dashboard_Activity) context;
         View view = activity.getCurrentFocus();
         if (view != null) {

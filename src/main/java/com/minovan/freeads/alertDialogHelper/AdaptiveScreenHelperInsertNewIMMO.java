@@ -64,7 +64,7 @@ import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
 
-import o0.b1_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds the insert form from sections at runtime. Every attribute row is a LinearLayoutMainHolder
@@ -144,7 +144,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         textView.setTextSize(20);
         textView.setTypeface(typefaceBold);
         textView.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        b1_2.o(textView, true);
+        ViewCompat.setAccessibilityHeading(textView, true);
 
         linearLayoutText.addView(textView);
         linearLayout.addView(linearLayoutSeparator);
@@ -1073,7 +1073,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         tv5.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
-        b1_2.o(tv5, true);
+        ViewCompat.setAccessibilityHeading(tv5, true);
 
         linearLayout.addView(tv5);
         // Only 223 exposes its title view. That lets the checked-change handlers add or strip its
@@ -1340,7 +1340,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         tv6.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
-        b1_2.o(tv6, true);
+        ViewCompat.setAccessibilityHeading(tv6, true);
 
         SwitchCompatAttributes switchCompat = new SwitchCompatAttributes(new ContextThemeWrapper(context, R.style.MySwitch));
 
@@ -1547,7 +1547,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         tv5.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
-        b1_2.o(tv5, true);
+        ViewCompat.setAccessibilityHeading(tv5, true);
 
         mainHolder.setTvTitle(tv5);
 
@@ -1855,7 +1855,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
             tv65.setTypeface(typefaceRegular);
             tv65.setTextSize(textSizeButtons);
             tv65.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-            b1_2.o(tv65, true);
+            ViewCompat.setAccessibilityHeading(tv65, true);
 
             linearLayout05.addView(tv65);
 
@@ -2031,7 +2031,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
      * id to have a selected value, which is passed to the search. With none, the field shakes and
      * a toast asks for a country.
      */
-    private void openLocalitySearch(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, TextViewLocality tv666, Context context, View view) {
+    void openLocalitySearch(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, TextViewLocality tv666, Context context, View view) {
         boolean aa = false;
         for (int z = 0; z < attributeHolder.getChildCount(); z++) {
             if (attributeHolder.getChildAt(z) instanceof LinearLayoutMainHolder) {
@@ -2080,7 +2080,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
      * which picks the starting centre; without one the field shakes and a toast asks for a
      * country.
      */
-    private void openCountryMap(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, Context context, TextViewLocality tv666, View view) {
+    void openCountryMap(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, Context context, TextViewLocality tv666, View view) {
         boolean aa = false;
 
         for (int z = 0; z < attributeHolder.getChildCount(); z++) {
@@ -2279,7 +2279,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         }
     }
 
-    private void incrementValue(Context context, TextView tvValue, Integer maxValue, Button plusButton, AstAttribute astAttributeFinal, Button minusButton, View view) {
+    void incrementValue(Context context, TextView tvValue, Integer maxValue, Button plusButton, AstAttribute astAttributeFinal, Button minusButton, View view) {
         closeKeyboard(context);
         // Stops at maxValue. At the limit only an announcement is made.
         if (Integer.parseInt(tvValue.getText().toString()) < maxValue) {
@@ -2296,7 +2296,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
     }
 
-    private void decrementValue(Context context, TextView tvValue, Button plusButton, AstAttribute astAttributeFinal, Button minusButton, View view) {
+    void decrementValue(Context context, TextView tvValue, Button plusButton, AstAttribute astAttributeFinal, Button minusButton, View view) {
         closeKeyboard(context);
         // Never goes below 0.
         if (Integer.parseInt(tvValue.getText().toString()) > 0) {
@@ -2451,7 +2451,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
      * the form's scroll view is allowed to intercept again. A parent resets this request on each
      * ACTION_DOWN, so it is made on every event.
      */
-    private static boolean touchLocality(Context context, View v, MotionEvent ev) {
+    static boolean touchLocality(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         // insertFragment or its scroll view may be missing. The catch lets the touch carry on
@@ -2471,7 +2471,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     /**
      * Same routing as touchLocality, for the single address field.
      */
-    private static boolean touchTextViewC(Context context, View v, MotionEvent ev) {
+    static boolean touchTextViewC(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2484,7 +2484,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private static boolean touchTextViewB(Context context, View v, MotionEvent ev) {
+    static boolean touchTextViewB(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2497,7 +2497,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private static boolean touchTextViewA(Context context, View v, MotionEvent ev) {
+    static boolean touchTextViewA(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2510,7 +2510,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private static boolean touchSwitchView(Context context, View v, MotionEvent ev) {
+    static boolean touchSwitchView(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2523,7 +2523,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private static boolean touchSubTypeRadio(Context context, View v, MotionEvent ev) {
+    static boolean touchSubTypeRadio(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2536,7 +2536,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private static boolean touchMainTypeRadio(Context context, View v, MotionEvent ev) {
+    static boolean touchMainTypeRadio(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2553,7 +2553,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
      * Energy variant. The horizontal scroll view of the class buttons, not the page scroll view,
      * is allowed to intercept, so the row can still be dragged sideways.
      */
-    private static boolean touchEnergyScroll(Context context, HorizontalScrollView horizontalScrollView, View v, MotionEvent ev) {
+    static boolean touchEnergyScroll(Context context, HorizontalScrollView horizontalScrollView, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2566,7 +2566,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private static boolean touchEnergyScrollAlt(Context context, HorizontalScrollView horizontalScrollView, View v, MotionEvent ev) {
+    static boolean touchEnergyScrollAlt(Context context, HorizontalScrollView horizontalScrollView, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2580,7 +2580,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     }
 
     // Keeps the selected energy classes and updates the attribute referenced by the first condition.
-    private static void onEnergyClassChecked(LinearLayoutMainHolder mainHolder, LinearLayout attributeHolder, AstAttribute astAttributeFinal, CompoundButton buttonView, boolean isChecked) {
+    static void onEnergyClassChecked(LinearLayoutMainHolder mainHolder, LinearLayout attributeHolder, AstAttribute astAttributeFinal, CompoundButton buttonView, boolean isChecked) {
         int i = 0;
         if (isChecked) {
             com.minovan.freeads.pojoItemCreateV2.AstValue astValue = new com.minovan.freeads.pojoItemCreateV2.AstValue();
@@ -2638,7 +2638,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         }
     }
 
-    private static boolean touchTypeRadio(Context context, View v, MotionEvent ev) {
+    static boolean touchTypeRadio(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2651,7 +2651,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private static boolean touchTwoButtonA(Context context, View v, MotionEvent ev) {
+    static boolean touchTwoButtonA(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2668,7 +2668,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
      * Click handler for type 600 and 602 grids. It hides the keyboard, applies the parent-id
      * show/hide rules, then resets dependent fields.
      */
-    private void handleTypeClick(Context context, LinearLayout attributeHolder, RadioGridGroup radioGroup, ToggleableRadioButtonWithNested radioButton1, LinearLayoutMainHolder mainHolder, AstAttribute astAttributeFinal, View view) {
+    void handleTypeClick(Context context, LinearLayout attributeHolder, RadioGridGroup radioGroup, ToggleableRadioButtonWithNested radioButton1, LinearLayoutMainHolder mainHolder, AstAttribute astAttributeFinal, View view) {
         closeKeyboard(context);
 
         attributeHolder.clearFocus();
@@ -2704,7 +2704,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         }
     }
 
-    private static boolean touchDurationRadio(Context context, View v, MotionEvent ev) {
+    static boolean touchDurationRadio(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2717,7 +2717,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private void handleDurationClick(Context context, LinearLayout attributeHolder, ToggleableRadioButtonWithNested radioButton1, AstAttribute astAttributeFinal, View view) {
+    void handleDurationClick(Context context, LinearLayout attributeHolder, ToggleableRadioButtonWithNested radioButton1, AstAttribute astAttributeFinal, View view) {
         closeKeyboard(context);
 
         attributeHolder.clearFocus();
@@ -2736,7 +2736,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
     }
 
-    private void handleMainTypeClick(Context context, LinearLayout attributeHolder, RadioGridGroup radioGroup, ToggleableRadioButtonWithNested radioButton1, LinearLayoutMainHolder mainHolder, AstAttribute astAttributeFinal, View view) {
+    void handleMainTypeClick(Context context, LinearLayout attributeHolder, RadioGridGroup radioGroup, ToggleableRadioButtonWithNested radioButton1, LinearLayoutMainHolder mainHolder, AstAttribute astAttributeFinal, View view) {
         closeKeyboard(context);
 
         attributeHolder.clearFocus();
@@ -2770,7 +2770,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
     }
 
-    private void handleSubTypeClick(Context context, LinearLayout attributeHolder, RadioGridGroup radioGroup, ToggleableRadioButtonWithNested radioButton1, LinearLayoutMainHolder mainHolder, AstAttribute astAttributeFinal, View view) {
+    void handleSubTypeClick(Context context, LinearLayout attributeHolder, RadioGridGroup radioGroup, ToggleableRadioButtonWithNested radioButton1, LinearLayoutMainHolder mainHolder, AstAttribute astAttributeFinal, View view) {
         closeKeyboard(context);
 
         attributeHolder.clearFocus();
@@ -2803,7 +2803,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     }
 
     // Marks dependent attributes as required, stores the checked value and updates the dependent selections.
-    private static void onMainTypeCheckedChanged(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, RadioGridGroup radioGroup, int checkedId) {
+    static void onMainTypeCheckedChanged(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, RadioGridGroup radioGroup, int checkedId) {
         // valueType is always 0. It is stored as the value type and passed to replaceTitleText.
         // The first pass runs on every change, clearing included: each optional dependent with a
         // title view gets a star appended.
@@ -2820,7 +2820,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                             // listener of its third button (index 2), so that button's show/hide
                             // logic fires. check(3) then selects by id, and the id is the value.
                             // The group needs at least three buttons for getChildAt(2) to exist.
-                            if (childHolder.getRadioGroup() != null && childHolder.getRadioGroup().getCheckedCheckableImageButtonId() != 3) {
+                            if (childHolder.getRadioGroup() != null && childHolder.getRadioGroup().getCheckedRadioButtonId() != 3) {
                                 childHolder.getRadioGroup().getChildAt(2).callOnClick();
                                 childHolder.getRadioGroup().check(3);
                             }
@@ -2867,7 +2867,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     }
 
     // Marks dependent attributes as required and stores the checked value.
-    private static void onSubTypeCheckedChanged(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, RadioGridGroup radioGroup, int checkedId) {
+    static void onSubTypeCheckedChanged(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, RadioGridGroup radioGroup, int checkedId) {
         // Same two passes as onMainTypeCheckedChanged, without touching the dependents' radio
         // groups: the star is added first, then removed where the condition value equals
         // checkedId.
@@ -2912,7 +2912,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     }
 
     // Marks dependent attributes as required and stores the checked value.
-    private static void onTypeCheckedChanged(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, RadioGridGroup radioGroup, int checkedId) {
+    static void onTypeCheckedChanged(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, RadioGridGroup radioGroup, int checkedId) {
         // Same two passes as onSubTypeCheckedChanged, used by the 600 and 602 grids.
         Integer valueType = 0;
         for (int z = 0; z < attributeHolder.getChildCount(); z++) {
@@ -2955,7 +2955,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     }
 
     // Marks dependent attributes as required and stores the checked value.
-    private static void onDurationCheckedChanged(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, RadioGridGroup radioGroup, int checkedId) {
+    static void onDurationCheckedChanged(LinearLayout attributeHolder, LinearLayoutMainHolder mainHolder, RadioGridGroup radioGroup, int checkedId) {
         // Same two passes as onSubTypeCheckedChanged, used by the 616 grid.
         Integer valueType = 0;
         for (int z = 0; z < attributeHolder.getChildCount(); z++) {
@@ -3000,14 +3000,14 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     /**
      * Tapping empty form space hides the keyboard.
      */
-    private void handleLayoutClick(Context context, View view) {
+    void handleLayoutClick(Context context, View view) {
         closeKeyboard(context);
     }
 
     /**
      * Same routing as touchLocality, for the form layout itself.
      */
-    private static boolean touchLayoutUI(Context context, View v, MotionEvent ev) {
+    static boolean touchLayoutUI(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -3020,7 +3020,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private static boolean touchTwoButtonB(Context context, View v, MotionEvent ev) {
+    static boolean touchTwoButtonB(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -3033,7 +3033,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private static boolean touchOpenAdditionalScreen(Context context, View v, MotionEvent ev) {
+    static boolean touchOpenAdditionalScreen(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -3044,19 +3044,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    private static boolean touchOneTextViewOnlyNumbersDouble(Context context, View v, MotionEvent ev) {
-        ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
-        try {
-            ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
-        } catch (Exception ignored) {
-
-        }
-        v.onTouchEvent(ev);
-        return true;
-
-    }
-
-    private static boolean touchOneTextViewOnlyNumbers(Context context, View v, MotionEvent ev) {
+    static boolean touchOneTextViewOnlyNumbersDouble(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -3068,7 +3056,19 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
     }
 
-    private static boolean touchOneTextViewData(Context context, View v, MotionEvent ev) {
+    static boolean touchOneTextViewOnlyNumbers(Context context, View v, MotionEvent ev) {
+        ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
+        try {
+            ((Dashboard_Activity) context).insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
+        } catch (Exception ignored) {
+
+        }
+        v.onTouchEvent(ev);
+        return true;
+
+    }
+
+    static boolean touchOneTextViewData(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -3084,7 +3084,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     /**
      * Same routing as touchLocality, for the description label.
      */
-    private static boolean touchCustomAttributesFirst(Context context, View v, MotionEvent ev) {
+    static boolean touchCustomAttributesFirst(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -3100,7 +3100,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     /**
      * Same routing as touchLocality, for the description field.
      */
-    private static boolean touchCustomAttributesSecond(Context context, View v, MotionEvent ev) {
+    static boolean touchCustomAttributesSecond(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -3114,12 +3114,12 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     }
 
     // Method to reset text on dialog cancel.
-    private static void resetTextOnDismiss(TextView textDate, DialogInterface dialog) {
+    static void resetTextOnDismiss(TextView textDate, DialogInterface dialog) {
         textDate.setText(null); // Resets the TextView to an empty state.
     }
 
     // Method to show the date picker dialog.
-    private static void showDatePickerDialog(TextView textView, Context context, DatePickerDialog.OnDateSetListener onDateSetListener, Calendar param, View view) {
+    static void showDatePickerDialog(TextView textView, Context context, DatePickerDialog.OnDateSetListener onDateSetListener, Calendar param, View view) {
         // Every branch assigns and shows a dialog, so it is not null when the cancel listener is
         // attached. Cancelling empties the field, including a date picked earlier.
         Dialog dialog = null;

@@ -1116,7 +1116,12 @@ public class AdaptiveScreenHelperNewAUTO {
 
 
                 // Keep the pager and the scroll view from stealing the map's touch events
-                imageView.setOnTouchListener((v, motionEvent) -> {
+                imageView.setOnTouchListener((v, motionEvent) -> onMapTouch(context, v, motionEvent));
+            } catch (Exception ignored) { }
+        }
+    }
+
+    static boolean onMapTouch(Context context, View v, MotionEvent motionEvent) {
                     ((Dashboard_Activity)context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
                     try {
@@ -1128,9 +1133,6 @@ public class AdaptiveScreenHelperNewAUTO {
                     // keyboard-closing listener, while the event is still reported as consumed.
                     v.onTouchEvent(motionEvent);
                     return true;
-                });
-            } catch (Exception ignored) { }
-        }
     }
 
     /**

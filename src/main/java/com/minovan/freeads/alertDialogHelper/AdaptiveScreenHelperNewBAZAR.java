@@ -224,7 +224,7 @@ public class AdaptiveScreenHelperNewBAZAR {
         this.stItem = stItem;
         this.iFavorites = iFavorites;
 
-        Log.d("klklklklkl909090", "createUI BAZAR: " + new b9.n_2().g(astSectionList));
+        Log.d("klklklklkl909090", "createUI BAZAR: " + new com.google.gson.Gson().toJson(astSectionList));
 
         // Same touch rule as handleEnergyClassTouch, applied to the whole container. It is
         // installed before the null check, so the container behaves this way even when there are
@@ -1107,7 +1107,7 @@ public class AdaptiveScreenHelperNewBAZAR {
                 convertDpToPixel(16));
         FlexboxLayout flexboxLayout = new FlexboxLayout(context, null);
 
-        ViewGroup.MarginLayoutParams flexboxLayoutParams = new m4.g_2();
+        ViewGroup.MarginLayoutParams flexboxLayoutParams = new com.google.android.flexbox.FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         flexboxLayoutParams.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(16), convertDpToPixel(0));
         // WRAP moves chips onto a new line when the current line is full.
         flexboxLayout.setFlexWrap(FlexWrap.WRAP);

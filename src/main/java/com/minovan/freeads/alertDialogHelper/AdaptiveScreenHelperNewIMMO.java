@@ -1,5 +1,7 @@
 package com.minovan.freeads.alertDialogHelper;
 
+import com.minovan.freeads.pojoItemGetV2.AstSection;
+import com.minovan.freeads.pojoItemGetV2.AstAttribute;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,10 +48,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.LinkedList;
 import java.util.List;
 
-import d0.a_2;
-import d0.b_2;
-import e0.p_2;
-import o0.b1_2;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds the read-only attribute screen of an ad into a LinearLayout. The typefaces, integersSave,
@@ -111,8 +113,8 @@ public class AdaptiveScreenHelperNewIMMO {
             TextView textName = new TextView(context);
             textName.setTextSize(textSizeButtons);
             textName.setText(astAttributeList.getStValue().getAzName());
-            textName.setTextColor(b_2.a(context, R.color.dark_grey));
-            textName.setBackgroundColor(b_2.a(context, R.color.main_white));
+            textName.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+            textName.setBackgroundColor(ContextCompat.getColor(context, R.color.main_white));
             textName.setPadding(convertDpToPixel(16), convertDpToPixel(15), convertDpToPixel(8), convertDpToPixel(12));
             textName.setTypeface(typefaceRegular);
             linearLayout.addView(textName);
@@ -126,9 +128,9 @@ public class AdaptiveScreenHelperNewIMMO {
 
             RelativeLayout checkLayout = new RelativeLayout(context);
             ImageView image_checkBtn = new ImageView(new ContextThemeWrapper(context, R.style.GradientRadioBtnEnergyClass));
-            image_checkBtn.setBackground(a_2.b(context, R.drawable.button_background_check));
-            image_checkBtn.setImageDrawable(a_2.b(context, R.drawable.filter_done));
-            image_checkBtn.setColorFilter(b_2.a(context, R.color.colorGreen), PorterDuff.Mode.MULTIPLY);
+            image_checkBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.button_background_check));
+            image_checkBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.filter_done));
+            image_checkBtn.setColorFilter(ContextCompat.getColor(context, R.color.colorGreen), PorterDuff.Mode.MULTIPLY);
             checkLayout.setLayoutParams(editTextLayoutParams);
             checkLayout.addView(image_checkBtn, image_check);
 
@@ -151,8 +153,8 @@ public class AdaptiveScreenHelperNewIMMO {
             TextView textName = new TextView(context);
             textName.setTextSize(textSizeButtons);
             textName.setText(astAttributeList.getAstValues().get(0).getAzValue());
-            textName.setTextColor(b_2.a(context, R.color.dark_grey));
-            textName.setBackgroundColor(b_2.a(context, R.color.main_white));
+            textName.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+            textName.setBackgroundColor(ContextCompat.getColor(context, R.color.main_white));
             textName.setPadding(convertDpToPixel(16), convertDpToPixel(15), convertDpToPixel(8), convertDpToPixel(12));
             textName.setTypeface(typefaceRegular);
             linearLayout.addView(textName);
@@ -166,9 +168,9 @@ public class AdaptiveScreenHelperNewIMMO {
 
             RelativeLayout checkLayout = new RelativeLayout(context);
             ImageView image_checkBtn = new ImageView(new ContextThemeWrapper(context, R.style.GradientRadioBtnEnergyClass));
-            image_checkBtn.setBackground(a_2.b(context, R.drawable.button_background_check));
-            image_checkBtn.setImageDrawable(a_2.b(context, R.drawable.filter_done));
-            image_checkBtn.setColorFilter(b_2.a(context, R.color.colorGreen), PorterDuff.Mode.MULTIPLY);
+            image_checkBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.button_background_check));
+            image_checkBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.filter_done));
+            image_checkBtn.setColorFilter(ContextCompat.getColor(context, R.color.colorGreen), PorterDuff.Mode.MULTIPLY);
             checkLayout.setLayoutParams(editTextLayoutParams);
             checkLayout.addView(image_checkBtn, image_check);
 
@@ -193,8 +195,8 @@ public class AdaptiveScreenHelperNewIMMO {
 
             TextView textName = new TextView(context);
             textName.setText(astAttributeList.getStValue().getAzName());
-            textName.setTextColor(b_2.a(context, R.color.dark_grey));
-            textName.setBackgroundColor(b_2.a(context, R.color.main_white));
+            textName.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+            textName.setBackgroundColor(ContextCompat.getColor(context, R.color.main_white));
             textName.setTextSize(textSizeButtons);
             textName.setPadding(convertDpToPixel(16), convertDpToPixel(15), convertDpToPixel(8), convertDpToPixel(12));
             textName.setTypeface(typefaceRegular);
@@ -202,7 +204,7 @@ public class AdaptiveScreenHelperNewIMMO {
             linearLayout.addView(textName);
             TextView editText = new TextView(context);
             editText.setTextSize(textSizeButtons);
-            editText.setTextColor(b_2.a(context, R.color.dark_grey));
+            editText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
             editText.setPadding(0, 0, 0, convertDpToPixel(18));
             editText.setTypeface(typefaceRegular);
             editText.setGravity(Gravity.END);
@@ -215,7 +217,7 @@ public class AdaptiveScreenHelperNewIMMO {
             llp.setMargins(0, 0, convertDpToPixel(16), 0);
 
             editText.setText(astAttributeList.getStValue().getAzValue());
-            editText.setTextColor(b_2.a(context, R.color.dark_grey));
+            editText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
             editText.setLayoutParams(llp);
             linearLayout.addView(editText);
             linearLayout.setContentDescription(textName.getText() + " " + editText.getText());
@@ -233,8 +235,8 @@ public class AdaptiveScreenHelperNewIMMO {
 
             TextView textName = new TextView(context);
             textName.setText(astAttributeList.getStValue().getAzName());
-            textName.setTextColor(b_2.a(context, R.color.dark_grey));
-            textName.setBackgroundColor(b_2.a(context, R.color.main_white));
+            textName.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+            textName.setBackgroundColor(ContextCompat.getColor(context, R.color.main_white));
             textName.setTextSize(textSizeButtons);
             textName.setPadding(convertDpToPixel(16), convertDpToPixel(15), convertDpToPixel(8), convertDpToPixel(12));
             textName.setTypeface(typefaceRegular);
@@ -243,7 +245,7 @@ public class AdaptiveScreenHelperNewIMMO {
 
             TextView editText = new TextView(context);
             editText.setTextSize(textSizeButtons);
-            editText.setTextColor(b_2.a(context, R.color.dark_grey));
+            editText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
             editText.setPadding(0, 0, 0, convertDpToPixel(18));
             editText.setGravity(Gravity.END);
 
@@ -277,8 +279,8 @@ public class AdaptiveScreenHelperNewIMMO {
 
             TextView textName = new TextView(context);
             textName.setText(astAttributeList.getStValue().getAzName());
-            textName.setTextColor(b_2.a(context, R.color.dark_grey));
-            textName.setBackgroundColor(b_2.a(context, R.color.main_white));
+            textName.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+            textName.setBackgroundColor(ContextCompat.getColor(context, R.color.main_white));
             textName.setTextSize(textSizeButtons);
             textName.setPadding(convertDpToPixel(16), convertDpToPixel(15), convertDpToPixel(8), convertDpToPixel(12));
             textName.setTypeface(typefaceRegular);
@@ -291,7 +293,7 @@ public class AdaptiveScreenHelperNewIMMO {
 
             RelativeLayout relativeLayout = new RelativeLayout(context);
             ToggleableRadioButton editText = new ToggleableRadioButton(new ContextThemeWrapper(context, R.style.GradientRadioBtnEnergyClass2), null, R.style.GradientRadioBtnEnergyClass2);
-            editText.setTextColor(b_2.a(context, R.color.main_white));
+            editText.setTextColor(ContextCompat.getColor(context, R.color.main_white));
             editText.setPadding(convertDpToPixel(8), convertDpToPixel(6), convertDpToPixel(8), convertDpToPixel(6));
             editText.setGravity(Gravity.CENTER);
             editText.setTextSize(textSizeButtons);
@@ -302,31 +304,31 @@ public class AdaptiveScreenHelperNewIMMO {
             if (astAttributeList.getStValue().getIValue() != null) {
                 switch (astAttributeList.getStValue().getIValue()) {
                     case 2:
-                        editText.setBackgroundDrawable(a_2.b(context, R.drawable.radiobtn_background_selected_b));
+                        editText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.radiobtn_background_selected_b));
                         break;
                     case 3:
-                        editText.setBackgroundDrawable(a_2.b(context, R.drawable.radiobtn_background_selected_c));
+                        editText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.radiobtn_background_selected_c));
                         break;
                     case 4:
-                        editText.setBackgroundDrawable(a_2.b(context, R.drawable.radiobtn_background_selected_d));
+                        editText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.radiobtn_background_selected_d));
                         break;
                     case 5:
-                        editText.setBackgroundDrawable(a_2.b(context, R.drawable.radiobtn_background_selected_e));
+                        editText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.radiobtn_background_selected_e));
                         break;
                     case 6:
-                        editText.setBackgroundDrawable(a_2.b(context, R.drawable.radiobtn_background_selected_f));
+                        editText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.radiobtn_background_selected_f));
                         break;
                     case 7:
-                        editText.setBackgroundDrawable(a_2.b(context, R.drawable.radiobtn_background_selected_g));
+                        editText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.radiobtn_background_selected_g));
                         break;
                     case 8:
-                        editText.setBackgroundDrawable(a_2.b(context, R.drawable.radiobtn_background_selected_h));
+                        editText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.radiobtn_background_selected_h));
                         break;
                     case 9:
-                        editText.setBackgroundDrawable(a_2.b(context, R.drawable.radiobtn_background_selected_i));
+                        editText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.radiobtn_background_selected_i));
                         break;
                     default:
-                        editText.setBackgroundDrawable(a_2.b(context, R.drawable.radiobtn_background_selected_a));
+                        editText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.radiobtn_background_selected_a));
                         break;
                 }
             }
@@ -362,16 +364,16 @@ public class AdaptiveScreenHelperNewIMMO {
 
             TextView textName = new TextView(context);
             textName.setText(astAttributeList.getStValue().getAzName());
-            textName.setBackgroundColor(b_2.a(context, R.color.main_white));
+            textName.setBackgroundColor(ContextCompat.getColor(context, R.color.main_white));
             textName.setTextSize(textSizeButtons);
-            textName.setTextColor(b_2.a(context, R.color.dark_grey));
+            textName.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
             textName.setPadding(convertDpToPixel(16), convertDpToPixel(15), convertDpToPixel(8), convertDpToPixel(12));
             textName.setTypeface(typefaceRegular);
             linearLayout.addView(textName);
 
             TextView editText = new TextView(context);
             editText.setTextSize(textSizeButtons);
-            editText.setTextColor(b_2.a(context, R.color.dark_grey));
+            editText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
             editText.setPadding(0, 0, 0, convertDpToPixel(18));
             editText.setGravity(Gravity.END);
 
@@ -413,8 +415,8 @@ public class AdaptiveScreenHelperNewIMMO {
 
             TextView textName = new TextView(context);
             textName.setText(astAttributeList.getStValue().getAzName());
-            textName.setTextColor(b_2.a(context, R.color.dark_grey));
-            textName.setBackgroundColor(b_2.a(context, R.color.main_white));
+            textName.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+            textName.setBackgroundColor(ContextCompat.getColor(context, R.color.main_white));
             textName.setTextSize(textSizeButtons);
             textName.setPadding(convertDpToPixel(16), convertDpToPixel(15), convertDpToPixel(8), convertDpToPixel(12));
             textName.setTypeface(typefaceRegular);
@@ -427,9 +429,9 @@ public class AdaptiveScreenHelperNewIMMO {
 
             RelativeLayout relativeLayout = new RelativeLayout(context);
             TextView editText = new TextView(context);
-            editText.setBackground(a_2.b(context, R.drawable.button_background_check));
+            editText.setBackground(ContextCompat.getDrawable(context, R.drawable.button_background_check));
             editText.setTextSize(textSizeButtons);
-            editText.setTextColor(b_2.a(context, R.color.dark_grey));
+            editText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
             editText.setPadding(convertDpToPixel(8), convertDpToPixel(6), convertDpToPixel(8), convertDpToPixel(6));
 
             editText.setGravity(Gravity.END);
@@ -439,7 +441,7 @@ public class AdaptiveScreenHelperNewIMMO {
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             llp.setMargins(0, 0, convertDpToPixel(16), 0);
 
-            editText.setBackground(a_2.b(context, R.drawable.button_background_check));
+            editText.setBackground(ContextCompat.getDrawable(context, R.drawable.button_background_check));
             editText.setText(astAttributeList.getStValue().getAzValue());
             relativeLayout.setLayoutParams(llp);
             relativeLayout.addView(editText, llp2);
@@ -457,9 +459,9 @@ public class AdaptiveScreenHelperNewIMMO {
     @SuppressLint("ClickableViewAccessibility")
     public void createUI(final List<AstSection> ast_sections, final LinearLayout ll_rootLayout, final Context context, ItemViewModel itemViewModel, RelativeLayout relativeLayout, SupportMapFragment mapFragment, EditTextDescription edDescription, TextView textDescription, SupportMapFragment mMapFragment, Integer iFavorites) {
 
-        typefaceBold = p_2.a(context, R.font.roboto_bold);
-        typefaceRegular = p_2.a(context, R.font.roboto_regular);
-        typefaceMedium = p_2.a(context, R.font.roboto_medium);
+        typefaceBold = ResourcesCompat.getFont(context, R.font.roboto_bold);
+        typefaceRegular = ResourcesCompat.getFont(context, R.font.roboto_regular);
+        typefaceMedium = ResourcesCompat.getFont(context, R.font.roboto_medium);
 
         this.itemViewModel = itemViewModel;
         this.layoutMap = relativeLayout;
@@ -599,7 +601,7 @@ public class AdaptiveScreenHelperNewIMMO {
             layoutParams.setMargins(convertDpToPixel(0), convertDpToPixel(0), convertDpToPixel(0), convertDpToPixel(16));
 
             LinearLayout vLine = new LinearLayout(context);
-            vLine.setBackground(a_2.b(context, R.drawable.gradient_attribute_str));
+            vLine.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_attribute_str));
             vLine.setLayoutParams(layoutParams);
 
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -612,8 +614,8 @@ public class AdaptiveScreenHelperNewIMMO {
             textSeparator.setAllCaps(true);
             textSeparator.setTextSize(20);
             textSeparator.setTypeface(typefaceBold);
-            textSeparator.setTextColor(b_2.a(context, R.color.dark_grey));
-            b1_2.o(textSeparator, true);
+            textSeparator.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+            ViewCompat.setAccessibilityHeading(textSeparator, true);
 
             textSeparatorLayout.setFocusable(true);
             textSeparatorLayout.setFocusableInTouchMode(true);
@@ -790,11 +792,11 @@ public class AdaptiveScreenHelperNewIMMO {
                     if (needToSeeMore) {
                         // 200 is the expanded cap; text longer than that is still cut.
                         textDescription.setMaxLines(200);
-                        mBtnSeeMore.setImageDrawable(a_2.b(context, R.drawable.arrow_top_grey));
+                        mBtnSeeMore.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_top_grey));
                         needToSeeMore = false;
                     } else {
                         textDescription.setMaxLines(5);
-                        mBtnSeeMore.setImageDrawable(a_2.b(context, R.drawable.arrow_bottom_grey));
+                        mBtnSeeMore.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_bottom_grey));
                         needToSeeMore = true;
                     }
                     // Setting the same text again requests a new layout. This makes the new line
@@ -829,7 +831,7 @@ public class AdaptiveScreenHelperNewIMMO {
                 LinearLayout linearLayoutMain = AdapterViewUtils.createLinearLayout(context, LinearLayout.HORIZONTAL, layoutParamsMain);
                 TextView textViewValue = new TextView(context);
                 textViewValue.setLayoutParams(layoutParamsTextView);
-                textViewValue.setTextColor(b_2.a(context, R.color.dark_grey));
+                textViewValue.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
                 // With TalkBack on, each cell is focusable on its own so that it is read
                 // separately.
@@ -890,14 +892,14 @@ public class AdaptiveScreenHelperNewIMMO {
                 LinearLayout linearLayoutMain = AdapterViewUtils.createLinearLayout(context, LinearLayout.HORIZONTAL, layoutParamsMain);
                 TextView textViewValue = new TextView(context);
                 textViewValue.setLayoutParams(layoutParamsTextView);
-                textViewValue.setTextColor(b_2.a(context, R.color.dark_grey));
+                textViewValue.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
                 textViewValue.setTypeface(typefaceRegular);
 
                 textViewValue.setTextSize(textSizeButtons);
 
-                Drawable location = a_2.b(context, R.drawable.map_icon);
+                Drawable location = ContextCompat.getDrawable(context, R.drawable.map_icon);
                 if (location != null) {
-                    location.setColorFilter(b_2.a(context, R.color.dark_grey), PorterDuff.Mode.MULTIPLY);
+                    location.setColorFilter(ContextCompat.getColor(context, R.color.dark_grey), PorterDuff.Mode.MULTIPLY);
                     location.setBounds(0, 0, convertDpToPixel(14), convertDpToPixel(16));
                 }
                 // setCompoundDrawables uses the drawable's current bounds, which is why they are
@@ -967,7 +969,7 @@ public class AdaptiveScreenHelperNewIMMO {
                 LinearLayout linearLayoutMain = AdapterViewUtils.createLinearLayout(context, LinearLayout.HORIZONTAL, layoutParamsMain);
                 TextView textViewValue = new TextView(context);
                 textViewValue.setLayoutParams(layoutParamsTextView);
-                textViewValue.setTextColor(b_2.a(context, R.color.main_blue));
+                textViewValue.setTextColor(ContextCompat.getColor(context, R.color.main_blue));
 
                 if (ContextSubstitute.getTalkBackState(context)) {
                     textViewValue.setFocusable(true);
@@ -1045,27 +1047,27 @@ public class AdaptiveScreenHelperNewIMMO {
                 // still takes its 30 sp square.
                 switch (astAttributeList.get(integersSave.get(i)).getIImageId()) {
                     case 4:
-                        imageViewType.setImageDrawable(a_2.b(context, R.drawable.size));
+                        imageViewType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.size));
                         break;
                     case 5:
-                        imageViewType.setImageDrawable(a_2.b(context, R.drawable.bedroom));
+                        imageViewType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bedroom));
                         break;
                     case 6:
-                        imageViewType.setImageDrawable(a_2.b(context, R.drawable.bathroom));
+                        imageViewType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bathroom));
                         break;
                     case 7:
-                        imageViewType.setImageDrawable(a_2.b(context, R.drawable.parking));
+                        imageViewType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.parking));
                         break;
 
                 }
-                imageViewType.setColorFilter(b_2.a(context, R.color.const_middle_grey), PorterDuff.Mode.MULTIPLY);
+                imageViewType.setColorFilter(ContextCompat.getColor(context, R.color.const_middle_grey), PorterDuff.Mode.MULTIPLY);
 
                 linearLayoutMain.addView(imageViewType);
 
                 TextView textViewValue = new TextView(context);
                 textViewValue.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
                 textViewValue.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                textViewValue.setTextColor(b_2.a(context, R.color.dark_grey));
+                textViewValue.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
                 textViewValue.setTypeface(typefaceRegular);
                 textViewValue.setTextSize(12);
                 textViewValue.setMaxLines(2);
@@ -1140,27 +1142,27 @@ public class AdaptiveScreenHelperNewIMMO {
 
                 switch (astAttributeList.get(integersSave.get(i)).getIImageId()) {
                     case 4:
-                        imageViewType.setImageDrawable(a_2.b(context, R.drawable.size));
+                        imageViewType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.size));
                         break;
                     case 5:
-                        imageViewType.setImageDrawable(a_2.b(context, R.drawable.bedroom));
+                        imageViewType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bedroom));
                         break;
                     case 6:
-                        imageViewType.setImageDrawable(a_2.b(context, R.drawable.bathroom));
+                        imageViewType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bathroom));
                         break;
                     case 7:
-                        imageViewType.setImageDrawable(a_2.b(context, R.drawable.parking));
+                        imageViewType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.parking));
                         break;
 
                 }
-                imageViewType.setColorFilter(b_2.a(context, R.color.const_middle_grey), PorterDuff.Mode.MULTIPLY);
+                imageViewType.setColorFilter(ContextCompat.getColor(context, R.color.const_middle_grey), PorterDuff.Mode.MULTIPLY);
 
                 linearLayoutMain.addView(imageViewType);
 
                 TextView textViewValue = new TextView(context);
                 textViewValue.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
                 textViewValue.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                textViewValue.setTextColor(b_2.a(context, R.color.dark_grey));
+                textViewValue.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
                 textViewValue.setTypeface(typefaceRegular);
                 textViewValue.setTextSize(12);
@@ -1219,7 +1221,7 @@ public class AdaptiveScreenHelperNewIMMO {
 
         RelativeLayout imageLayoutRL = new RelativeLayout(context);
         ImageView image = new ImageView(context);
-        image.setImageDrawable(a_2.b(context, R.drawable.fav_icon_dark_grey_active_20_20));
+        image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fav_icon_dark_grey_active_20_20));
         imageLayoutRL.setLayoutParams(editTextLayoutParams);
         imageLayoutRL.addView(image, imageLayout);
         linearLayout.addView(imageLayoutRL);
@@ -1229,8 +1231,8 @@ public class AdaptiveScreenHelperNewIMMO {
         textSubTitle.setText(String.valueOf(numberOfFavorites) + " " + context.getString(R.string.people_added_this_offer_to_favorites_new));
 
 
-        textSubTitle.setTextColor(b_2.a(context, R.color.dark_grey));
-        textSubTitle.setBackgroundColor(b_2.a(context, R.color.main_white));
+        textSubTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        textSubTitle.setBackgroundColor(ContextCompat.getColor(context, R.color.main_white));
         textSubTitle.setTextSize(12);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so each line gets 5 dp of extra spacing.
         textSubTitle.setLineSpacing(TypedValue.applyDimension(1, 5.0F, context.getResources().getDisplayMetrics()), 1.0F);

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.minovan.freeads.Const;
 import com.minovan.freeads.Dashboard_Activity;
@@ -46,10 +46,10 @@ public class AlertDialogHelper {
         // also passed to the following transaction call.
         String tag = FragmentHelper.createTag((Dashboard_Activity) context);
         FragmentManager fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-        a_2 transaction = FragmentHelper.beginTransaction(fm, fm);
-        transaction.e(R.id.FrLoy, dialogFragment, tag, 1);
-        transaction.c(tag);
-        transaction.i();
+        FragmentTransaction transaction = FragmentHelper.beginTransaction(fm, fm);
+        transaction.add(R.id.FrLoy, dialogFragment, tag);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     /**
@@ -173,14 +173,14 @@ public class AlertDialogHelper {
                         // Const.NUM_BACK_FRAGMENT or higher is handled, each in its own
                         // transaction. For example, with 5 fragments and a threshold of 2, indices
                         // 2, 3 and 4 are handled and indices 0 and 1 stay.
-                        List<Fragment> list = ((Dashboard_Activity) context).getSupportFragmentManager().L();
+                        List<Fragment> list = ((Dashboard_Activity) context).getSupportFragmentManager().getFragments();
                         for (int t = 0; t < list.size(); t++) {
                             if (t >= Const.NUM_BACK_FRAGMENT) {
                                 FragmentManager fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                                a_2 transaction = FragmentHelper.beginTransaction(fm, fm);
-                                transaction.l(list.get(t));
-                                transaction.i();
-                                ((Dashboard_Activity) context).getSupportFragmentManager().U();
+                                FragmentTransaction transaction = FragmentHelper.beginTransaction(fm, fm);
+                                transaction.remove(list.get(t));
+                                transaction.commit();
+                                ((Dashboard_Activity) context).getSupportFragmentManager().popBackStack();
                             }
                         }
 
@@ -248,13 +248,13 @@ public class AlertDialogHelper {
                         dialog.dismiss();
                         Launch_4Fragment_Register frag_4 = new Launch_4Fragment_Register();
                         FragmentManager fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                        a_2 transaction = FragmentHelper.beginTransaction(fm, fm);
+                        FragmentTransaction transaction = FragmentHelper.beginTransaction(fm, fm);
                         // The register fragment goes into R.id.FrLoy under the fixed tag "-8", and
                         // "register" is passed to the next call. Any lookup by either string
                         // depends on these values.
-                        transaction.e(R.id.FrLoy, frag_4, "-8", 1);
-                        transaction.c("register");
-                        transaction.i();
+                        transaction.add(R.id.FrLoy, frag_4, "-8");
+                        transaction.addToBackStack("register");
+                        transaction.commit();
                     }
                 })
 

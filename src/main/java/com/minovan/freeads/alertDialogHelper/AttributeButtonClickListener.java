@@ -34,9 +34,9 @@ public final class AttributeButtonClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View container) {
         switch (mode) {
-            case 0 -> AdaptiveScreenHelperEditNewAUTO.onAttributeButtonClick(label, value, button, attribute, secondaryButton, container);
-            case 1 -> AdaptiveScreenHelperEditNewBAZAR.onAttributeButtonClick(label, value, button, attribute, secondaryButton, container);
-            default -> AdaptiveScreenHelperEditNewIMMO.onAttributeButtonClick(label, value, button, attribute, secondaryButton, container);
+            case 0 -> AdaptiveScreenHelperEditNewAUTO.onIncrementClick(label, value, button, attribute, secondaryButton, container);
+            case 1 -> AdaptiveScreenHelperEditNewBAZAR.incrementCounterImpl(label, value, button, attribute, secondaryButton, container);
+            default -> AdaptiveScreenHelperEditNewIMMO.incrementCounter(label, value, button, attribute, secondaryButton, container);
         }
     }
 }

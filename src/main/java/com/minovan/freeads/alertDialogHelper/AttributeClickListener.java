@@ -85,8 +85,8 @@ public final class AttributeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> AdaptiveScreenHelperEditNewAUTO.onAttributeClick((AdaptiveScreenHelperEditNewAUTO) helper, (AstAttribute) attribute, context, (FlexboxLayout) attributeContainer, (ImageView) widget, (LinearLayoutMainHolder) holder, (LinearLayout) container, optionView);
             case 1 -> AdaptiveScreenHelperEditNewIMMO.onAttributeClick((AdaptiveScreenHelperEditNewIMMO) helper, context, (LinearLayout) container, (RadioGridGroup) attributeContainer, (ToggleableRadioButtonWithNested) widget, (LinearLayoutMainHolder) holder, (AstAttribute) attribute, optionView);
-            case 2 -> AdaptiveScreenHelperInsertNewAUTO.onAttributeButtonClick((AdaptiveScreenHelperInsertNewAUTO) helper, context, (TextView) attribute, (Integer) attributeContainer, (Button) widget, (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) holder, (Button) container, optionView);
-            default -> AdaptiveScreenHelperInsertNewIMMO.onAttributeButtonClick((AdaptiveScreenHelperInsertNewIMMO) helper, context, (TextView) attribute, (Integer) attributeContainer, (Button) widget, (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) holder, (Button) container, optionView);
+            case 2 -> ((AdaptiveScreenHelperInsertNewAUTO) helper).incrementCounterClick(context, (TextView) attribute, (Integer) attributeContainer, (Button) widget, (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) holder, (Button) container);
+            default -> ((AdaptiveScreenHelperInsertNewIMMO) helper).incrementValue(context, (TextView) attribute, (Integer) attributeContainer, (Button) widget, (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) holder, (Button) container, optionView);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class AttributeLabelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View container) {
         switch (mode) {
-            case 0 -> AdaptiveScreenHelperEditNewAUTO.onAttributeLabelClick(label, button, attribute, secondaryButton, container);
-            case 1 -> AdaptiveScreenHelperEditNewBAZAR.onAttributeLabelClick(label, button, attribute, secondaryButton, container);
-            default -> AdaptiveScreenHelperEditNewIMMO.onAttributeLabelClick(label, button, attribute, secondaryButton, container);
+            case 0 -> AdaptiveScreenHelperEditNewAUTO.onDecrementClick(label, button, attribute, secondaryButton, container);
+            case 1 -> AdaptiveScreenHelperEditNewBAZAR.decrementCounterImpl(label, button, attribute, secondaryButton, container);
+            default -> AdaptiveScreenHelperEditNewIMMO.decrementCounter(label, button, attribute, secondaryButton, container);
         }
     }
 }

@@ -31,8 +31,8 @@ public final class AutoLocalityClickListener implements View.OnClickListener {
     }
 
     /**
-     * Modes 0 and 1 have their own handler, and any other value, negative included, runs
-     * onLocalityClickMode2.
+     * Mode 0 opens the locality search, mode 1 the map for the left address field, and any other
+     * value, negative included, the map for the right one.
      */
     public AutoLocalityClickListener(AdaptiveScreenHelperEditNewAUTO helper, LinearLayout layout, LinearLayoutMainHolder holder,Context context, TextViewLocality locality, int mode) {
         this.mode = mode;
@@ -49,9 +49,9 @@ public final class AutoLocalityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View labelView) {
         switch (mode) {
-            case 0 -> AdaptiveScreenHelperEditNewAUTO.onLocalityClickMode0(context, labelView, layout, helper, holder, locality);
-            case 1 -> AdaptiveScreenHelperEditNewAUTO.onLocalityClickMode1(context, labelView, layout, helper, holder, locality);
-            default -> AdaptiveScreenHelperEditNewAUTO.onLocalityClickMode2(context, labelView, layout, helper, holder, locality);
+            case 0 -> helper.onLocalityClick(layout, holder, locality, context, labelView);
+            case 1 -> helper.openMapForCountry(layout, holder, context, locality, labelView);
+            default -> helper.openMapForCountryFromRight(layout, holder, context, locality, labelView);
         }
     }
 }

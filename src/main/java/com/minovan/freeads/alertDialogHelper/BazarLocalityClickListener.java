@@ -31,8 +31,8 @@ public final class BazarLocalityClickListener implements View.OnClickListener {
     }
 
     /**
-     * Modes 0 and 1 have their own handler, while 2 and every other value run
-     * onLocalityClickMode2.
+     * Modes 0 and 1 open the map for the left and right address field, while 2 and every other
+     * value open the locality search.
      */
     public BazarLocalityClickListener(AdaptiveScreenHelperEditNewBAZAR helper, LinearLayout layout, LinearLayoutMainHolder holder, Context context, TextViewLocality locality, int mode) {
         this.mode = mode;
@@ -49,9 +49,9 @@ public final class BazarLocalityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View labelView) {
         switch (mode) {
-            case 0 -> AdaptiveScreenHelperEditNewBAZAR.onLocalityClickMode0(context, labelView, layout, helper, holder, locality);
-            case 1 -> AdaptiveScreenHelperEditNewBAZAR.onLocalityClickMode1(context, labelView, layout, helper, holder, locality);
-            default -> AdaptiveScreenHelperEditNewBAZAR.onLocalityClickMode2(context, labelView, layout, helper, holder, locality);
+            case 0 -> helper.openLocalityMapImpl(layout, holder, context, locality, labelView);
+            case 1 -> helper.openLocalityMapFallbackImpl(layout, holder, context, locality, labelView);
+            default -> helper.openLocalityAutocompleteImpl(layout, holder, locality, context, labelView);
         }
     }
 }

@@ -32,21 +32,21 @@ public final class ContextFilterTouchListener implements View.OnTouchListener {
             case 1:
                 return AdaptiveScreenHelperFilterNewAUTO.onRadioMainTouch(context, v, event);
             case 2:
-                return AdaptiveScreenHelperFilterNewBAZAR.onTitleSearchTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewBAZAR.touchTitleSearch(context, v, event);
             case 3:
-                return AdaptiveScreenHelperFilterNewBAZAR.onMainTypeTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewBAZAR.touchMainType(context, v, event);
             case 4:
-                return AdaptiveScreenHelperFilterNewBAZAR.onUiTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewBAZAR.touchUi(context, v, event);
             case 5:
-                return AdaptiveScreenHelperFilterNewBAZAR.onCurrentLocationTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewBAZAR.touchCurrentLocation(context, v, event);
             case 6:
-                return AdaptiveScreenHelperFilterNewBAZAR.onLocalityTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewBAZAR.touchLocality(context, v, event);
             case 7:
-                return AdaptiveScreenHelperFilterNewBAZAR.onRadioTypeTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewBAZAR.touchRadioType(context, v, event);
             case 8:
-                return AdaptiveScreenHelperFilterNewBAZAR.onRadiusTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewBAZAR.touchRadius(context, v, event);
             case 9:
-                return AdaptiveScreenHelperFilterNewBAZAR.onRadiusItemTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewBAZAR.touchRadiusItem(context, v, event);
             case 10:
                 return AdaptiveScreenHelperFilterNewIMMO.onRadioSubTypeTouch(context, v, event);
             case 11:
@@ -60,35 +60,34 @@ public final class ContextFilterTouchListener implements View.OnTouchListener {
             case 15:
                 return AdaptiveScreenHelperFilterNewIMMO.onCreateUiTouch(context, v, event);
             case 16:
-                return AdaptiveScreenHelperInsertNewAUTO.numbersTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 17:
-                return AdaptiveScreenHelperInsertNewAUTO.twoButtonSelectTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 18:
-                return AdaptiveScreenHelperInsertNewAUTO.twoButtonSelectAltTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 19:
-                return AdaptiveScreenHelperInsertNewAUTO.localityTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 20:
-                return AdaptiveScreenHelperInsertNewAUTO.textViewCellTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 21:
-                return AdaptiveScreenHelperInsertNewAUTO.textViewRowTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 22:
-                return AdaptiveScreenHelperInsertNewAUTO.textViewBlockTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 23:
-                return AdaptiveScreenHelperInsertNewAUTO.modelTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 24:
-                return AdaptiveScreenHelperInsertNewAUTO.radioViewTypeTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 25:
-                return AdaptiveScreenHelperInsertNewAUTO.openScreenSelectTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 26:
-                return AdaptiveScreenHelperInsertNewAUTO.radioMainTypeTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 27:
-                return AdaptiveScreenHelperInsertNewAUTO.numbersDoubleTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 28:
-                return AdaptiveScreenHelperInsertNewAUTO.brandTouch(context, v, event);
-            // Every mode above 28, and any negative mode, lands on switchViewTouch. An
-            // out-of-range value therefore silently behaves as a switch view.
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
+            // Every mode above 28, and any negative mode, lands here.
             default:
-                return AdaptiveScreenHelperInsertNewAUTO.switchViewTouch(context, v, event);
+                return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
         }
     }
 }

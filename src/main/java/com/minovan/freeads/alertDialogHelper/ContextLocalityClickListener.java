@@ -48,19 +48,19 @@ public final class ContextLocalityClickListener implements View.OnClickListener 
                 return;
             }
             case 3: {
-                AdaptiveScreenHelperFilterNewBAZAR.onTitleSearchClick(context, (TextViewLocality) target, v);
+                AdaptiveScreenHelperFilterNewBAZAR.openTitleSearch(context, (TextViewLocality) target, v);
                 return;
             }
             case 4: {
-                AdaptiveScreenHelperInsertNewAUTO.closeKeyboardClick((AdaptiveScreenHelperInsertNewAUTO) target, context, v);
+                ((AdaptiveScreenHelperInsertNewAUTO) target).closeKeyboard(context);
                 return;
             }
             case 5: {
-                AdaptiveScreenHelperInsertNewBAZAR.closeKeyboardClick((AdaptiveScreenHelperInsertNewBAZAR) target, context, v);
+                ((AdaptiveScreenHelperInsertNewBAZAR) target).closeKeyboard(context);
                 return;
             }
             default: // 6
-                AdaptiveScreenHelperInsertNewIMMO.onLayoutClick((AdaptiveScreenHelperInsertNewIMMO) target, context, v);
+                ((AdaptiveScreenHelperInsertNewIMMO) target).handleLayoutClick(context, v);
         }
     }
 }

@@ -78,18 +78,18 @@ public final class ContextTouchListener implements View.OnTouchListener {
             case 24:
                 return AdaptiveScreenHelperEditNewIMMO.touchEnergyClass(context, v, event);
             case 25:
-                return AdaptiveScreenHelperFilterNewAUTO.onTwoButtonSelectTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewAUTO.onRadioButtonTouch(context, v, event);
             case 26:
-                return AdaptiveScreenHelperFilterNewAUTO.onTextViewLeftTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewAUTO.onOptionsTouch(context, v, event);
             case 27:
-                return AdaptiveScreenHelperFilterNewAUTO.onNumbersOnlyTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewAUTO.onSwitchTouch(context, v, event);
             case 28:
-                return AdaptiveScreenHelperFilterNewAUTO.onTwoButtonMinusTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewAUTO.onRadioMainTouch(context, v, event);
             // Any mode not listed, including negative values and values above 28, ends up in
-            // onOpenSelectTouch. A mistyped mode therefore acts as an open-select field instead of
+            // onInteriorTouch, the same pass-through touch as the other AUTO filter fields, instead of
             // throwing.
             default:
-                return AdaptiveScreenHelperFilterNewAUTO.onOpenSelectTouch(context, v, event);
+                return AdaptiveScreenHelperFilterNewAUTO.onInteriorTouch(context, v, event);
         }
     }
 }

@@ -4,11 +4,12 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Forwards the picked date to the IMMO edit helper when mode is 0, and to the IMMO insert helper
- * for every other value.
+ * Forwards the picked date to the IMMO edit helper when mode is 0, and to the IMMO insert form's
+ * handler below for every other value.
  */
 public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 
@@ -29,8 +30,19 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 AdaptiveScreenHelperEditNewIMMO.setDateText(calendar, dateView, view, year, month, dayOfMonth);
                 break;
             default:
-                AdaptiveScreenHelperInsertNewIMMO.setDateText(calendar, dateView, view, year, month, dayOfMonth);
+                setDateText(calendar, dateView, view, year, month, dayOfMonth);
                 break;
         }
+    }
+
+    /**
+     * The insert IMMO form's date listener: keeps the pick in the row's calendar, so a reopened
+     * picker starts at it, and shows it as dd.MM.yyyy.
+     */
+    private static void setDateText(Calendar myCalendar, TextView tv6, DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        myCalendar.set(Calendar.YEAR, year);
+        myCalendar.set(Calendar.MONTH, monthOfYear);
+        myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        tv6.setText(new SimpleDateFormat("dd.MM.yyyy").format(myCalendar.getTime()));
     }
 }

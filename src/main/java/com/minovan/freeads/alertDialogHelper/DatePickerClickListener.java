@@ -39,7 +39,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 AdaptiveScreenHelperEditNewIMMO.showDatePicker(dateField, context, dateListener, calendar, v);
                 break;
             default:
-                AdaptiveScreenHelperInsertNewIMMO.showDatePicker(dateField, context, dateListener, calendar, v);
+                AdaptiveScreenHelperInsertNewIMMO.showDatePickerDialog(dateField, context, dateListener, calendar, v);
                 break;
         }
     }

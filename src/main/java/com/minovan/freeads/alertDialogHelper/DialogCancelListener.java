@@ -27,10 +27,10 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 AdaptiveScreenHelperEditNewIMMO.clearTextOnCancel((TextView) target, dialog);
                 break;
             case 1:
-                AdaptiveScreenHelperInsertNewIMMO.clearTextOnDismiss((TextView) target, dialog);
+                AdaptiveScreenHelperInsertNewIMMO.resetTextOnDismiss((TextView) target, dialog);
                 break;
             default:
-                WebDialog.b((WebDialog) target, dialog);
+                ((WebDialog) target).cancel();
                 break;
         }
     }

@@ -50,7 +50,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View clickedView) {
         // Any mode outside 0 to 8, including negatives, reaches the default branch and calls
-        // AdaptiveScreenHelperInsertNewIMMO.onDurationClick.
+        // AdaptiveScreenHelperInsertNewIMMO.handleDurationClick.
         switch (mode) {
             case 0:
                 // Edit handlers (modes 0 to 4) take the pojoAttributesGetV2_Edit AstAttribute.
@@ -82,40 +82,82 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         (ToggleableRadioButtonWithNested) control, (AstAttribute) payload, clickedView);
                 break;
             case 5:
-                AdaptiveScreenHelperFilterNewBAZAR.onLocalityClick(
-                        (AdaptiveScreenHelperFilterNewBAZAR) target, (LinearLayout) owner,
+                ((AdaptiveScreenHelperFilterNewBAZAR) target).handleLocalityClick(
+                        (LinearLayout) owner,
                         (LinearLayoutMainHolder) control,
                         (TextViewLocality) payload, (Context) contextArg, clickedView);
                 break;
             case 6:
-                AdaptiveScreenHelperInsertNewAUTO.onNestedRadioClick(
-                        (AdaptiveScreenHelperInsertNewAUTO) target, (Context) contextArg, (LinearLayout) owner,
+                ((AdaptiveScreenHelperInsertNewAUTO) target).radioNestedClick(
+                        (Context) contextArg, (LinearLayout) owner,
                         (ToggleableRadioButtonWithNested) control,
-                        (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) payload,
-                        clickedView);
+                        (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) payload);
                 break;
             // Mode 7 takes no Context or helper. contextArg holds an Integer, control holds the
             // attribute, and owner and payload hold two Buttons.
             case 7:
-                AdaptiveScreenHelperInsertNewBAZAR.onCounterClickWithStep(
+                onCounterClickWithStep(
                         (TextView) target, (Integer) contextArg, (Button) owner,
                         (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) control,
                         (Button) payload, clickedView);
                 break;
             case 8:
-                AdaptiveScreenHelperInsertNewBAZAR.onNestedRadioClick(
+                onNestedRadioClick(
                         (AdaptiveScreenHelperInsertNewBAZAR) target, (Context) contextArg, (LinearLayout) owner,
                         (ToggleableRadioButtonWithNested) control,
                         (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) payload,
                         clickedView);
                 break;
             default:
-                AdaptiveScreenHelperInsertNewIMMO.onDurationClick(
-                        (AdaptiveScreenHelperInsertNewIMMO) target, (Context) contextArg, (LinearLayout) owner,
+                ((AdaptiveScreenHelperInsertNewIMMO) target).handleDurationClick(
+                        (Context) contextArg, (LinearLayout) owner,
                         (ToggleableRadioButtonWithNested) control,
                         (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) payload,
                         clickedView);
                 break;
+        }
+    }
+
+    /**
+     * The insert BAZAR form's plus button: adds one while the count is below max.
+     */
+    private static void onCounterClickWithStep(TextView textNumber, Integer finalMax, Button buttonRemove,
+                                               com.minovan.freeads.pojoAttributesGetV2.AstAttribute astAttribute,
+                                               Button buttonAdd, View v) {
+        if (Integer.parseInt(textNumber.getText().toString()) < finalMax) {
+            textNumber.setText(String.valueOf(Integer.parseInt(textNumber.getText().toString()) + 1));
+            buttonRemove.setContentDescription("increment " + astAttribute.getAzAttribute() + textNumber.getText());
+            buttonAdd.setContentDescription("decrement " + astAttribute.getAzAttribute() + textNumber.getText());
+            buttonRemove.announceForAccessibility("increment " + astAttribute.getAzAttribute() + textNumber.getText());
+        } else {
+            buttonAdd.announceForAccessibility("increment not possible " + astAttribute.getAzAttribute() + textNumber.getText());
+        }
+    }
+
+    /**
+     * The insert BAZAR form's main-type option click: hides the keyboard, shows or hides the
+     * dependents and, for type 602, empties the helper's address views.
+     */
+    private static void onNestedRadioClick(AdaptiveScreenHelperInsertNewBAZAR helper, Context context, LinearLayout parent,
+                                           ToggleableRadioButtonWithNested radioButton,
+                                           com.minovan.freeads.pojoAttributesGetV2.AstAttribute astAttribute, View v) {
+        helper.closeKeyboard(context);
+        parent.clearFocus();
+        helper.hide_showChild(parent, radioButton);
+        if (astAttribute.getIType() == 602) {
+            if (helper.tvZipCode != null) {
+                helper.tvZipCode.setText(null);
+            }
+            if (helper.tvNumber != null) {
+                helper.tvNumber.setText(null);
+            }
+            if (helper.tvStreet != null) {
+                helper.tvStreet.setText(null);
+            }
+            if (helper.tvLocality != null) {
+                helper.tvLocality.setText(null);
+                helper.tvLocality.setAstLocality(null);
+            }
         }
     }
 

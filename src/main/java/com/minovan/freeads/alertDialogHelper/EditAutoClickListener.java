@@ -91,8 +91,7 @@ public final class EditAutoClickListener implements View.OnClickListener {
         // Any mode other than 0, 1 or 2 goes to the InsertNewIMMO counter handler.
         switch (mode) {
             case 0:
-                AdaptiveScreenHelperEditNewAUTO.onAttributesLayoutClick(
-                        (AdaptiveScreenHelperEditNewAUTO) owner,
+                ((AdaptiveScreenHelperEditNewAUTO) owner).onModelClick(
                         (LinearLayout) attribute,
                         (LinearLayoutMainHolder) holder,
                         context,
@@ -101,8 +100,7 @@ public final class EditAutoClickListener implements View.OnClickListener {
                         view);
                 return;
             case 1:
-                AdaptiveScreenHelperEditNewAUTO.onAttributeClick(
-                        (AdaptiveScreenHelperEditNewAUTO) owner,
+                ((AdaptiveScreenHelperEditNewAUTO) owner).onOptionsClick(
                         context,
                         (LinearLayoutMainHolder) holder,
                         (FlexboxLayout) flexbox,
@@ -112,18 +110,15 @@ public final class EditAutoClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Modes 2 and 3 pass identical argument lists; only the target class differs.
-                AdaptiveScreenHelperInsertNewAUTO.incrementCounterClick(
-                        (AdaptiveScreenHelperInsertNewAUTO) owner,
+                ((AdaptiveScreenHelperInsertNewAUTO) owner).decrementCounterClick(
                         context,
                         (TextView) attribute,
                         (Button) holder,
                         (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) flexbox,
-                        (Button) image,
-                        view);
+                        (Button) image);
                 return;
             default: // 3
-                AdaptiveScreenHelperInsertNewIMMO.onCounterClick(
-                        (AdaptiveScreenHelperInsertNewIMMO) owner,
+                ((AdaptiveScreenHelperInsertNewIMMO) owner).decrementValue(
                         context,
                         (TextView) attribute,
                         (Button) holder,

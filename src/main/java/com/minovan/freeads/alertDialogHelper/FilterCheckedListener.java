@@ -56,13 +56,13 @@ public final class FilterCheckedListener implements RadioGridGroup.OnCheckedChan
         // event. Both are passed on.
         switch (mode) {
             case 0:
-                AdaptiveScreenHelperFilterNewBAZAR.onCurrentLocationChecked(screenHelper,
+                screenHelper.handleCurrentLocationChecked(
                         (ToggleableRadioButtonWithNested) view, layout, (Context) attribute,
                         this.group, group, checkedId);
                 break;
             // The constructors only ever set mode 0 or 1, so this branch runs for mode 1.
             default:
-                AdaptiveScreenHelperFilterNewBAZAR.onRadioTypeChecked(screenHelper, layout,
+                screenHelper.handleRadioTypeChecked(layout,
                         (LinearLayoutMainHolder) view, this.group, (AstAttribute) attribute,
                         group, checkedId);
                 break;

@@ -31,13 +31,36 @@ public final class FilterClickListener implements View.OnClickListener {
             // Only mode 0 expects the _Edit AstAttribute. Modes 1, 4 and the default branch expect
             // the non-Edit one.
             case 0 -> AdaptiveScreenHelperEditNewBAZAR.onAttributeClick((AdaptiveScreenHelperEditNewBAZAR)target, this.layout, (com.minovan.freeads.pojoAttributesGetV2_Edit.AstAttribute) attribute, optionView);
-            case 1 -> AdaptiveScreenHelperFilterNewAUTO.onAttributeClick((AdaptiveScreenHelperFilterNewAUTO) target, layout, (AstAttribute) attribute, optionView);
+            case 1 -> AdaptiveScreenHelperFilterNewAUTO.onLocationCleared((AdaptiveScreenHelperFilterNewAUTO) target, layout, (AstAttribute) attribute, optionView);
             // For modes 2 and 3, attribute holds a ToggleableRadioButtonWithNested, not an
             // AstAttribute.
-            case 2 -> AdaptiveScreenHelperFilterNewAUTO.onRadioButtonClick((AdaptiveScreenHelperFilterNewAUTO) target, layout, ((ToggleableRadioButtonWithNested) attribute), optionView);
-            case 3 -> AdaptiveScreenHelperFilterNewBAZAR.onRadioButtonClick((AdaptiveScreenHelperFilterNewBAZAR) target, layout, ((ToggleableRadioButtonWithNested) attribute), optionView);
-            case 4 -> AdaptiveScreenHelperFilterNewBAZAR.onAttributeClick((AdaptiveScreenHelperFilterNewBAZAR) target, layout, ((AstAttribute) attribute), optionView);
-            default -> AdaptiveScreenHelperInsertNewBAZAR.onAttributeClick((AdaptiveScreenHelperInsertNewBAZAR) target, layout, (AstAttribute) attribute, optionView);
+            case 2 -> AdaptiveScreenHelperFilterNewAUTO.onNestedRadioClicked((AdaptiveScreenHelperFilterNewAUTO) target, layout, ((ToggleableRadioButtonWithNested) attribute), optionView);
+            case 3 -> ((AdaptiveScreenHelperFilterNewBAZAR) target).handleMainTypeClick(layout, ((ToggleableRadioButtonWithNested) attribute), optionView);
+            case 4 -> ((AdaptiveScreenHelperFilterNewBAZAR) target).handleRadioTypeClear(layout, ((AstAttribute) attribute), optionView);
+            default -> onAttributeClick((AdaptiveScreenHelperInsertNewBAZAR) target, layout, (AstAttribute) attribute, optionView);
+        }
+    }
+
+    /**
+     * The insert BAZAR form's type-grid option click: drops the form's focus and, for type 602,
+     * empties the helper's address views.
+     */
+    private static void onAttributeClick(AdaptiveScreenHelperInsertNewBAZAR helper, LinearLayout parent, AstAttribute astAttribute, View v) {
+        parent.clearFocus();
+        if (astAttribute.getIType() == 602) {
+            if (helper.tvZipCode != null) {
+                helper.tvZipCode.setText(null);
+            }
+            if (helper.tvNumber != null) {
+                helper.tvNumber.setText(null);
+            }
+            if (helper.tvStreet != null) {
+                helper.tvStreet.setText(null);
+            }
+            if (helper.tvLocality != null) {
+                helper.tvLocality.setText(null);
+                helper.tvLocality.setAstLocality(null);
+            }
         }
     }
 }

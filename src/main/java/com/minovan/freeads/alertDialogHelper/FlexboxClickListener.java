@@ -49,10 +49,10 @@ public final class FlexboxClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                AdaptiveScreenHelperEditNewAUTO.onFlexboxClick(flexbox, image, context, holder, view);
+                AdaptiveScreenHelperEditNewAUTO.onModelClear(flexbox, image, context, holder, view);
                 return;
             default: // 1
-                AdaptiveScreenHelperEditNewAUTO.onFlexboxIconClick(flexbox, image, context, holder, view);
+                AdaptiveScreenHelperEditNewAUTO.onOptionsClear(holder, flexbox, image, context, view);
         }
     }
 }

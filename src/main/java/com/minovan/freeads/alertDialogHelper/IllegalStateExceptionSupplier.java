@@ -3,7 +3,7 @@ package com.minovan.freeads.alertDialogHelper;
 import java.util.function.Supplier;
 
 public final class IllegalStateExceptionSupplier
-        implements Supplier {
+        implements Supplier<IllegalStateException> {
 
     public final int kind;
 
@@ -12,7 +12,7 @@ public final class IllegalStateExceptionSupplier
     }
 
     @Override
-    public final Object get() {
+    public final IllegalStateException get() {
 
         // Every kind, including values not listed, returns a new IllegalStateException with no
         // message. The exception is returned, not thrown.

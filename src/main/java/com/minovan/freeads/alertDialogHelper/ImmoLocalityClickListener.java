@@ -31,8 +31,7 @@ public final class ImmoLocalityClickListener implements View.OnClickListener {
     }
 
     /**
-     * Modes 0 and 1 pick their own handler, and any other value, negative included, runs
-     * onLocalityClickMode2.
+     * Mode 0 opens the locality search, and any other value, negative included, the country map.
      */
     public ImmoLocalityClickListener(AdaptiveScreenHelperInsertNewIMMO helper, LinearLayout mainFlexLayout, LinearLayoutMainHolder mainHolder, Context context, TextViewLocality localityLabel, int mode) {
         this.mode = mode;
@@ -44,15 +43,14 @@ public final class ImmoLocalityClickListener implements View.OnClickListener {
     }
 
     /**
-     * The handlers are static on AdaptiveScreenHelperInsertNewIMMO, so the stored helper instance
-     * is passed to them as an argument.
+     * The handlers are instance methods of the stored AdaptiveScreenHelperInsertNewIMMO.
      */
     @Override
     public final void onClick(View labelView) {
         switch (mode) {
-            case 0 -> AdaptiveScreenHelperInsertNewIMMO.onLocalityClickMode0(context, labelView, layout, helper, holder, locality);
-            case 1 -> AdaptiveScreenHelperInsertNewIMMO.onLocalityClickMode1(context, labelView, layout, helper, holder, locality);
-            default -> AdaptiveScreenHelperInsertNewIMMO.onLocalityClickMode2(context, labelView, layout, helper, holder, locality);
+            case 0 -> helper.openLocalitySearch(layout, holder, locality, context, labelView);
+            case 1 -> helper.openCountryMap(layout, holder, context, locality, labelView);
+            default -> helper.openCountryMap(layout, holder, context, locality, labelView);
         }
     }
 }

@@ -23,20 +23,20 @@ public final class ImmoTouchListener implements View.OnTouchListener {
         // The handler's boolean becomes the result of onTouch. Returning true keeps the view's own
         // onTouchEvent from running.
         return switch (mode) {
-            case 0 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode0(context, rootView, pointer);
-            case 1 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode1(context, rootView, pointer);
-            case 2 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode2(context, rootView, pointer);
-            case 3 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode3(context, rootView, pointer);
-            case 4 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode4(context, rootView, pointer);
-            case 5 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode5(context, rootView, pointer);
-            case 6 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode6(context, rootView, pointer);
-            case 7 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode7(context, rootView, pointer);
-            case 8 -> AdaptiveScreenHelperInsertNewIMMO.onTouchMode8(context, rootView, pointer);
-            case 9 -> AdaptiveScreenHelperNewAUTO.onTouchMode9(context, rootView, pointer);
-            case 10 -> AdaptiveScreenHelperNewBAZAR.onTouchMode10(context, rootView, pointer);
-            case 11 -> AdaptiveScreenHelperNewBAZAR.onTouchMode11(context, rootView, pointer);
-            case 12 -> AdaptiveScreenHelperNewIMMO.onTouchMode12(context, rootView, pointer);
-            default -> AdaptiveScreenHelperNewIMMO.onTouchMode13(context, rootView, pointer);
+            case 0 -> AdaptiveScreenHelperInsertNewIMMO.touchTextViewC(context, rootView, pointer);
+            case 1 -> AdaptiveScreenHelperInsertNewIMMO.touchTextViewB(context, rootView, pointer);
+            case 2 -> AdaptiveScreenHelperInsertNewIMMO.touchTextViewA(context, rootView, pointer);
+            case 3 -> AdaptiveScreenHelperInsertNewIMMO.touchSwitchView(context, rootView, pointer);
+            case 4 -> AdaptiveScreenHelperInsertNewIMMO.touchTypeRadio(context, rootView, pointer);
+            case 5 -> AdaptiveScreenHelperInsertNewIMMO.touchOneTextViewOnlyNumbersDouble(context, rootView, pointer);
+            case 6 -> AdaptiveScreenHelperInsertNewIMMO.touchOneTextViewData(context, rootView, pointer);
+            case 7 -> AdaptiveScreenHelperInsertNewIMMO.touchCustomAttributesFirst(context, rootView, pointer);
+            case 8 -> AdaptiveScreenHelperInsertNewIMMO.touchCustomAttributesSecond(context, rootView, pointer);
+            case 9 -> AdaptiveScreenHelperNewAUTO.onMapTouch(context, rootView, pointer);
+            case 10 -> AdaptiveScreenHelperNewBAZAR.onEnergyClassTouch(context, rootView, pointer);
+            case 11 -> AdaptiveScreenHelperNewBAZAR.onMapTouch(context, rootView, pointer);
+            case 12 -> AdaptiveScreenHelperNewIMMO.onEnergyClassTouch(context, rootView, pointer);
+            default -> AdaptiveScreenHelperNewIMMO.onMapTouch(context, rootView, pointer);
         };
     }
 }

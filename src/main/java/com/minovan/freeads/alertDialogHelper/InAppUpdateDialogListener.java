@@ -1,9 +1,11 @@
 package com.minovan.freeads.alertDialogHelper;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.minovan.freeads.iOSDialog.iOSDialog;
 import com.minovan.freeads.iOSDialog.iOSDialogClickListener;
 
-public final class InAppUpdateDialogListener implements w5.h_2, iOSDialogClickListener {
+public final class InAppUpdateDialogListener implements OnSuccessListener<Object>, iOSDialogClickListener {
     public final int mode;
     public final InAppUpdate update;
     public InAppUpdateDialogListener(InAppUpdate update, int mode) {
@@ -21,13 +23,13 @@ public final class InAppUpdateDialogListener implements w5.h_2, iOSDialogClickLi
 
     /**
      * Mode 0 goes to dispatchResumeUpdate and any other value to dispatchCheckUpdate. If
-     * appUpdateInfo is not a d7.a_2, the cast throws.
+     * appUpdateInfo is not an AppUpdateInfo, the cast throws.
      */
     @Override
     public final void onSuccess(Object appUpdateInfo) {
         switch (mode) {
-            case 0 -> InAppUpdate.dispatchResumeUpdate(update, (d7.a_2) appUpdateInfo);
-            default -> InAppUpdate.dispatchCheckUpdate(update, (d7.a_2) appUpdateInfo);
+            case 0 -> InAppUpdate.dispatchResumeUpdate(update, (AppUpdateInfo) appUpdateInfo);
+            default -> InAppUpdate.dispatchCheckUpdate(update, (AppUpdateInfo) appUpdateInfo);
         }
     }
 }

@@ -25,13 +25,13 @@ public final class IndexedTouchListener implements View.OnTouchListener {
             case 1:
                 return AdaptiveScreenHelperFilterNewAUTO$3.ignoreTouch(v, event);
             case 2:
-                return AdaptiveScreenHelperFilterNewAUTO$3.ignoreTouchAlt(v, event);
+                return AdaptiveScreenHelperFilterNewAUTO$3.ignoreBrandTouch(v, event);
             case 3:
                 return AdaptiveScreenHelperFilterNewAUTO$5.ignoreTouch(v, event);
             case 4:
                 return AdaptiveScreenHelperInsertNewAUTO$10.ignoreTouch(v, event);
             case 5:
-                return AdaptiveScreenHelperInsertNewAUTO$10.ignoreTouchAlt(v, event);
+                return AdaptiveScreenHelperInsertNewAUTO$10.ignoreBrandTouch(v, event);
             case 6:
                 return AdaptiveScreenHelperInsertNewAUTO$12.ignoreTouch(v, event);
             case 7:

@@ -19,8 +19,7 @@ public final class InsertAutoClickListener implements View.OnClickListener {
     public final TextViewLocality locality;
 
     /**
-     * Mode 0 launches the locality autocomplete, 1 calls showCountryMap, and any other value calls
-     * showCountryMapOnClick.
+     * Mode 0 launches the locality autocomplete, and 1 or any other value calls showCountryMap.
      */
     public InsertAutoClickListener(AdaptiveScreenHelperInsertNewAUTO helper,
                                    LinearLayout layout,
@@ -55,20 +54,19 @@ public final class InsertAutoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All three handlers take the same six arguments in the same order, so mode only changes
-        // which method is called.
+        // The handlers are instance methods of the stored helper.
         switch (mode) {
             case 0:
-                AdaptiveScreenHelperInsertNewAUTO.launchLocalityAutocomplete(
-                        context, v, layout, helper, holder, locality);
+                helper.localityClick(
+                        layout, holder, locality, context);
                 return;
             case 1:
-                AdaptiveScreenHelperInsertNewAUTO.showCountryMap(
-                        context, v, layout, helper, holder, locality);
+                helper.showCountryMap(
+                        layout, holder, context, locality);
                 return;
             default: // 2
-                AdaptiveScreenHelperInsertNewAUTO.showCountryMapOnClick(
-                        context, v, layout, helper, holder, locality);
+                helper.showCountryMap(
+                        layout, holder, context, locality);
         }
     }
 }

@@ -51,19 +51,19 @@ public final class InsertImmoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Any mode other than 0 or 1, including negatives, calls onRadioTypeClick.
+        // Any mode other than 0 or 1, including negatives, calls handleTypeClick.
         switch (mode) {
             case 0:
-                AdaptiveScreenHelperInsertNewIMMO.onSubTypeClick(
-                        helper, context, layout, group, nested, holder, attribute, view);
+                helper.handleSubTypeClick(
+                        context, layout, group, nested, holder, attribute, view);
                 return;
             case 1:
-                AdaptiveScreenHelperInsertNewIMMO.onMainTypeClick(
-                        helper, context, layout, group, nested, holder, attribute, view);
+                helper.handleMainTypeClick(
+                        context, layout, group, nested, holder, attribute, view);
                 return;
             default: // 2
-                AdaptiveScreenHelperInsertNewIMMO.onRadioTypeClick(
-                        helper, context, layout, group, nested, holder, attribute, view);
+                helper.handleTypeClick(
+                        context, layout, group, nested, holder, attribute, view);
         }
     }
 }

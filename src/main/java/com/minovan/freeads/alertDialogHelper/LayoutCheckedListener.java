@@ -30,16 +30,16 @@ public final class LayoutCheckedListener implements RadioGridGroup.OnCheckedChan
                 AdaptiveScreenHelperEditNewIMMO.checkRadioMainType(layout, holder, group, checkedId);
                 break;
             case 1:
-                AdaptiveScreenHelperInsertNewIMMO.onSubTypeChecked(layout, holder, group, checkedId);
+                AdaptiveScreenHelperInsertNewIMMO.onSubTypeCheckedChanged(layout, holder, group, checkedId);
                 break;
             case 2:
-                AdaptiveScreenHelperInsertNewIMMO.onMainTypeChecked(layout, holder, group, checkedId);
+                AdaptiveScreenHelperInsertNewIMMO.onMainTypeCheckedChanged(layout, holder, group, checkedId);
                 break;
             case 3:
-                AdaptiveScreenHelperInsertNewIMMO.onDurationChecked(layout, holder, group, checkedId);
+                AdaptiveScreenHelperInsertNewIMMO.onDurationCheckedChanged(layout, holder, group, checkedId);
                 break;
             default:
-                AdaptiveScreenHelperInsertNewIMMO.onRadioTypeChecked(layout, holder, group, checkedId);
+                AdaptiveScreenHelperInsertNewIMMO.onTypeCheckedChanged(layout, holder, group, checkedId);
                 break;
         }
     }

@@ -46,11 +46,11 @@ public final class LocalityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Modes 0 and 1 pick specific handlers. Every other mode, including negative values, uses
-        // clickTextViewLocality.
+        // Mode 0 (the locality field) opens the locality search, mode 1 the map for the left
+        // address field, and every other mode the map for the right one.
         switch (mode) {
             case 0:
-                AdaptiveScreenHelperEditNewIMMO.clickLocalityTextViewAlt(context, v, layout, screenHelper, holder,
+                AdaptiveScreenHelperEditNewIMMO.clickTextViewLocality(context, v, layout, screenHelper, holder,
                         locality);
                 break;
             case 1:
@@ -58,7 +58,7 @@ public final class LocalityClickListener implements View.OnClickListener {
                         locality);
                 break;
             default:
-                AdaptiveScreenHelperEditNewIMMO.clickTextViewLocality(context, v, layout, screenHelper, holder,
+                AdaptiveScreenHelperEditNewIMMO.clickLocalityTextViewRight(context, v, layout, screenHelper, holder,
                         locality);
                 break;
         }

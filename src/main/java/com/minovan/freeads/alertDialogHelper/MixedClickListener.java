@@ -70,22 +70,36 @@ public final class MixedClickListener implements View.OnClickListener {
                         clickedView);
                 return;
             case 3:
-                AdaptiveScreenHelperInsertNewAUTO.radioTypeClick(
-                        (AdaptiveScreenHelperInsertNewAUTO) ownerA,
+                ((AdaptiveScreenHelperInsertNewAUTO) ownerA).radioTypeClick(
                         (Context) ownerC,
                         (LinearLayout) ownerB,
-                        (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) ownerD,
-                        clickedView);
+                        (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) ownerD);
                 return;
             // Mode 4 takes no helper: ownerA is the counter TextView, and ownerC and ownerD are
             // the two Buttons. Any mode outside 0 to 3 comes here.
             default: // 4
-                AdaptiveScreenHelperInsertNewBAZAR.onCounterClick(
+                onCounterClick(
                         (TextView) ownerA,
                         (Button) ownerC,
                         (com.minovan.freeads.pojoAttributesGetV2.AstAttribute) ownerB,
                         (Button) ownerD,
                         clickedView);
+        }
+    }
+
+    /**
+     * The insert BAZAR form's minus button: takes one off while the count is above 0.
+     */
+    private static void onCounterClick(TextView textNumber, Button buttonRemove,
+                                       com.minovan.freeads.pojoAttributesGetV2.AstAttribute astAttribute,
+                                       Button buttonAdd, View v) {
+        if (Integer.parseInt(textNumber.getText().toString()) > 0) {
+            textNumber.setText(String.valueOf(Integer.parseInt(textNumber.getText().toString()) - 1));
+            buttonRemove.setContentDescription("increment " + astAttribute.getAzAttribute() + textNumber.getText());
+            buttonAdd.setContentDescription("decrement " + astAttribute.getAzAttribute() + textNumber.getText());
+            buttonAdd.announceForAccessibility("decrement " + astAttribute.getAzAttribute() + textNumber.getText());
+        } else {
+            buttonAdd.announceForAccessibility("decrement not possible " + astAttribute.getAzAttribute() + textNumber.getText());
         }
     }
 

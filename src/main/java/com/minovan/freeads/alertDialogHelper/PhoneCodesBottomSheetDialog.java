@@ -31,7 +31,7 @@ import java.util.List;
  * A bottom sheet listing phone codes. It must be attached to a VerifyNumberActivity that
  * implements BottomSheetListener.
  */
-public class PhoneCodesBottomSheetDialog extends e6.i_2 implements View.OnClickListener {
+public class PhoneCodesBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener {
 
     /**
      * Filled by sortListCodes and handed to the adapter. This list is never cleared here.
@@ -56,14 +56,14 @@ public class PhoneCodesBottomSheetDialog extends e6.i_2 implements View.OnClickL
         final Dialog dialog = getDialog();
         if (dialog != null) {
             View bottomSheet = (View) dialog.findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior behavior = BottomSheetBehavior.B(bottomSheet);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             Display display = verifyNumberActivity.getWindowManager().getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);
             // The value passed is 40% of the display height. For example, a height of 2000 px
             // gives 2000 / 2.5 = 800.
-            behavior.J((int) (size.y / 2.5));
-            e6.c_2 callback = new e6.c_2() {
+            behavior.setPeekHeight((int) (size.y / 2.5));
+            BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 }
@@ -84,10 +84,8 @@ public class PhoneCodesBottomSheetDialog extends e6.i_2 implements View.OnClickL
                     }
                 }
             };
-            ArrayList callbacks = behavior.W;
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback);
-            }
+            behavior.addBottomSheetCallback(callback);
+
         }
 
     }

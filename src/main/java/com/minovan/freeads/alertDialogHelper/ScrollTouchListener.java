@@ -24,8 +24,8 @@ public final class ScrollTouchListener implements View.OnTouchListener {
         // The handler's result is returned as is. Returning true keeps the view's own onTouchEvent
         // from running.
         return switch (mode) {
-            case 0 -> AdaptiveScreenHelperInsertNewIMMO.onScrollTouchMode0(context, scrollView, rootView, pointer);
-            default -> AdaptiveScreenHelperInsertNewIMMO.onScrollTouchMode1(context, scrollView, rootView, pointer);
+            case 0 -> AdaptiveScreenHelperInsertNewIMMO.touchEnergyScroll(context, scrollView, rootView, pointer);
+            default -> AdaptiveScreenHelperInsertNewIMMO.touchEnergyScrollAlt(context, scrollView, rootView, pointer);
         };
     }
 }

@@ -23,12 +23,11 @@ public final class SimilarConditionPredicate implements Predicate {
 
     @Override
     public final boolean test(Object inspection) {
-        // Modes 0 and 1 pick their own matcher, and any other value uses
-        // isConditionMatchingIndexedValue.
+        // Every mode uses the one condition test that SimilarHelper's noneMatch lambdas make.
         return switch (mode) {
-            case 0 -> SimilarHelper.isConditionMatchingListValue(conditions, index, (AstCondition) inspection);
+            case 0 -> SimilarHelper.isConditionMatchingValue(conditions, index, (AstCondition) inspection);
             case 1 -> SimilarHelper.isConditionMatchingValue(conditions, index, (AstCondition) inspection);
-            default -> SimilarHelper.isConditionMatchingIndexedValue(conditions, index, (AstCondition) inspection);
+            default -> SimilarHelper.isConditionMatchingValue(conditions, index, (AstCondition) inspection);
         };
     }
 }

@@ -2,7 +2,7 @@ package com.minovan.freeads.alertDialogHelper;
 
 import android.util.Log;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 import com.minovan.freeads.Dashboard_Activity;
@@ -142,35 +142,35 @@ public class SimilarHelper {
                 // Missing filter data leaves the switch. The request then goes out with no
                 // attribute filters and no category id set here.
                 if (model.getResponseAttributesGetV2_AUTO_FILTER() == null ||
-                        model.getResponseAttributesGetV2_AUTO_FILTER().d() == null ||
-                        model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory() == null) {
+                        model.getResponseAttributesGetV2_AUTO_FILTER().getValue() == null ||
+                        model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory() == null) {
                     break;
                 }
 
-                for (int ii = 0; ii < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().size(); ii++) {
-                    for (int i = 0; i < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().size(); i++) {
-                        if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes() != null) {
+                for (int ii = 0; ii < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().size(); ii++) {
+                    for (int i = 0; i < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().size(); i++) {
+                        if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes() != null) {
 
-                            for (int j = 0; j < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().size(); j++) {
+                            for (int j = 0; j < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().size(); j++) {
                                 // Attribute type 606 sets the request category id. Items in
                                 // category 7 or 153 instead get a category filter with their own
                                 // id.
-                                if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getIType() == 606) {
+                                if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getIType() == 606) {
 
                                     if (astItem.getICategoryId() != 7 && astItem.getICategoryId() != 153) {
-                                        astValueList = model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getAstValues();
+                                        astValueList = model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getAstValues();
                                         Collection<AstCondition> collection = new LinkedList<>();
                                         // Find the conditions of the type-607 attribute whose
                                         // values include the item's category id. The loop does not
                                         // stop at a match, so the last match wins. With no match
                                         // the collection stays empty.
-                                        for (int iii = 0; iii < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().size(); iii++) {
-                                            for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().size(); k++) {
-                                                for (int l = 0; l < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
-                                                    for (int m = 0; m < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().size(); m++) {
-                                                        if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getIType() == 607) {
-                                                            if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().get(m).getIValue().equals(v.getStItem().getICategoryId())) {
-                                                                collection = model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstConditions();
+                                        for (int iii = 0; iii < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().size(); iii++) {
+                                            for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().size(); k++) {
+                                                for (int l = 0; l < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
+                                                    for (int m = 0; m < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().size(); m++) {
+                                                        if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getIType() == 607) {
+                                                            if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().get(m).getIValue().equals(v.getStItem().getICategoryId())) {
+                                                                collection = model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstConditions();
                                                             }
                                                         }
                                                     }
@@ -191,8 +191,8 @@ public class SimilarHelper {
                                         pojoRequestSearchV2.setICategoryId(insertedAttributevalue);
 
                                     } else {
-                                        com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i);
-                                        com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j);
+                                        com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i);
+                                        com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j);
 
                                         astAttribute = new AstAttribute();
                                         astAttribute.setIAttributeId(attribute.getIAttributeId());
@@ -211,19 +211,19 @@ public class SimilarHelper {
                                 // Attribute type 607 reads astValueList, which only the 606 branch
                                 // fills. So its result depends on a 606 attribute having been met
                                 // earlier in the same walk.
-                                if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getIType() == 607) {
+                                if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getIType() == 607) {
                                     if (astItem.getICategoryId() != 7 && astItem.getICategoryId() != 153) {
                                         Collection<AstCondition> collection = new LinkedList<>();
-                                        for (int iii = 0; iii < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().size(); iii++) {
-                                            for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().size(); k++) {
-                                                for (int l = 0; l < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
-                                                    for (int m = 0; m < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().size(); m++) {
-                                                        if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getIType() == 607) {
+                                        for (int iii = 0; iii < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().size(); iii++) {
+                                            for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().size(); k++) {
+                                                for (int l = 0; l < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
+                                                    for (int m = 0; m < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().size(); m++) {
+                                                        if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getIType() == 607) {
                                                             // Same lookup as above, but matched against the
                                                             // item's reference category id instead of its
                                                             // category id.
-                                                            if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().get(m).getIValue().equals(v.getStItem().getIRefCategoryId())) {
-                                                                collection = model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstConditions();
+                                                            if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().get(m).getIValue().equals(v.getStItem().getIRefCategoryId())) {
+                                                                collection = model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstConditions();
                                                             }
                                                         }
                                                     }
@@ -243,16 +243,16 @@ public class SimilarHelper {
                                         // jj becomes 1 when this attribute has a condition on the
                                         // chosen value. The filter is added only when it has none.
                                         int jj = 0;
-                                        for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getAstConditions().size(); k++) {
+                                        for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getAstConditions().size(); k++) {
 
-                                            if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getAstConditions().get(k).getIRefValue().equals(insertedAttributevalue)) {
+                                            if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getAstConditions().get(k).getIRefValue().equals(insertedAttributevalue)) {
                                                 jj = 1;
                                             }
                                         }
 
                                         if (jj == 0) {
-                                            com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i);
-                                            com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j);
+                                            com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i);
+                                            com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j);
 
                                             astAttribute = new AstAttribute();
                                             astAttribute.setIAttributeId(attribute.getIAttributeId());
@@ -270,16 +270,16 @@ public class SimilarHelper {
                                 }
                                 // Attribute type 202 builds a price range filter. It uses the same
                                 // condition lookup and the same jj gate as type 607.
-                                if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getIType() == 202) {
+                                if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getIType() == 202) {
 
                                     Collection<AstCondition> collection = new LinkedList<>();
-                                    for (int iii = 0; iii < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().size(); iii++) {
-                                        for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().size(); k++) {
-                                            for (int l = 0; l < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
-                                                for (int m = 0; m < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().size(); m++) {
-                                                    if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getIType() == 607) {
-                                                        if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().get(m).getIValue().equals(v.getStItem().getICategoryId())) {
-                                                            collection = model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstConditions();
+                                    for (int iii = 0; iii < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().size(); iii++) {
+                                        for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().size(); k++) {
+                                            for (int l = 0; l < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
+                                                for (int m = 0; m < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().size(); m++) {
+                                                    if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getIType() == 607) {
+                                                        if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().get(m).getIValue().equals(v.getStItem().getICategoryId())) {
+                                                            collection = model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstConditions();
                                                         }
                                                     }
                                                 }
@@ -296,16 +296,16 @@ public class SimilarHelper {
                                     }
 
                                     int jj = 0;
-                                    for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getAstConditions().size(); k++) {
+                                    for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getAstConditions().size(); k++) {
 
-                                        if (model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getAstConditions().get(k).getIRefValue().equals(insertedAttributevalue)) {
+                                        if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j).getAstConditions().get(k).getIRefValue().equals(insertedAttributevalue)) {
                                             jj = 1;
                                         }
                                     }
 
                                     if (jj == 0) {
-                                        com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i);
-                                        com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_AUTO_FILTER().d().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j);
+                                        com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i);
+                                        com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(ii).getAstSections().get(i).getAstAttributes().get(j);
 
                                         astAttribute = new AstAttribute();
                                         astAttribute.setIAttributeId(attribute.getIAttributeId());
@@ -434,16 +434,16 @@ public class SimilarHelper {
                 // Sub-category 20 uses the buy filter data. Any other id falls to the rent branch
                 // below.
                 if (subCategoryId == 20) {
-                    if (model.getResponseAttributesGetV2_BUY().d() == null ||
-                            model.getResponseAttributesGetV2_BUY().d().getAstSections() == null) {
+                    if (model.getResponseAttributesGetV2_BUY().getValue() == null ||
+                            model.getResponseAttributesGetV2_BUY().getValue().getAstSections() == null) {
                         break;
                     }
 
-                    for (int i = 0; i < model.getResponseAttributesGetV2_BUY().d().getAstSections().size(); i++) {
-                        for (int j = 0; j < model.getResponseAttributesGetV2_BUY().d().getAstSections().get(i).getAstAttributes().size(); j++) {
-                            if (model.getResponseAttributesGetV2_BUY().d().getAstSections().get(i).getAstAttributes().get(j).getIType() == 601) {
-                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_BUY().d().getAstSections().get(i);
-                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_BUY().d().getAstSections().get(i).getAstAttributes().get(j);
+                    for (int i = 0; i < model.getResponseAttributesGetV2_BUY().getValue().getAstSections().size(); i++) {
+                        for (int j = 0; j < model.getResponseAttributesGetV2_BUY().getValue().getAstSections().get(i).getAstAttributes().size(); j++) {
+                            if (model.getResponseAttributesGetV2_BUY().getValue().getAstSections().get(i).getAstAttributes().get(j).getIType() == 601) {
+                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_BUY().getValue().getAstSections().get(i);
+                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_BUY().getValue().getAstSections().get(i).getAstAttributes().get(j);
 
                                 astAttribute = new AstAttribute();
                                 astAttribute.setIAttributeId(attribute.getIAttributeId());
@@ -457,9 +457,9 @@ public class SimilarHelper {
 
                                 astAttributeList.add(astAttribute);
                             }
-                            if (model.getResponseAttributesGetV2_BUY().d().getAstSections().get(i).getAstAttributes().get(j).getIType() == 202) {
-                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_BUY().d().getAstSections().get(i);
-                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_BUY().d().getAstSections().get(i).getAstAttributes().get(j);
+                            if (model.getResponseAttributesGetV2_BUY().getValue().getAstSections().get(i).getAstAttributes().get(j).getIType() == 202) {
+                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_BUY().getValue().getAstSections().get(i);
+                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_BUY().getValue().getAstSections().get(i).getAstAttributes().get(j);
 
                                 astAttribute = new AstAttribute();
                                 astAttribute.setIAttributeId(attribute.getIAttributeId());
@@ -475,7 +475,7 @@ public class SimilarHelper {
                                 // 10, so the upper edge jumps to 300000. A price exactly on a
                                 // step, such as 250000, gives 200000 to 300000. A price of 0 gives
                                 // 0 to 50000.
-                                List<DoubleValuesHelper> priceSteps = new n_2().d(priseList, new TypeToken<List<DoubleValuesHelper>>() {
+                                List<DoubleValuesHelper> priceSteps = new Gson().fromJson(priseList, new TypeToken<List<DoubleValuesHelper>>() {
                                 }.getType());
                                 // percent_0 and percent_1 only feed the log line below. The
                                 // decisions recompute the same expressions.
@@ -542,7 +542,7 @@ public class SimilarHelper {
                             // 8. An item is skipped when the whole-number part of its latitude or
                             // longitude is 0 or below, or when either is null. That includes
                             // values between 0 and 1. continue moves on to the next attribute.
-                            if (model.getResponseAttributesGetV2_BUY().d().getAstSections().get(i).getAstAttributes().get(j).getIType() == 10001) {
+                            if (model.getResponseAttributesGetV2_BUY().getValue().getAstSections().get(i).getAstAttributes().get(j).getIType() == 10001) {
                                 if (astItem.getiLatitude() == null || astItem.getiLatitude().intValue() == 0 || astItem.getiLatitude().intValue() <= 0) {
                                     continue;
                                 }
@@ -550,8 +550,8 @@ public class SimilarHelper {
                                     continue;
                                 }
 
-                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_BUY().d().getAstSections().get(i);
-                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_BUY().d().getAstSections().get(i).getAstAttributes().get(j);
+                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_BUY().getValue().getAstSections().get(i);
+                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_BUY().getValue().getAstSections().get(i).getAstAttributes().get(j);
 
                                 astAttribute = new AstAttribute();
                                 astAttribute.setIAttributeId(attribute.getIAttributeId());
@@ -579,19 +579,19 @@ public class SimilarHelper {
 
                 //////////////////////////////Rent
                 else {
-                    if (model.getResponseAttributesGetV2_RENT().d() == null ||
-                            model.getResponseAttributesGetV2_RENT().d().getAstSections() == null) {
+                    if (model.getResponseAttributesGetV2_RENT().getValue() == null ||
+                            model.getResponseAttributesGetV2_RENT().getValue().getAstSections() == null) {
                         break;
                     }
 
-                    for (int i = 0; i < model.getResponseAttributesGetV2_RENT().d().getAstSections().size(); i++) {
-                        for (int j = 0; j < model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i).getAstAttributes().size(); j++) {
+                    for (int i = 0; i < model.getResponseAttributesGetV2_RENT().getValue().getAstSections().size(); i++) {
+                        for (int j = 0; j < model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i).getAstAttributes().size(); j++) {
                             // Only a type-601 attribute with more than one value gets a category
                             // filter here.
-                            if (model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i).getAstAttributes().get(j).getIType() == 601 && model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i).getAstAttributes().get(j).getAstValues().size() > 1) {
+                            if (model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i).getAstAttributes().get(j).getIType() == 601 && model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i).getAstAttributes().get(j).getAstValues().size() > 1) {
 
-                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i);
-                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i).getAstAttributes().get(j);
+                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i);
+                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i).getAstAttributes().get(j);
 
                                 astAttribute = new AstAttribute();
                                 astAttribute.setIAttributeId(attribute.getIAttributeId());
@@ -634,9 +634,9 @@ public class SimilarHelper {
                                 astAttribute.setAstValues(list1);
                                 astAttributeList.add(astAttribute);
                             }
-                            if (model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i).getAstAttributes().get(j).getIType() == 202) {
-                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i);
-                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i).getAstAttributes().get(j);
+                            if (model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i).getAstAttributes().get(j).getIType() == 202) {
+                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i);
+                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i).getAstAttributes().get(j);
 
                                 astAttribute = new AstAttribute();
                                 astAttribute.setIAttributeId(attribute.getIAttributeId());
@@ -648,7 +648,7 @@ public class SimilarHelper {
                                 // Example: a price of 1200 gives lower (1200-1000)*100/500 = 40,
                                 // so the lower edge is 1000. It gives upper (1500-1200)*100/500 =
                                 // 60, so the upper edge is 1500.
-                                List<DoubleValuesHelper> priceSteps = new n_2().d(priseRentList, new TypeToken<List<DoubleValuesHelper>>() {
+                                List<DoubleValuesHelper> priceSteps = new Gson().fromJson(priseRentList, new TypeToken<List<DoubleValuesHelper>>() {
                                 }.getType());
                                 int percent_0 = 0;
                                 for (int k = 0; k < priceSteps.size(); k++) {
@@ -707,15 +707,15 @@ public class SimilarHelper {
                                 astAttributeList.add(astAttribute);
                                 Log.d("pTAg777", "getSimilarAds: " + percent_0 + " " + percent_1);
                             }
-                            if (model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i).getAstAttributes().get(j).getIType() == 10001) {
+                            if (model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i).getAstAttributes().get(j).getIType() == 10001) {
                                 if (astItem.getiLatitude() == null || astItem.getiLatitude().intValue() == 0 || astItem.getiLatitude().intValue() <= 0) {
                                     continue;
                                 }
                                 if (astItem.getiLongitude() == null || astItem.getiLongitude().intValue() == 0 || astItem.getiLongitude().intValue() <= 0) {
                                     continue;
                                 }
-                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i);
-                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_RENT().d().getAstSections().get(i).getAstAttributes().get(j);
+                                com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i);
+                                com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_RENT().getValue().getAstSections().get(i).getAstAttributes().get(j);
 
                                 astAttribute = new AstAttribute();
                                 astAttribute.setIAttributeId(attribute.getIAttributeId());
@@ -748,23 +748,23 @@ public class SimilarHelper {
                 // Only the first category of the filter data is read. The category id comes from
                 // the first item section, which must exist and carry a reference category id.
                 if (model.getResponseAttributesGetV2_BAZAR_FILTER() == null ||
-                        model.getResponseAttributesGetV2_BAZAR_FILTER().d() == null ||
-                        model.getResponseAttributesGetV2_BAZAR_FILTER().d().getaCategory() == null ||
-                        model.getResponseAttributesGetV2_BAZAR_FILTER().d().getaCategory().size() == 0 || v.getStItem().getAstSections().get(0).getIRefCategoryId() == null) {
+                        model.getResponseAttributesGetV2_BAZAR_FILTER().getValue() == null ||
+                        model.getResponseAttributesGetV2_BAZAR_FILTER().getValue().getaCategory() == null ||
+                        model.getResponseAttributesGetV2_BAZAR_FILTER().getValue().getaCategory().size() == 0 || v.getStItem().getAstSections().get(0).getIRefCategoryId() == null) {
                     break;
                 }
                 pojoRequestSearchV2.setICategoryId(v.getStItem().getAstSections().get(0).getIRefCategoryId());
 
 
                 List<AstCondition> list1 = new LinkedList<>();
-                for (int i = 0; i < model.getResponseAttributesGetV2_BAZAR_FILTER().d().getaCategory().get(0).getAstSections().size(); i++) {
-                    for (int j = 0; j < model.getResponseAttributesGetV2_BAZAR_FILTER().d().getaCategory().get(0).getAstSections().get(i).getAstAttributes().size(); j++) {
+                for (int i = 0; i < model.getResponseAttributesGetV2_BAZAR_FILTER().getValue().getaCategory().get(0).getAstSections().size(); i++) {
+                    for (int j = 0; j < model.getResponseAttributesGetV2_BAZAR_FILTER().getValue().getaCategory().get(0).getAstSections().get(i).getAstAttributes().size(); j++) {
                         // Each type-610 attribute in that category gets a filter holding the first
                         // section's reference category id.
-                        if (model.getResponseAttributesGetV2_BAZAR_FILTER().d().getaCategory().get(0).getAstSections().get(i).getAstAttributes().get(j).getIType() == 610) {
-                            model.getResponseAttributesGetV2_BAZAR_FILTER().d().getaCategory().get(0).getAstSections().get(i).getAstAttributes().get(j).getAstValues();
-                            com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_BAZAR_FILTER().d().getaCategory().get(0).getAstSections().get(i);
-                            com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_BAZAR_FILTER().d().getaCategory().get(0).getAstSections().get(i).getAstAttributes().get(j);
+                        if (model.getResponseAttributesGetV2_BAZAR_FILTER().getValue().getaCategory().get(0).getAstSections().get(i).getAstAttributes().get(j).getIType() == 610) {
+                            model.getResponseAttributesGetV2_BAZAR_FILTER().getValue().getaCategory().get(0).getAstSections().get(i).getAstAttributes().get(j).getAstValues();
+                            com.minovan.freeads.pojoAttributesGetV2.AstSection astSection = model.getResponseAttributesGetV2_BAZAR_FILTER().getValue().getaCategory().get(0).getAstSections().get(i);
+                            com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute = model.getResponseAttributesGetV2_BAZAR_FILTER().getValue().getaCategory().get(0).getAstSections().get(i).getAstAttributes().get(j);
 
                             astAttribute = new AstAttribute();
                             astAttribute.setIAttributeId(attribute.getIAttributeId());
@@ -790,7 +790,7 @@ public class SimilarHelper {
         pojoRequestSearchV2.setIOffset(0);
         pojoRequestSearchV2.setIOrder(2);
         pojoRequestSearchV2.setIUsage(2);
-        Log.d("similarTag", "getSimilarAds:  " + new n_2().g(pojoRequestSearchV2));
+        Log.d("similarTag", "getSimilarAds:  " + new Gson().toJson(pojoRequestSearchV2));
         // The favourite flag only picks which model call receives the request. The item id goes
         // along with it in both cases.
         if (isfavorite) {
@@ -798,5 +798,11 @@ public class SimilarHelper {
         } else {
             model.getSimilarAds(pojoRequestSearchV2, astItem.getIItemId());
         }
+    }
+
+    // The condition test of the noneMatch lambdas above, for SimilarConditionPredicate: whether
+    // the condition refers to the value at index.
+    static boolean isConditionMatchingValue(List<AstValue> values, int index, AstCondition cond) {
+        return cond.getIRefValue().equals(values.get(index).getIValue());
     }
 }

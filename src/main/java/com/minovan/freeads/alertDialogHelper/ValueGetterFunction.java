@@ -10,7 +10,7 @@ import java.util.function.Function;
  * AstValue and every other mode expects the attributes AstDatum, so a mismatched input throws
  * ClassCastException.
  */
-public final class ValueGetterFunction implements Function {
+public final class ValueGetterFunction implements Function<Object, Integer> {
 
     public final int mode;
 
@@ -19,7 +19,7 @@ public final class ValueGetterFunction implements Function {
     }
 
     @Override
-    public Object apply(Object value) {
+    public Integer apply(Object value) {
         switch (mode) {
             case 0:
                 return ((AstValue)value).getIValue();

@@ -1,6 +1,6 @@
 package com.minovan.freeads.animationHelperSplash;
 
-import fragmenthelper.FragmentHelper;
+import helper.FragmentHelper;
 
 import android.content.Context;
 import android.util.Log;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.minovan.freeads.R;
 import com.minovan.freeads.fragmentsFirstLaunch.Launch_4Fragment_Register;
@@ -46,14 +46,15 @@ public class AnimationSplashScreen {
 
     // It starts when app start first time
     public void animationFirstStart() {
-        // Runs the first-start sequence on a new thread through the runnable with mode 0.
-        new Thread(new AnimationSplashRunnable(this,0)).start();
+        // Runs the first-start sequence through the runnable with mode 0, on the UI thread once the
+        // overlay is attached, since views may only be animated and changed from that thread.
+        startAnimationImageView.post(new AnimationSplashRunnable(this,0));
     }
 
     // It starts after cold start
     public void animationColdStart() {
         // Mode 1 selects the cold-start sequence; any mode other than 0 would select it as well.
-        new Thread(new AnimationSplashRunnable(this,1)).start();
+        startAnimationImageView.post(new AnimationSplashRunnable(this,1));
     }
 
     /**
@@ -235,11 +236,11 @@ public class AnimationSplashScreen {
                                             // fragment is added whether or not the car animation
                                             // reaches its end callback. Each cold-start run adds
                                             // one more register fragment.
-                                            a_2 transaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
-                                            transaction.doAddOp(R.id.FrLoy, launch_3Fragment_register, "-10", 1);
+                                            FragmentTransaction transaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                                            transaction.add(R.id.FrLoy, launch_3Fragment_register, "-10");
 
                                             transaction.addToBackStack("register");
-                                            transaction.i();
+                                            transaction.commit();
                                             animationCar.setAnimationListener(new Animation.AnimationListener() {
                                                 @Override
                                                 public void onAnimationStart(Animation animation) {

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import jsonhelper.JsonHelper;
+import com.google.gson.Gson;
 
 import com.minovan.freeads.Const;
 import com.minovan.freeads.image_search_helper.SearchHelperCategory;
@@ -46,8 +46,8 @@ public class BannerManager {
         Integer iLanguage;
         // The session client's language is used only when the whole chain down to getILanguage()
         // is non-null. getResponseSessionDataGet() itself is expected to be non-null.
-        if (itemViewModel.getResponseSessionDataGet().d() != null && itemViewModel.getResponseSessionDataGet().d().getStClient() != null && itemViewModel.getResponseSessionDataGet().d().getStClient().getILanguage() != null){
-            iLanguage = itemViewModel.getResponseSessionDataGet().d().getStClient().getILanguage();
+        if (itemViewModel.getResponseSessionDataGet().getValue() != null && itemViewModel.getResponseSessionDataGet().getValue().getStClient() != null && itemViewModel.getResponseSessionDataGet().getValue().getStClient().getILanguage() != null){
+            iLanguage = itemViewModel.getResponseSessionDataGet().getValue().getStClient().getILanguage();
         }
         else {
             // Otherwise the device locale's language code maps en to 1, fr to 2, de to 3 and pt to
@@ -84,8 +84,8 @@ public class BannerManager {
         pojoRequestJCRegieBoxQuery.setIBoxId(iBoxId);
         pojoRequestJCRegieBoxQuery.setITheme(0);
         Integer iLanguage;
-        if (itemViewModel.getResponseSessionDataGet().d() != null && itemViewModel.getResponseSessionDataGet().d().getStClient() != null && itemViewModel.getResponseSessionDataGet().d().getStClient().getILanguage() != null){
-            iLanguage = itemViewModel.getResponseSessionDataGet().d().getStClient().getILanguage();
+        if (itemViewModel.getResponseSessionDataGet().getValue() != null && itemViewModel.getResponseSessionDataGet().getValue().getStClient() != null && itemViewModel.getResponseSessionDataGet().getValue().getStClient().getILanguage() != null){
+            iLanguage = itemViewModel.getResponseSessionDataGet().getValue().getStClient().getILanguage();
         }
         else {
             Locale locale = context.getResources().getConfiguration().locale;
@@ -121,8 +121,8 @@ public class BannerManager {
         pojoRequestJCRegieBoxQuery.setIBoxId(Const.SPLASHSCREEN_AD_480_IMMO_Interstitial);
         pojoRequestJCRegieBoxQuery.setITheme(0);
         Integer iLanguage;
-        if (itemViewModel.getResponseSessionDataGet().d() != null && itemViewModel.getResponseSessionDataGet().d().getStClient() != null && itemViewModel.getResponseSessionDataGet().d().getStClient().getILanguage() != null){
-            iLanguage = itemViewModel.getResponseSessionDataGet().d().getStClient().getILanguage();
+        if (itemViewModel.getResponseSessionDataGet().getValue() != null && itemViewModel.getResponseSessionDataGet().getValue().getStClient() != null && itemViewModel.getResponseSessionDataGet().getValue().getStClient().getILanguage() != null){
+            iLanguage = itemViewModel.getResponseSessionDataGet().getValue().getStClient().getILanguage();
         }
         else {
             Locale locale = context.getResources().getConfiguration().locale;
@@ -146,7 +146,7 @@ public class BannerManager {
             }
         }
         pojoRequestJCRegieBoxQuery.setIdLanguage(iLanguage);
-        Log.d("fourTime_Tag", "pojoRequestJCRegieBoxQuery: after 4 minutes on app " + new JsonHelper().toJson(pojoRequestJCRegieBoxQuery));
+        Log.d("fourTime_Tag", "pojoRequestJCRegieBoxQuery: after 4 minutes on app " + new Gson().toJson(pojoRequestJCRegieBoxQuery));
 
         final Runnable r = new Runnable() {
             public void run() {
@@ -166,8 +166,8 @@ public class BannerManager {
         pojoRequestJCRegieBoxQuery.setIBoxId(Const.SPLASHSCREEN_AD_480_IMMO_Splashscreen);
         pojoRequestJCRegieBoxQuery.setITheme(0);
         Integer iLanguage;
-        if (itemViewModel.getResponseSessionDataGet().d() != null && itemViewModel.getResponseSessionDataGet().d().getStClient() != null && itemViewModel.getResponseSessionDataGet().d().getStClient().getILanguage() != null){
-            iLanguage = itemViewModel.getResponseSessionDataGet().d().getStClient().getILanguage();
+        if (itemViewModel.getResponseSessionDataGet().getValue() != null && itemViewModel.getResponseSessionDataGet().getValue().getStClient() != null && itemViewModel.getResponseSessionDataGet().getValue().getStClient().getILanguage() != null){
+            iLanguage = itemViewModel.getResponseSessionDataGet().getValue().getStClient().getILanguage();
         }
         else {
             Locale locale = context.getResources().getConfiguration().locale;
@@ -188,7 +188,7 @@ public class BannerManager {
             }
         }
         pojoRequestJCRegieBoxQuery.setIdLanguage(iLanguage);
-        Log.d("oneTime_Tag", "pojoRequestJCRegieBoxQuery starting app: " + new JsonHelper().toJson(pojoRequestJCRegieBoxQuery));
+        Log.d("oneTime_Tag", "pojoRequestJCRegieBoxQuery starting app: " + new Gson().toJson(pojoRequestJCRegieBoxQuery));
         itemViewModel.showBannerStartingAppOneTimeOnDay(pojoRequestJCRegieBoxQuery);
     }
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
@@ -30,8 +30,6 @@ import com.minovan.freeads.R;
 import com.minovan.freeads.base.BaseFragment;
 import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoRequestJCRegieBoxQuery.PojoResponceJCRegieBoxQuery;
-
-import listeners.DismissTouchListener;
 
 /**
  * Full-screen banner built from a JSON ad response passed as ARG_PARAM1. The close button appears
@@ -94,7 +92,7 @@ public class FragmentSplashScreenBanner extends BaseFragment implements View.OnC
     private void setListener() {
         btn_close_banner.setOnClickListener(this);
         firstImage.setOnClickListener(this);
-        firstImage.setOnTouchListener(new DismissTouchListener(this, 1));
+        firstImage.setOnTouchListener((v, event) -> handleBannerTouch(this, v, event));
     }
 
     /**
@@ -164,7 +162,7 @@ public class FragmentSplashScreenBanner extends BaseFragment implements View.OnC
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fragment_splash_screen_banner, container, false);
 
-        JsonHelper jsonHelper = new JsonHelper();
+        Gson jsonHelper = new Gson();
         // Parsed again on every view creation. The click, touch and image code later read
         // jcRegieBoxQuery without a null check, so ARG_PARAM1 has to hold a parseable response.
         jcRegieBoxQuery = (PojoResponceJCRegieBoxQuery) jsonHelper.fromJson(dataList, new TypeToken<PojoResponceJCRegieBoxQuery>() {
@@ -173,7 +171,7 @@ public class FragmentSplashScreenBanner extends BaseFragment implements View.OnC
         initView(view);
 
         // dashboard_activity is set in onAttach, which runs before onCreateView.
-        Glide.with(dashboard_activity).load(jcRegieBoxQuery.getAzFile()).D(Glide.with(dashboard_activity).load(R.drawable.loading_animation)).e(R.drawable.no_image_ico_40_2x).into(firstImage);
+        Glide.with(dashboard_activity).load(jcRegieBoxQuery.getAzFile()).thumbnail(Glide.with(dashboard_activity).load(R.drawable.loading_animation)).error(R.drawable.no_image_ico_40_2x).into(firstImage);
 
         setListener();
         setTimer();
@@ -234,9 +232,9 @@ public class FragmentSplashScreenBanner extends BaseFragment implements View.OnC
         try {
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.l(this);
-            transaction.i();
-            fragmentManager.U();
+            transaction.remove(this);
+            transaction.commit();
+            fragmentManager.popBackStack();
         } catch (Exception ignored) {
         }
     }

@@ -9,9 +9,9 @@ import com.minovan.freeads.Dashboard_Activity;
 import com.minovan.freeads.Event;
 import com.minovan.freeads.FragmentAccessibilityUtils;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public static void onApplicationEvent(BaseActivity baseActivity, Event event) {
         baseActivity.handleApplicationEvent(event);
@@ -55,6 +55,6 @@ public abstract class BaseActivity extends CompatActivity {
         // ClassCastException.
         FragmentAccessibilityUtils.setupForAccessibility(getSupportFragmentManager(), (Dashboard_Activity) this);
         // Case 0 of the dispatcher routes each event back to onApplicationEvent on this activity.
-        ContextSubstitute.getApplicationEvent().e(this, new EventObserverDispatcher(this, 0));
+        ContextSubstitute.getApplicationEvent().observe(this, new EventObserverDispatcher(this, 0));
     }
 }

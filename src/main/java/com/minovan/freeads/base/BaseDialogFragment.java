@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import com.minovan.freeads.ContextSubstitute;
 import com.minovan.freeads.Dashboard_Activity;
 
-import runnable.FragmentRunnable;
-
 public abstract class BaseDialogFragment extends BaseFragment {
 
     private Dashboard_Activity dashboard_activity;
@@ -44,7 +42,7 @@ public abstract class BaseDialogFragment extends BaseFragment {
                 if (viewNullC != null) {
                     // Posted so the work runs later on the UI thread, after this view has been
                     // attached.
-                    viewNullC.post(new FragmentRunnable(this, 4));
+                    viewNullC.post(() -> hideBottomNavigation(this));
                 }
             }
         }

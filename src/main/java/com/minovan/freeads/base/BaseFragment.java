@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment {
         if (dashboard_activity != null) {
             // When the size equals Const.NUM_BACK_FRAGMENT, nothing is posted and the bottom bar
             // keeps its accessibility state.
-            if (getChildFragmentManager().L().size() == Const.NUM_BACK_FRAGMENT) return;
+            if (getChildFragmentManager().getFragments().size() == Const.NUM_BACK_FRAGMENT) return;
 
             ViewGroup viewNullC = (ViewGroup) getView();
 

@@ -34,7 +34,7 @@ public final class DispatchRunnable implements Runnable {
                 BaseFragment.hideBottomNavIfFullHeight((BaseFragment) fragment, (ViewGroup) argument);
                 return;
             default:
-                HomeFragment.refreshLastSeenAdsFromDb((HomeFragment) fragment, (LastSeenAdsDao) argument);
+                ((HomeFragment) fragment).refreshLastSeenAdsFromDb((LastSeenAdsDao) argument);
         }
     }
 }

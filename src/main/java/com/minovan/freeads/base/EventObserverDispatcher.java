@@ -59,23 +59,23 @@ public final class EventObserverDispatcher implements Observer {
                         (PojoResponseFacebookLogin) obj);
                 return;
             case 2:
-                Fragment_Filter_AUTO_BUY.onAttributesLoaded((Fragment_Filter_AUTO_BUY) target,
+                ((Fragment_Filter_AUTO_BUY) target).populateAttributes(
                         (PojoResponseAttributesGetV2_Insert) obj);
                 return;
             case 3:
-                Fragment_Filter_BAZAR_BUY.onAttributesLoaded((Fragment_Filter_BAZAR_BUY) target,
+                ((Fragment_Filter_BAZAR_BUY) target).populateAttributes(
                         (PojoResponseAttributesGetV2_Insert) obj);
                 return;
             case 4:
-                Fragment_Filter_IMMO_BUY.onAttributesObserved((Fragment_Filter_IMMO_BUY) target,
+                ((Fragment_Filter_IMMO_BUY) target).buildAttributeUi(
                         (PojoResponseAttributesGetV2) obj);
                 return;
             case 5:
-                Fragment_Filter_IMMO_RENT.observableResponse((Fragment_Filter_IMMO_RENT) target,
+                ((Fragment_Filter_IMMO_RENT) target).handleObservableResponse(
                         (PojoResponseAttributesGetV2) obj);
                 return;
             case 6:
-                Fragment_select_brand_model.onValuesResponse((Fragment_select_brand_model) target,
+                Fragment_select_brand_model.onValuesResponseImpl((Fragment_select_brand_model) target,
                         (PojoResponseCallbackValuesGet) obj);
                 return;
             case 7:
@@ -83,21 +83,21 @@ public final class EventObserverDispatcher implements Observer {
                         (PojoResponseClientPasswordChange) obj);
                 return;
             case 8:
-                Fragment_favorite_holder.onSiteSetChanged((Fragment_favorite_holder) target,
+                ((Fragment_favorite_holder) target).handleSiteSet(
                         (PojoResponseSiteSet) obj);
                 return;
             case 9:
-                Fragment_autocompile_name_searsh.onCallbackValuesLoaded((Fragment_autocompile_name_searsh) target,
+                ((Fragment_autocompile_name_searsh) target).handleValuesGet(
                         (PojoResponseCallbackValuesGet) obj);
                 return;
             case 10:
-                GoogleMapsFragmentNewFilter.onLocalitiesLoaded((GoogleMapsFragmentNewFilter) target,
+                ((GoogleMapsFragmentNewFilter) target).applyLocalities(
                         (PojoResponseLocalitiesGet) obj);
                 return;
             // Every index not listed above ends up here, so the target must be
             // SettingsFragment_language.
             default:
-                SettingsFragment_language.handleLanguageSet((SettingsFragment_language) target,
+                ((SettingsFragment_language) target).applyLanguageSet(
                         (PojoResponseLanguageSet) obj);
         }
     }

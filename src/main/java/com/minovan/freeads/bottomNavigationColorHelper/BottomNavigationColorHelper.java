@@ -7,8 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.minovan.freeads.Dashboard_Activity;
 import com.minovan.freeads.R;
 
-import colorsupport.AppResources;
-import colorsupport.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public class BottomNavigationColorHelper {
 
@@ -24,10 +23,9 @@ public class BottomNavigationColorHelper {
                 new int[]{-android.R.attr.state_checked}, // not checked
                 new int[]{android.R.attr.state_checked}  // checked
         };
-        Object resolverHolder = ColorResolver.holder;
         int[] colors = new int[]{
-                AppResources.getColor(context, integer),
-                AppResources.getColor(context, integerSelect)
+                ContextCompat.getColor(context, integer),
+                ContextCompat.getColor(context, integerSelect)
         };
         ColorStateList myList2 = new ColorStateList(states, colors);
 
@@ -36,8 +34,8 @@ public class BottomNavigationColorHelper {
                 new int[]{android.R.attr.state_checked}  // checked
         };
         int[] colors2 = new int[]{
-                AppResources.getColor(context, integer),
-                AppResources.getColor(context, integerSelect)
+                ContextCompat.getColor(context, integer),
+                ContextCompat.getColor(context, integerSelect)
         };
         ColorStateList myList = new ColorStateList(states2, colors2);
         // Icons and labels get separate ColorStateList instances built from the same two colours.
@@ -61,11 +59,10 @@ public class BottomNavigationColorHelper {
                     new int[]{android.R.attr.state_checked}  // checked
             };
 
-            Object resolverHolder = ColorResolver.holder;
-            // This path always uses dark_grey and main_blue as the colours.
+                // This path always uses dark_grey and main_blue as the colours.
             int[] colors = new int[]{
-                    AppResources.getColor(context, R.color.dark_grey),
-                    AppResources.getColor(context, R.color.main_blue)
+                    ContextCompat.getColor(context, R.color.dark_grey),
+                    ContextCompat.getColor(context, R.color.main_blue)
             };
             ColorStateList myList2 = new ColorStateList(states, colors);
 
@@ -75,8 +72,8 @@ public class BottomNavigationColorHelper {
             };
 
             int[] colors2 = new int[]{
-                    AppResources.getColor(context, R.color.dark_grey),
-                    AppResources.getColor(context, R.color.main_blue)
+                    ContextCompat.getColor(context, R.color.dark_grey),
+                    ContextCompat.getColor(context, R.color.main_blue)
             };
             ColorStateList myList = new ColorStateList(states2, colors2);
 

@@ -31,9 +31,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -56,7 +56,7 @@ import com.minovan.freeads.pojoSessionDataGet.PojoResponseSessionDataGet;
 import com.minovan.freeads.room.AppDatabase;
 import com.minovan.freeads.room.ChatsRoomsDao;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,7 +66,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class AllMessagesFragment extends Fragment implements RefreshListener {
+public class AllMessagesFragment extends Fragment implements OnRefreshListener {
 
     private static final String ARG_PARAM1 = "param1";
 
@@ -125,7 +125,7 @@ public class AllMessagesFragment extends Fragment implements RefreshListener {
     }
 
     private void setAdapter() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(dashboard_activity, RecyclerView.VERTICAL, false));
         messagesAdapterNew = new AllMessagesAdapterNew(dashboard_activity, azToken);
 
         // first GET data
@@ -248,7 +248,7 @@ public class AllMessagesFragment extends Fragment implements RefreshListener {
                             // end of insertChats.
                             final Executor executor = Executors.newSingleThreadExecutor();
                             executor.execute(() -> insertChats(responseClassifiedsChatsGet, azToken));
-                            Log.d("noPagTad", "onNext: " + new JsonHelper().toJson(responseClassifiedsChatsGet.getAstChat()));
+                            Log.d("noPagTad", "onNext: " + new Gson().toJson(responseClassifiedsChatsGet.getAstChat()));
                         } else {
                             if (responseClassifiedsChatsGet.getStError() != null) {
                                 Toast.makeText(dashboard_activity, responseClassifiedsChatsGet.getStError().getAzCode(), Toast.LENGTH_SHORT).show();
@@ -261,7 +261,7 @@ public class AllMessagesFragment extends Fragment implements RefreshListener {
                             shimmerFrameLayout.setVisibility(View.GONE);
                             isDataLoad = true;
 
-                            Log.d("noPagTad", "onNext ERRor: " + new JsonHelper().toJson(responseClassifiedsChatsGet));
+                            Log.d("noPagTad", "onNext ERRor: " + new Gson().toJson(responseClassifiedsChatsGet));
                         }
 
                     }
@@ -357,10 +357,10 @@ public class AllMessagesFragment extends Fragment implements RefreshListener {
 
     private void initViewModel() {
         // Built against the host activity rather than this fragment.
-        itemViewModel = new viewmodel.ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
-    private void notifyAdapterChanged() {
+    void notifyAdapterChanged() {
         // Clears the held result so a new observer, after the view is recreated, does not act on
         // it again. handleStatusResult treats null as nothing to do beyond stopping the spinner.
         itemViewModel.setStatusSetMutableLiveData(null);
@@ -369,7 +369,7 @@ public class AllMessagesFragment extends Fragment implements RefreshListener {
         }
     }
 
-    private void updateChatStatus(PojoResponseClassifiedsChatStatusSet responseClassifiedsChatStatusSet) {
+    void updateChatStatus(PojoResponseClassifiedsChatStatusSet responseClassifiedsChatStatusSet) {
         // Marks the local row with status 2, the status removeMessage requests. This runs on an
         // executor thread, so the adapter is notified on the main thread.
         chatRoomsDao.updateUser(responseClassifiedsChatStatusSet.getChatId(), 2);
@@ -377,18 +377,18 @@ public class AllMessagesFragment extends Fragment implements RefreshListener {
     }
 
 
-    private void handleStatusResult(PojoResponseClassifiedsChatStatusSet pojoResponseClassifiedsChatStatusSet) {
+    void handleStatusResult(PojoResponseClassifiedsChatStatusSet pojoResponseClassifiedsChatStatusSet) {
 
 
         if (pojoResponseClassifiedsChatStatusSet != null) {
-            Log.d("noPagTad", "getStatusSetMutableLiveData: " + new JsonHelper().toJson(pojoResponseClassifiedsChatStatusSet));
+            Log.d("noPagTad", "getStatusSetMutableLiveData: " + new Gson().toJson(pojoResponseClassifiedsChatStatusSet));
 
             // Status 2 is applied to the local row only. Any other answer reloads the first page.
             if (pojoResponseClassifiedsChatStatusSet.getStatus() == 2) {
                     Executors.newSingleThreadExecutor().execute(() -> updateChatStatus(pojoResponseClassifiedsChatStatusSet));
             } else onRefresh();
 
-            Log.d("noPagTad", " getStatusSetMutableLiveData   " + new JsonHelper().toJson(pojoResponseClassifiedsChatStatusSet));
+            Log.d("noPagTad", " getStatusSetMutableLiveData   " + new Gson().toJson(pojoResponseClassifiedsChatStatusSet));
 
         }
         // The spinner started in removeMessage stops on every result, null included.
@@ -396,7 +396,7 @@ public class AllMessagesFragment extends Fragment implements RefreshListener {
     }
 
 
-    private void handleSessionData(PojoResponseSessionDataGet pojoResponseSessionDataGet) {
+    void handleSessionData(PojoResponseSessionDataGet pojoResponseSessionDataGet) {
 
         if (pojoResponseSessionDataGet != null) {
             if (pojoResponseSessionDataGet.getAzToken() != null) {
@@ -450,7 +450,7 @@ public class AllMessagesFragment extends Fragment implements RefreshListener {
         messagesAdapterNew.notifyItemChanged(position);
     }
 
-    private void submitPagedList(PagedList<AstChat> chatsPagedList) {
+    void submitPagedList(PagedList<AstChat> chatsPagedList) {
         Log.d("noPagTad", "onChanged DB: " + chatsPagedList.size());
 
         // Until a network answer sets isDataLoad, database emissions only keep the shimmer
@@ -584,12 +584,11 @@ public class AllMessagesFragment extends Fragment implements RefreshListener {
                 int screenWidth = displayMetrics.widthPixels;
                 View itemView = viewHolder.itemView;
 
-                Object appResources = compat.AppResources.LOCK;
-                int backgroundColor = compat.ColorResolver.getColor(dashboard_activity, R.color.main_red);
+                int backgroundColor = androidx.core.content.ContextCompat.getColor(dashboard_activity, R.color.main_red);
                 ColorDrawable swipeBackground = new ColorDrawable(backgroundColor);
 
 
-                Drawable deleteIcon = compat.DrawableResolver.getDrawable(dashboard_activity, R.drawable.trash_icon_2x);
+                Drawable deleteIcon = androidx.core.content.ContextCompat.getDrawable(dashboard_activity, R.drawable.trash_icon_2x);
                 Bitmap bitmap_16 = null;
                 if (deleteIcon != null) {
                     bitmap_16 = ((BitmapDrawable) deleteIcon).getBitmap();
@@ -610,7 +609,7 @@ public class AllMessagesFragment extends Fragment implements RefreshListener {
                 tvDelete.setVisibility(View.VISIBLE);
                 tvDelete.setText(getString(R.string.delete));
                 tvDelete.setTextSize(12);
-                tvDelete.setTypeface(FontLoader.load(dashboard_activity,R.font.roboto_regular));
+                tvDelete.setTypeface(ResourcesCompat.getFont(dashboard_activity,R.font.roboto_regular));
                 tvDelete.setTextColor(dashboard_activity.getColor(R.color.const_white));
                 ImageView imageView = new ImageView(dashboard_activity);
                 imageView.setVisibility(View.VISIBLE);

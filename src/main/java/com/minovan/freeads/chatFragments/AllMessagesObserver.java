@@ -1,7 +1,7 @@
 package com.minovan.freeads.chatFragments;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.y_2;
+import androidx.paging.PagedList;
 
 import com.minovan.freeads.pojoClassifiedsChatStatusSet.PojoResponseClassifiedsChatStatusSet;
 import com.minovan.freeads.pojoSessionDataGet.PojoResponseSessionDataGet;
@@ -34,13 +34,13 @@ public final class AllMessagesObserver implements Observer {
         // ClassCastException.
         switch (this.selector) {
             case 0:
-                AllMessagesFragment.invokeStatusResult(this.fragment, (PojoResponseClassifiedsChatStatusSet) argument);
+                this.fragment.handleStatusResult((PojoResponseClassifiedsChatStatusSet) argument);
                 return;
             case 1:
-                AllMessagesFragment.invokeSessionData(this.fragment, (PojoResponseSessionDataGet) argument);
+                this.fragment.handleSessionData((PojoResponseSessionDataGet) argument);
                 return;
             default:
-                AllMessagesFragment.invokePagedList(this.fragment, (y_2) argument);
+                this.fragment.submitPagedList((PagedList) argument);
                 return;
         }
     }

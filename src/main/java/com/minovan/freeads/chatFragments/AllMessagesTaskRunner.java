@@ -1,8 +1,8 @@
 package com.minovan.freeads.chatFragments;
 
 /**
- * Posts one of three no-argument callbacks on the same owner. Any selector other than 0 or 1 runs
- * invokeMarkLoaded.
+ * Posts one of three no-argument callbacks on the same owner. Any selector other than 0 or 1 marks
+ * the list as loaded.
  */
 public final class AllMessagesTaskRunner implements Runnable {
 
@@ -14,9 +14,9 @@ public final class AllMessagesTaskRunner implements Runnable {
     /**
      * Reference to the receiver type.
      */
-    public final AllMessagesFragment$4 owner;
+    public final AllMessagesFragment owner;
 
-    public AllMessagesTaskRunner(final AllMessagesFragment$4 owner, final int selector) {
+    public AllMessagesTaskRunner(final AllMessagesFragment owner, final int selector) {
         this.selector = selector;
         this.owner = owner;
     }
@@ -28,13 +28,16 @@ public final class AllMessagesTaskRunner implements Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                AllMessagesFragment$4.invokeCheckEmpty(this.owner);
+                if (this.owner.chatRoomsDao.getAll().size() == 0) this.owner.dashboard_activity.runOnUiThread(new AllMessagesTaskRunner(this.owner, 1));
                 return;
             case 1:
-                AllMessagesFragment$4.invokeShowEmpty(this.owner);
+                this.owner.swipe_containerAllMessages.setRefreshing(false);
+                this.owner.fonEmpty.setVisibility(android.view.View.VISIBLE);
                 return;
             default:
-                AllMessagesFragment$4.invokeMarkLoaded(this.owner);
+                this.owner.swipe_containerAllMessages.setRefreshing(false);
+                this.owner.fonEmpty.setVisibility(android.view.View.GONE);
+                this.owner.isDataLoad = true;
                 return;
         }
     }

@@ -254,12 +254,12 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
             // Positions below 5 are left as they are.
             if (last >= 5) {
 
-                layoutManager.B0(last);
+                layoutManager.scrollToPosition(last);
             }
             AdapterViewUtils.logConcat("checkLastUnreadPosition: ", last, "noPagTad");
         }
 
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // isScrollDown is set when scrolling with dy < 0 and cleared here once the scroll
@@ -280,23 +280,23 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                     // An incoming unread message at position Y0 is marked read both on the server
                     // and in the local list. Updating the local copy stops the next scroll event
                     // from sending the same request again.
-                    if (messagesAdapter.getItem(layoutManager.Y0()).getBread() == 0 && messagesAdapter.getItem(layoutManager.Y0()).getMessageType() == 2) {
+                    if (messagesAdapter.getItem(layoutManager.findFirstVisibleItemPosition()).getBread() == 0 && messagesAdapter.getItem(layoutManager.findFirstVisibleItemPosition()).getMessageType() == 2) {
 
                         PojoRequestMessageReadSet pojoRequestMessageReadSet = new PojoRequestMessageReadSet();
                         pojoRequestMessageReadSet.setBRead(1);
-                        pojoRequestMessageReadSet.setIMessageId(messagesAdapter.getItem(layoutManager.Y0()).getMessageId());
+                        pojoRequestMessageReadSet.setIMessageId(messagesAdapter.getItem(layoutManager.findFirstVisibleItemPosition()).getMessageId());
                         pojoRequestMessageReadSet.setAzToken(azToken);
                         itemViewModel.getMessageReadSet(pojoRequestMessageReadSet);
 
-                        AstMessage item = messagesAdapter.getItem(layoutManager.Y0());
+                        AstMessage item = messagesAdapter.getItem(layoutManager.findFirstVisibleItemPosition());
                         item.setBread(1);
-                        messagesAdapter.getAstMessages().set(layoutManager.Y0(), item);
-                        messagesAdapter.notifyItemChanged(layoutManager.Y0());
+                        messagesAdapter.getAstMessages().set(layoutManager.findFirstVisibleItemPosition(), item);
+                        messagesAdapter.notifyItemChanged(layoutManager.findFirstVisibleItemPosition());
                     }
                     // When Z0 equals the last index, every incoming unread message from Y0 to the
                     // end of the list is marked read in the same way.
-                    if (layoutManager.Z0() == messagesAdapter.getAstMessages().size() - 1) {
-                        int y = layoutManager.Y0();
+                    if (layoutManager.findLastVisibleItemPosition() == messagesAdapter.getAstMessages().size() - 1) {
+                        int y = layoutManager.findFirstVisibleItemPosition();
                         for (int i = y; i < messagesAdapter.getAstMessages().size(); i++) {
                             if (messagesAdapter.getItem(i).getBread() == 0 && messagesAdapter.getItem(i).getMessageType() == 2) {
 
@@ -319,7 +319,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                 }
                 if (dy < 0) {
 
-                    int endList = layoutManager.Z0();
+                    int endList = layoutManager.findLastVisibleItemPosition();
                     isScrollDown = true;
                     if (!isLoading) {
                         // With offset 20, ofSet is 9 and the check below passes only when endList
@@ -349,7 +349,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
     private final ChatsRoomsDao chatRoomsDao;
     private final AppDatabase database;
 
-    private void closeChatScreen() {
+    void closeChatScreen() {
         closeKeyboard();
         closeThisFragment();
     }
@@ -358,7 +358,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
      * Runs on a worker thread. It writes status 2 for the chat to the Room table first, then
      * closes the screen on the UI thread.
      */
-    private void updateChatStatus(PojoResponseClassifiedsChatStatusSet pojoResponseClassifiedsChatStatusSet) {
+    void updateChatStatus(PojoResponseClassifiedsChatStatusSet pojoResponseClassifiedsChatStatusSet) {
         chatRoomsDao.updateUser(pojoResponseClassifiedsChatStatusSet.getChatId(), 2);
         dashboard_activity.runOnUiThread(new Runnable() {
             @Override
@@ -373,7 +373,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
      * client and item currently open, because the activity-scoped ViewModel can deliver responses
      * meant for another chat.
      */
-    private void saveAddedMessageLocally(PojoResponseClassifiedsChatMessageAdd pojoResponseClassifiedsChatMessageAdd, ChatMessagesDao chatMessagesDao) {
+    void saveAddedMessageLocally(PojoResponseClassifiedsChatMessageAdd pojoResponseClassifiedsChatMessageAdd, ChatMessagesDao chatMessagesDao) {
         if (pojoResponseClassifiedsChatMessageAdd.getiClientId().equals(iClientId) && pojoResponseClassifiedsChatMessageAdd.getiItemId().equals(iItemId)) {
 
 //                and check if message send on chat room for this user and this ad
@@ -403,7 +403,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
      * The null check also covers the null that handleNewMessageAdded writes back into the
      * LiveData. Responses that carry stError are ignored.
      */
-    private void persistAddedMessage(PojoResponseClassifiedsChatMessageAdd pojoResponseClassifiedsChatMessageAdd) {
+    void persistAddedMessage(PojoResponseClassifiedsChatMessageAdd pojoResponseClassifiedsChatMessageAdd) {
         if (pojoResponseClassifiedsChatMessageAdd == null) return;
         if (pojoResponseClassifiedsChatMessageAdd.getStError() != null) return;
 
@@ -416,14 +416,14 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
     }
 
-private static void deleteMessageFromCache(ChatMessagesDao dao, PojoResponsMessageStatusSet pojoResponsMessageStatusSet) {
+static void deleteMessageFromCache(ChatMessagesDao dao, PojoResponsMessageStatusSet pojoResponsMessageStatusSet) {
     dao.delete(pojoResponsMessageStatusSet.getAstMessage());
 }
 
     /**
      * If no message id matches, iIndex stays 0 and index 0 is passed to removeItem.
      */
-    private void removeDeletedMessage(PojoResponsMessageStatusSet pojoResponsMessageStatusSet) {
+    void removeDeletedMessage(PojoResponsMessageStatusSet pojoResponsMessageStatusSet) {
         int iIndex = 0;
         for (int j = 0; j < messagesAdapter.getAstMessages().size(); j++) {
 
@@ -441,7 +441,7 @@ private static void deleteMessageFromCache(ChatMessagesDao dao, PojoResponsMessa
  * The Room delete runs on a worker thread. The list update runs on the main thread, and because
  * this observer already runs there, runOnUiThread executes it at once.
  */
-private void handleMessageStatusNew(PojoResponsMessageStatusSet pojoResponsMessageStatusSet) {
+void handleMessageStatusNew(PojoResponsMessageStatusSet pojoResponsMessageStatusSet) {
     if (pojoResponsMessageStatusSet != null) {
         ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
         Executors.newSingleThreadExecutor().execute(() -> deleteMessageFromCache(chatMessagesDao, pojoResponsMessageStatusSet));
@@ -456,7 +456,7 @@ private void handleMessageStatusNew(PojoResponsMessageStatusSet pojoResponsMessa
  * Reacts only when the view pager is not on item 0 (the same condition that shows the input row),
  * the status is 2 and the chat id matches this screen.
  */
-private void handleChatStatusSetResponse(PojoResponseClassifiedsChatStatusSet pojoResponseClassifiedsChatStatusSet) {
+void handleChatStatusSetResponse(PojoResponseClassifiedsChatStatusSet pojoResponseClassifiedsChatStatusSet) {
     if (dashboard_activity.getViewPager().getCurrentItem() != 0 && pojoResponseClassifiedsChatStatusSet != null) {
         if (pojoResponseClassifiedsChatStatusSet.getStatus() == 2
                 && pojoResponseClassifiedsChatStatusSet.getChatId().equals(chatId)) {
@@ -468,7 +468,7 @@ private void handleChatStatusSetResponse(PojoResponseClassifiedsChatStatusSet po
 /**
  * Every non-null token rebuilds the adapter and starts again from offset 0.
  */
-private void handleSessionData(PojoResponseSessionDataGet pojoResponseSessionDataGet) {
+void handleSessionData(PojoResponseSessionDataGet pojoResponseSessionDataGet) {
     if (pojoResponseSessionDataGet == null || pojoResponseSessionDataGet.getAzToken() == null) return;
     azToken = pojoResponseSessionDataGet.getAzToken();
     Log.d("noPagTad", " observable SiteSetM:  token received");
@@ -479,7 +479,7 @@ private void handleSessionData(PojoResponseSessionDataGet pojoResponseSessionDat
  * Adds the fetched messages whose creation time is not among the most recent
  * cached messages, then scrolls to the newest one.
  */
-private void mergeFetchedMessages(PojoResponseClassifiedsChatMessagesGet pojoResponseClassifiedsChatMessagesGet) {
+void mergeFetchedMessages(PojoResponseClassifiedsChatMessagesGet pojoResponseClassifiedsChatMessagesGet) {
     // This method is called from the chatMessagesGet LiveData, not from the paging request in
     // getData.
     List<AstMessage> apiMessages = pojoResponseClassifiedsChatMessagesGet.getAstMessage();
@@ -510,7 +510,7 @@ private void mergeFetchedMessages(PojoResponseClassifiedsChatMessagesGet pojoRes
             messagesAdapter.addNewMessage(newMessages.get(i));
         }
 
-        recyclerView.h0(0);
+        recyclerView.scrollToPosition(0);
         // total and the notification cancel are only reached when the merge succeeds.
         total = pojoResponseClassifiedsChatMessagesGet.getiTotal();
 
@@ -536,7 +536,7 @@ private static int compareTimeCreateDesc(AstMessage o1, AstMessage o2) {
  * belongs to this chat's cached list. The merge runs on the UI thread only after all inserts have
  * finished.
  */
-private void saveFetchedMessagesLocally(PojoResponseClassifiedsChatMessagesGet pojoResponseClassifiedsChatMessagesGet, ChatMessagesDao chatMessagesDao) {
+void saveFetchedMessagesLocally(PojoResponseClassifiedsChatMessagesGet pojoResponseClassifiedsChatMessagesGet, ChatMessagesDao chatMessagesDao) {
     for (int i = 0; i < pojoResponseClassifiedsChatMessagesGet.getAstMessage().size(); i++) {
         pojoResponseClassifiedsChatMessagesGet.getAstMessage().get(i).setOwnerId(ownerId);
         chatMessagesDao.insert(pojoResponseClassifiedsChatMessagesGet.getAstMessage().get(i));
@@ -544,7 +544,7 @@ private void saveFetchedMessagesLocally(PojoResponseClassifiedsChatMessagesGet p
     dashboard_activity.runOnUiThread(() -> mergeFetchedMessages(pojoResponseClassifiedsChatMessagesGet));
 }
 
-private void handleChatMessagesCached(PojoResponseClassifiedsChatMessagesGet pojoResponseClassifiedsChatMessagesGet) {
+void handleChatMessagesCached(PojoResponseClassifiedsChatMessagesGet pojoResponseClassifiedsChatMessagesGet) {
     // Also ignores the null written back at the end of this method.
     if (pojoResponseClassifiedsChatMessagesGet == null || pojoResponseClassifiedsChatMessagesGet.getAstMessage() == null) return;
     ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
@@ -554,12 +554,12 @@ private void handleChatMessagesCached(PojoResponseClassifiedsChatMessagesGet poj
     itemViewModel.setChatMessagesGetMutableLiveData(null);
 }
 
-private void handleNewMessageAdded(AstMessage astMessage) {
+void handleNewMessageAdded(AstMessage astMessage) {
     messagesAdapter.addNewMessage(astMessage);
     isMessageAdded = true;
     // Clearing the text also makes the TextWatcher disable the send button again.
     edMessageText.setText(null);
-    recyclerView.h0(0);
+    recyclerView.scrollToPosition(0);
     itemViewModel.setChatMessageAddMutableLiveData(null);
     // Keeps total in step with the list, so the paging check total >= offset still holds after
     // sending.
@@ -570,7 +570,7 @@ private void handleNewMessageAdded(AstMessage astMessage) {
  * Opens the item screen when stItem is present, and otherwise shows the "no longer online" alert.
  * Both paths hide the progress shown in onClick.
  */
-private void handleItemLoaded(PojoResponseItemGetV2 pojoResponseItemGetV2) {
+void handleItemLoaded(PojoResponseItemGetV2 pojoResponseItemGetV2) {
     Log.d("itemTad", "observable: " + new Gson().toJson(pojoResponseItemGetV2));
     // Returns before the progress bar is hidden. This is the path taken by the null written at the
     // end of this method.
@@ -581,9 +581,9 @@ private void handleItemLoaded(PojoResponseItemGetV2 pojoResponseItemGetV2) {
         String backStateName = FragmentHelper.generateTag(dashboard_activity);
         FragmentManager manager = dashboard_activity.getSupportFragmentManager();
         FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
-        transaction.e(R.id.frameM, fragment, backStateName, 1);
-        transaction.c(backStateName);
-        transaction.i();
+        transaction.add(R.id.frameM, fragment, backStateName);
+        transaction.addToBackStack(backStateName);
+        transaction.commit();
     } else {
         AlertDialogHelper alertDialog = new AlertDialogHelper();
         alertDialog.showAlertItemCreate(dashboard_activity, "",
@@ -597,11 +597,11 @@ private void handleItemLoaded(PojoResponseItemGetV2 pojoResponseItemGetV2) {
  * The paged list itself is not used here. The only effect is a single scroll after this screen has
  * sent a message.
  */
-private void handleDatabaseChanged(PagedList<AstMessage> messages) {
+void handleDatabaseChanged(PagedList<AstMessage> messages) {
     Log.d("noPagTad", "onChanged DB: ");
     if (isMessageAdded) {
         isMessageAdded = false;
-        recyclerView.h0(0);
+        recyclerView.scrollToPosition(0);
     }
 }
 /**
@@ -636,13 +636,7 @@ public static ChatFragment newInstance(Integer param1, Integer param2,
  * Builds the list and requests the first page. It runs again for every new session token.
  */
 private void setAdapter() {
-    layoutManager = new GridLayoutManager(1, GridLayoutManager.VERTICAL);
-    layoutManager.q1(false);
-    layoutManager.m(null);
-    if (true != layoutManager.R) {
-        layoutManager.R = true;
-        layoutManager.z0();
-    }
+    layoutManager = new GridLayoutManager(dashboard_activity, 1, GridLayoutManager.VERTICAL, true);
 
     // The adapter must exist before getData, because ChatMessagesObserver writes into
     // messagesAdapter.
@@ -655,7 +649,7 @@ private void setAdapter() {
     recyclerView.setAdapter(messagesAdapter);
 
     itemViewModel.getPagedListChatMessages(ownerId)
-            .e(getViewLifecycleOwner(), astMessages -> handleDatabaseChanged((PagedList<AstMessage>) astMessages));
+            .observe(getViewLifecycleOwner(), astMessages -> handleDatabaseChanged((PagedList<AstMessage>) astMessages));
 }
 
 /**
@@ -691,8 +685,8 @@ private void setImagePreview() {
     com.bumptech.glide.Glide.with(dashboard_activity)
             .load(image)
             .transform(new CenterCrop(), new RoundedCorners(Dashboard_Activity.dpToPx(12)))
-            .e(R.drawable.no_image_ico_40_2x)
-            .A(new RequestListener<Drawable>() {
+            .error(R.drawable.no_image_ico_40_2x)
+            .listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                     // Both callbacks return false, so Glide still handles the failure and sets the
@@ -776,23 +770,23 @@ public void onClick(View v) {
  * again in the next onCreateView.
  */
 private void observable() {
-    itemViewModel.getStatusSetMutableLiveData().e(getViewLifecycleOwner(),
+    itemViewModel.getStatusSetMutableLiveData().observe(getViewLifecycleOwner(),
             statusSet -> handleChatStatusSetResponse(statusSet));
 
-    itemViewModel.getResponseSessionDataGet().e(getViewLifecycleOwner(),
+    itemViewModel.getResponseSessionDataGet().observe(getViewLifecycleOwner(),
             sessionData -> handleSessionData(sessionData));
 
-    itemViewModel.getChatMessagesGetMutableLiveData().e(getViewLifecycleOwner(),
+    itemViewModel.getChatMessagesGetMutableLiveData().observe(getViewLifecycleOwner(),
             messagesGet -> handleChatMessagesCached(messagesGet));
 
     itemViewModel.getChatMessageAddMutableLiveData()
-            .e(getViewLifecycleOwner(), messageAdd -> persistAddedMessage(messageAdd));
+            .observe(getViewLifecycleOwner(), messageAdd -> persistAddedMessage(messageAdd));
 
     itemViewModel.getMessageStatusNewMessage()
-            .e(getViewLifecycleOwner(), messageStatus -> handleMessageStatusNew(messageStatus));
+            .observe(getViewLifecycleOwner(), messageStatus -> handleMessageStatusNew(messageStatus));
 
     itemViewModel.getPojoResponseItemGetV2_Messages()
-            .e(getViewLifecycleOwner(), item -> handleItemLoaded(item));
+            .observe(getViewLifecycleOwner(), item -> handleItemLoaded(item));
 }
 
 @Override
@@ -862,7 +856,7 @@ public void onDestroyView() {
     iItemId = 0;
     total = 0;
     // Calls onRefresh on every ArchivedMessagesFragment_new and AllMessagesFragment in this list.
-    List<Fragment> fragments = dashboard_activity.getSupportFragmentManager().L();
+    List<Fragment> fragments = dashboard_activity.getSupportFragmentManager().getFragments();
     if (!fragments.isEmpty()) {
         for (int i = 0; i < fragments.size(); i++) {
             if (fragments.get(i) instanceof ArchivedMessagesFragment_new) {
@@ -884,9 +878,9 @@ public void onResume() {
 private void closeThisFragment() {
     FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-    fragmentTransaction.l(this);
-    fragmentTransaction.i();
-    fragmentManager.U();
+    fragmentTransaction.remove(this);
+    fragmentTransaction.commit();
+    fragmentManager.popBackStack();
     closeKeyboard();
 }
 
@@ -899,8 +893,8 @@ public void showSeeMoreFragment(Context context) {
     String backStateName = FragmentHelper.generateTag((Dashboard_Activity) context);
     FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
     FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
-    transaction.e(R.id.FrLoy, newFragment, backStateName, 1);
-    transaction.c(backStateName);
-    transaction.i();
+    transaction.add(R.id.FrLoy, newFragment, backStateName);
+    transaction.addToBackStack(backStateName);
+    transaction.commit();
 }
 }

@@ -1,7 +1,7 @@
 package com.minovan.freeads.chatFragments;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.y_2;
+import androidx.paging.PagedList;
 
 import com.minovan.freeads.PojoChatMessagesGet.PojoResponseClassifiedsChatMessagesGet;
 import com.minovan.freeads.PojosChatMessageAdd.PojoResponseClassifiedsChatMessageAdd;
@@ -37,33 +37,33 @@ public final class ChatFragmentObserver implements Observer {
         // source of another type fails here with ClassCastException.
         switch (this.selector) {
             case 0:
-                ChatFragment.onChatStatusSetResponse(this.fragment,
+                this.fragment.handleChatStatusSetResponse(
                         (PojoResponseClassifiedsChatStatusSet) argument);
                 return;
             case 1:
-                ChatFragment.onSessionDataReceived(this.fragment,
+                this.fragment.handleSessionData(
                         (PojoResponseSessionDataGet) argument);
                 return;
             case 2:
-                ChatFragment.onChatMessagesCached(this.fragment,
+                this.fragment.handleChatMessagesCached(
                         (PojoResponseClassifiedsChatMessagesGet) argument);
                 return;
             case 3:
-                ChatFragment.onChatMessageAddResponse(this.fragment,
+                this.fragment.persistAddedMessage(
                         (PojoResponseClassifiedsChatMessageAdd) argument);
                 return;
             case 4:
-                ChatFragment.onMessageStatusNew(this.fragment,
+                this.fragment.handleMessageStatusNew(
                         (PojoResponsMessageStatusSet) argument);
                 return;
             case 5:
-                ChatFragment.onItemLoaded(this.fragment,
+                this.fragment.handleItemLoaded(
                         (PojoResponseItemGetV2) argument);
                 return;
             // Any selector other than 0 through 5 lands here.
             default:
-                ChatFragment.onDatabaseChanged(this.fragment,
-                        (y_2) argument);
+                this.fragment.handleDatabaseChanged(
+                        (PagedList) argument);
                 return;
         }
     }

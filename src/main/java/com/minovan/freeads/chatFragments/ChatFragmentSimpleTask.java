@@ -28,14 +28,14 @@ public final class ChatFragmentSimpleTask implements Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                ChatFragment$4.hideProgress((ChatFragment$4) this.owner);
+                ((ChatMessagesObserver) this.owner).hideChatProgress();
                 return;
             case 1:
                 // Here owner is an AllMessagesFragment.
-                AllMessagesFragment.invokeNotifyChanged((AllMessagesFragment) this.owner);
+                ((AllMessagesFragment) this.owner).notifyAdapterChanged();
                 return;
             default:
-                ChatFragment.onCloseRequested((ChatFragment) this.owner);
+                ((ChatFragment) this.owner).closeChatScreen();
                 return;
         }
     }

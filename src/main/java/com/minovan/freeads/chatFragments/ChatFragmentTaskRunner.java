@@ -47,43 +47,43 @@ public final class ChatFragmentTaskRunner implements Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                ChatFragment$4.addCachedMessages((ChatFragment$4) this.owner,
+                ((ChatMessagesObserver) this.owner).appendCachedMessages(
                         (List) this.argument);
                 return;
             case 1:
-                ChatFragment$4.loadMessagesFromDb((ChatFragment$4) this.owner,
+                ((ChatMessagesObserver) this.owner).loadCachedMessages(
                         (ChatMessagesDao) this.argument);
                 return;
             case 2:
-                ChatFragment$4.addFetchedMessages((ChatFragment$4) this.owner,
+                ((ChatMessagesObserver) this.owner).appendFetchedMessages(
                         (PojoResponseClassifiedsChatMessagesGet) this.argument);
                 return;
             case 3:
                 // Here owner is an AllMessagesFragment, not part of the chat screen.
-                AllMessagesFragment.invokeStatusUpdate((AllMessagesFragment) this.owner,
+                ((AllMessagesFragment) this.owner).updateChatStatus(
                         (PojoResponseClassifiedsChatStatusSet) this.argument);
                 return;
             case 4:
-                ChatFragment.onChatMessagesMerged((ChatFragment) this.owner,
+                ((ChatFragment) this.owner).mergeFetchedMessages(
                         (PojoResponseClassifiedsChatMessagesGet) this.argument);
                 return;
             case 5:
                 // Here the owner slot carries the DAO, and the handler receives it as its first
                 // argument.
-                ChatFragment.deleteMessageFromDb((ChatMessagesDao) this.owner,
+                ChatFragment.deleteMessageFromCache((ChatMessagesDao) this.owner,
                         (PojoResponsMessageStatusSet) this.argument);
                 return;
             case 6:
-                ChatFragment.onMessageDeleted((ChatFragment) this.owner,
+                ((ChatFragment) this.owner).removeDeletedMessage(
                         (PojoResponsMessageStatusSet) this.argument);
                 return;
             case 7:
-                ChatFragment.onNewMessageAdded((ChatFragment) this.owner,
+                ((ChatFragment) this.owner).handleNewMessageAdded(
                         (AstMessage) this.argument);
                 return;
             default:
                 // Any selector other than 0 through 7 runs this handler.
-                ChatFragment.onChatStatusUpdated((ChatFragment) this.owner,
+                ((ChatFragment) this.owner).updateChatStatus(
                         (PojoResponseClassifiedsChatStatusSet) this.argument);
                 return;
         }

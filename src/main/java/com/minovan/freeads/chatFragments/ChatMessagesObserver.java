@@ -29,7 +29,7 @@ class ChatMessagesObserver implements Observer<PojoResponseClassifiedsChatMessag
         this.fragment = fragment;
     }
 
-    private void appendCachedMessages(java.util.List<com.minovan.freeads.PojoChatMessagesGet.AstMessage> astMessages) {
+    void appendCachedMessages(java.util.List<com.minovan.freeads.PojoChatMessagesGet.AstMessage> astMessages) {
         this.fragment.messagesAdapter.addAll(astMessages);
     }
 
@@ -37,19 +37,19 @@ class ChatMessagesObserver implements Observer<PojoResponseClassifiedsChatMessag
      * Runs on a worker thread and reads this chat's cached messages by ownerId. The append then
      * runs on the UI thread.
      */
-    private void loadCachedMessages(ChatMessagesDao chatMessagesDao) {
+    void loadCachedMessages(ChatMessagesDao chatMessagesDao) {
         List<AstMessage> astMessages = chatMessagesDao.getByOwnerList(this.fragment.ownerId);
         this.fragment.dashboard_activity.runOnUiThread(() -> appendCachedMessages(astMessages));
     }
 
-    private void appendFetchedMessages(PojoResponseClassifiedsChatMessagesGet get) {
+    void appendFetchedMessages(PojoResponseClassifiedsChatMessagesGet get) {
         this.fragment.messagesAdapter.addAll(get.getAstMessage());
         // Checking after the append lets the first page clear isFirstOpen.
         this.fragment.checkLastUnreadPosition();
         Log.d("noPagTad", "onNext: " + new Gson().toJson(get.getAstMessage()));
     }
 
-    private void persistFetchedMessagesToDb(PojoResponseClassifiedsChatMessagesGet get, ChatMessagesDao chatMessagesDao) {
+    void persistFetchedMessagesToDb(PojoResponseClassifiedsChatMessagesGet get, ChatMessagesDao chatMessagesDao) {
         for (int index = 0; index < get.getAstMessage().size(); ++index) {
             // Each message is tagged with ownerId before the insert so that it belongs to this
             // chat's cache.
@@ -61,7 +61,7 @@ class ChatMessagesObserver implements Observer<PojoResponseClassifiedsChatMessag
         this.fragment.isLoading = false;
     }
 
-    private void hideChatProgress() {
+    void hideChatProgress() {
         this.fragment.chatMessagesProgress.setVisibility(View.GONE);
     }
 

@@ -47,23 +47,23 @@ public final class ChatTaskRunner implements Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                // In this case the third slot carries a String, not a DAO.
-                AllMessagesFragment$4.invokeOnNextChats((AllMessagesFragment$4) this.owner,
-                        (PojoResponseClassifiedsChatsGet) this.response, (String) this.dao);
+                // In this case the owner is the chats-request observer of AllMessagesFragment.
+                ((io.reactivex.Observer<PojoResponseClassifiedsChatsGet>) this.owner).onNext(
+                        (PojoResponseClassifiedsChatsGet) this.response);
                 return;
             case 1:
-                ChatFragment$4.persistFetchedMessages((ChatFragment$4) this.owner,
+                ((ChatMessagesObserver) this.owner).persistFetchedMessagesToDb(
                         (PojoResponseClassifiedsChatMessagesGet) this.response,
                         (ChatMessagesDao) this.dao);
                 return;
             case 2:
-                ChatFragment.saveAddedMessage((ChatFragment) this.owner,
+                ((ChatFragment) this.owner).saveAddedMessageLocally(
                         (PojoResponseClassifiedsChatMessageAdd) this.response,
                         (ChatMessagesDao) this.dao);
                 return;
             default:
                 // Every selector above 2 ends up here.
-                ChatFragment.saveFetchedMessages((ChatFragment) this.owner,
+                ((ChatFragment) this.owner).saveFetchedMessagesLocally(
                         (PojoResponseClassifiedsChatMessagesGet) this.response,
                         (ChatMessagesDao) this.dao);
                 return;

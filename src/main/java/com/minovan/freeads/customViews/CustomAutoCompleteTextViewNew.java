@@ -10,19 +10,18 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.minovan.freeads.R;
 import com.minovan.freeads.adapter.AdapterViewUtils;
 
-import drawablesupport.DrawableLoader;
-import drawablesupport.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Text field that shows a clear icon in the compound slot picked by loc while it holds text.
  * Releasing a touch on the icon empties the field.
  */
-public class CustomAutoCompleteTextViewNew extends s_2 implements View.OnTouchListener, TextWatcherLocality.TextWatcherListener {
+public class CustomAutoCompleteTextViewNew extends AppCompatAutoCompleteTextView implements View.OnTouchListener, TextWatcherLocality.TextWatcherListener {
 
     private Drawable drawable;
 
@@ -90,8 +89,7 @@ public class CustomAutoCompleteTextViewNew extends s_2 implements View.OnTouchLi
         }
         if (this.drawable == null) {
             Resources resources = getResources();
-            ThreadLocal threadLocal = FontLoader.cache;
-            this.drawable = DrawableLoader.load(resources, R.drawable.icon_close, null);
+            this.drawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_close, null);
         }
         Drawable drawable2 = this.drawable;
         if (drawable2 != null) {

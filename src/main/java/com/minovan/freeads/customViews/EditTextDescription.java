@@ -3,13 +3,13 @@ package com.minovan.freeads.customViews;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Edit text that carries an attribute id and a section id next to its text. Both are nullable
  * Integers and stay null until set.
  */
-public class EditTextDescription extends b0_2 {
+public class EditTextDescription extends AppCompatEditText {
 
     private Integer iAttributeId;
     private Integer iSectionId;

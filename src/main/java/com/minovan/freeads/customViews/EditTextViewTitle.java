@@ -8,19 +8,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.minovan.freeads.R;
 import com.minovan.freeads.adapter.AdapterViewUtils;
 
-import drawablesupport.DrawableLoader;
-import drawablesupport.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Title field with a clear icon in the loc slot that shows only while there is text. It also
  * carries nullable attribute and section ids, which stay null until set.
  */
-public class EditTextViewTitle extends b0_2 implements View.OnTouchListener, TextWatcherLocality.TextWatcherListener {
+public class EditTextViewTitle extends AppCompatEditText implements View.OnTouchListener, TextWatcherLocality.TextWatcherListener {
 
     private Drawable drawable;
 
@@ -106,8 +105,7 @@ public class EditTextViewTitle extends b0_2 implements View.OnTouchListener, Tex
         }
         if (this.drawable == null) {
             Resources resources = getResources();
-            ThreadLocal threadLocal = FontLoader.cache;
-            this.drawable = DrawableLoader.load(resources, R.drawable.icon_close, null);
+            this.drawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_close, null);
         }
         Drawable drawable2 = this.drawable;
         if (drawable2 != null) {

@@ -11,19 +11,19 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.minovan.freeads.R;
 import com.minovan.freeads.adapter.AdapterViewUtils;
 import com.minovan.freeads.pojoLocalitiesGet.AstLocality;
 
-import e0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Locality input that shows a clear icon while it holds text. Tapping the icon empties the field,
  * resets the locality state and clears every view passed to setDependView.
  */
-public class TextViewLocality extends h1_2 implements View.OnTouchListener, TextWatcherLocality.TextWatcherListener {
+public class TextViewLocality extends AppCompatTextView implements View.OnTouchListener, TextWatcherLocality.TextWatcherListener {
 
     private Listener listener;
     private boolean isCountry = false;
@@ -145,7 +145,7 @@ public class TextViewLocality extends h1_2 implements View.OnTouchListener, Text
             drawable = getCompoundDrawables()[ loc.idx ];
         }
         if (drawable == null) {
-            drawable = i_2.a(getResources(), R.drawable.icon_close, null);
+            drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_close, null);
         }
         if (drawable != null) {
             drawable.setBounds(0, 0, convertDpToPixel(20), convertDpToPixel(20));

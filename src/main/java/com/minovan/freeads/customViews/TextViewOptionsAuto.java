@@ -11,15 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.h1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.internal.h_2;
 import com.minovan.freeads.R;
 import com.minovan.freeads.adapter.AdapterViewUtils;
 import com.minovan.freeads.ViewTouchDispatcher;
 import com.minovan.freeads.pojoAttributesGetV2.AstValue;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -28,7 +27,7 @@ import java.util.List;
  * Shows one chosen option with a close icon on the right. A click anywhere on the view removes it
  * and rebuilds the holder's list of chosen values.
  */
-public class TextViewOptionsAuto extends h1_2 {
+public class TextViewOptionsAuto extends AppCompatTextView {
 
     private Context context;
     private LinearLayoutMainHolder linearLayoutMainHolder;
@@ -81,13 +80,13 @@ public class TextViewOptionsAuto extends h1_2 {
      * is set on the whole view, not only the icon.
      */
     private void initIcon() {
-        Drawable cross = a_2.b(getContext(), R.drawable.icon_close);
+        Drawable cross = ContextCompat.getDrawable(getContext(), R.drawable.icon_close);
         if (cross != null) {
             cross.setBounds(0, 0, convertDpToPixel(20), convertDpToPixel(20));
         }
         setCompoundDrawables(null, null, cross, null);
         setCompoundDrawablePadding(convertDpToPixel(5));
-        setOnClickListener(new h_2(this,9));
+        setOnClickListener(view -> onClickRemove(this, view));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -123,7 +122,7 @@ public class TextViewOptionsAuto extends h1_2 {
                     if (rightImage != null){
                         ViewTouchDispatcher touchDispatcher = new ViewTouchDispatcher(2);
                         rightImage.setClickable(false);
-                        rightImage.setImageDrawable(a_2.b(context, R.drawable.arrow_ico_29_front));
+                        rightImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
                         linearLayoutMainHolder.setAstValuesCreate(null);
                         rightImage.setOnTouchListener(touchDispatcher);
                     }
@@ -156,7 +155,7 @@ public class TextViewOptionsAuto extends h1_2 {
                     if (rightImage != null){
                         ViewTouchDispatcher touchDispatcher = new ViewTouchDispatcher(3);
                         rightImage.setClickable(false);
-                        rightImage.setImageDrawable(a_2.b(context, R.drawable.arrow_ico_29_front));
+                        rightImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
                         linearLayoutMainHolder.setAstValuesCreate(null);
                         rightImage.setOnTouchListener(touchDispatcher);
                     }

@@ -3,7 +3,7 @@ package com.minovan.freeads.customViews;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.n1_2;
+import androidx.appcompat.widget.AppCompatToggleButton;
 
 import com.minovan.freeads.pojoAttributesGetV2.AstDatum;
 import com.minovan.freeads.pojoAttributesGetV2.AstValue;
@@ -12,7 +12,7 @@ import com.minovan.freeads.pojoAttributesGetV2.AstValue;
  * A toggle that carries the AstValue and AstDatum it was built from, so a handler can read them
  * back. Both stay null until set.
  */
-public class ToggleButtonMulti extends n1_2 {
+public class ToggleButtonMulti extends AppCompatToggleButton {
 
     private AstValue astValue;
     private AstDatum astData;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.widget.j0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.minovan.freeads.pojoAttributesGetV2.AstValue;
 
-public class ToggleableRadioButton extends j0_2 {
+public class ToggleableRadioButton extends AppCompatRadioButton {
 
     private AstValue astValue;
 

@@ -3,13 +3,13 @@ package com.minovan.freeads.customViews;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
  * A radio button that carries an attribute id, a value and a rent flag. The ids stay null until
  * set, and the flag starts false.
  */
-public class ToggleableRadioButtonWithNested extends j0_2 {
+public class ToggleableRadioButtonWithNested extends AppCompatRadioButton {
 
     private Integer iAttributeId;
     private Integer iValue;

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
@@ -49,10 +49,10 @@ import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
 import java.util.List;
 
-import compat.DrawableResolver;
-import helpers.FragmentHelper;
-import imageloading.ImageRequestOptions;
-import viewmodel.ViewModelLoader;
+import androidx.core.content.ContextCompat;
+import helper.FragmentHelper;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.lifecycle.ViewModelProvider;
 
 @SuppressWarnings("ALL")
 public class AdsUserFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
@@ -245,10 +245,10 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
                 FragmentAbusiveContentClient fragmentItem = FragmentAbusiveContentClient.newInstance(mIClientId, 0);
                 String backStateName = FragmentHelper.getBackStackName(dashboard_activity);
                 FragmentManager manager = dashboard_activity.getSupportFragmentManager();
-                BackStackRecord transaction = FragmentHelper.beginTransaction(manager, manager);
-                transaction.e(R.id.FrLoy, fragmentItem, backStateName, 1);
-                transaction.c(backStateName);
-                transaction.i();
+                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                transaction.add(R.id.FrLoy, fragmentItem, backStateName);
+                transaction.addToBackStack(backStateName);
+                transaction.commit();
         }
     }
 
@@ -322,7 +322,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
             }
         });
         // This is a two-column grid that scrolls vertically.
-        layoutManager = new GridLayoutManager(2, RecyclerView.VERTICAL);
+        layoutManager = new GridLayoutManager(dashboard_activity, 2, RecyclerView.VERTICAL, false);
         setRecyclerFeatures();
         initAdapter();
         //observer
@@ -362,11 +362,11 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
         } else {
             // Even after removal, execution carries on below and the view is still returned. The
             // visibility rules and animation setup still run.
-            dashboard_activity.getSupportFragmentManager().L().remove(this);
+            dashboard_activity.getSupportFragmentManager().getFragments().remove(this);
             FragmentManager manager = dashboard_activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.l(this);
-            transaction.i();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
         }
 
 
@@ -491,7 +491,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void observer() {
@@ -568,7 +568,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
                 pojoResponseClientGetModel.getStClient().getAzLogo().
                         equals("")) {
             if (!pojoResponseClientGetModel.getStClient().getAzLogo().equals("")) {
-                com.bumptech.glide.Glide.with(dashboard_activity).load(pojoResponseClientGetModel.getStClient().getAzLogo()).apply(ImageRequestOptions.create().withDefaultImage(R.drawable.no_image_profile)).
+                com.bumptech.glide.Glide.with(dashboard_activity).load(pojoResponseClientGetModel.getStClient().getAzLogo()).apply(RequestOptions.circleCropTransform().error(R.drawable.no_image_profile)).
                         into(imageAdsUser);
                 if (pojoResponseClientGetModel.getStClient() != null &&
                         pojoResponseClientGetModel.getStClient().getAzFirstname() != null &&
@@ -588,7 +588,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
                 String lastActivity = dateFormatHelper.getStringDateLastActivity(getContext(), pojoResponseClientGetModel.getStClient().getiLastActivity());
                 profile_last_activity.setText(getResources().getString(R.string.last_activity) + " " + lastActivity);
             } else {
-                imageAdsUser.setImageDrawable(DrawableResolver.getDrawable(dashboard_activity, R.drawable.no_image_profile));
+                imageAdsUser.setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.no_image_profile));
                 if (pojoResponseClientGetModel.getStClient().getAzName() == null) {
                     profile_user_name.setText("");
                 } else {
@@ -603,7 +603,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
                 }
             }
         } else {
-            imageAdsUser.setImageDrawable(DrawableResolver.getDrawable(dashboard_activity, R.drawable.no_image_profile));
+            imageAdsUser.setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.no_image_profile));
             // This is the path with no logo. The avatar is always the default image here, and the
             // name is cleared when the client or its name is missing.
             if (pojoResponseClientGetModel == null || pojoResponseClientGetModel.getStClient() == null ||
@@ -675,7 +675,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(dashboard_activity);
         Bundle bundle = new Bundle();
         bundle.putString("Call_button", "Call_button");
-        mFirebaseAnalytics.a("Call_button", bundle);
+        mFirebaseAnalytics.logEvent("Call_button", bundle);
 
         // Uri.fromParts encodes the number as the scheme-specific part, so characters such as '#'
         // in it are escaped.
@@ -691,7 +691,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(dashboard_activity);
         Bundle bundle = new Bundle();
         bundle.putString("Email_button", "Email_button");
-        mFirebaseAnalytics.a("Email_button", bundle);
+        mFirebaseAnalytics.logEvent("Email_button", bundle);
 
         String subject = "App FreeAds Android";
         String text = "";

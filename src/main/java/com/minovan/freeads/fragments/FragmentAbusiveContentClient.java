@@ -86,7 +86,7 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
 
     private void initViewModel() {
 
-        itemViewModel = (ItemViewModel) new g.e_2(dashboard_activity).t(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     /**
@@ -313,7 +313,7 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
     private void handleAbuseReport(PojoResponseReportAbuseClientAdd pojoResponseReportAbuseClientAdd) {
         if (pojoResponseReportAbuseClientAdd == null) return;
         if (pojoResponseReportAbuseClientAdd.getbReport() == null) {
-            new AlertDialogHelper().showAlertItemCreate(dashboard_activity, "", new b9.n_2().g(pojoResponseReportAbuseClientAdd));
+            new AlertDialogHelper().showAlertItemCreate(dashboard_activity, "", new com.google.gson.Gson().toJson(pojoResponseReportAbuseClientAdd));
         } else {
             if (pojoResponseReportAbuseClientAdd.getbReport()) {
                 new AlertDialogHelper().showAlertItemCreate(dashboard_activity, "", dashboard_activity.getString(R.string.absurve_content_client));
@@ -340,8 +340,8 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
     }
 
     private void observable() {
-        itemViewModel.getPojoGetBlockedUsers().e(getViewLifecycleOwner(), pojoResponceBlockedUser -> handleBlockedUsers(pojoResponceBlockedUser));
-        itemViewModel.getResponceAbuseClientAdd().e(getViewLifecycleOwner(), pojoResponseReportAbuseClientAdd -> handleAbuseReport(pojoResponseReportAbuseClientAdd));
+        itemViewModel.getPojoGetBlockedUsers().observe(getViewLifecycleOwner(), pojoResponceBlockedUser -> handleBlockedUsers(pojoResponceBlockedUser));
+        itemViewModel.getResponceAbuseClientAdd().observe(getViewLifecycleOwner(), pojoResponseReportAbuseClientAdd -> handleAbuseReport(pojoResponseReportAbuseClientAdd));
     }
 
     @Override
@@ -398,9 +398,9 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
         }
         FragmentManager fm = dashboard_activity.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.l(this);
-        ft.i();
-        fm.U();
+        ft.remove(this);
+        ft.commit();
+        fm.popBackStack();
     }
 
     @Override

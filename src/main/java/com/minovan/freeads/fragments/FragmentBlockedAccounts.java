@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i3_2;
+import androidx.appcompat.widget.Toolbar.LayoutParams;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -72,15 +72,15 @@ public class FragmentBlockedAccounts  extends BaseFragment implements View.OnCli
         leftImage.setContentDescription(getString(R.string.otb_back_content_description));
 
         // The arrow is tinted dark grey only when a drawable comes back.
-        Drawable drawable = d0.a_2.b(dashboard_activity, R.drawable.arrow_new_design);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(dashboard_activity, R.drawable.arrow_new_design);
         if (drawable != null)
-            drawable.setColorFilter(d0.b_2.a(dashboard_activity, R.color.dark_grey), PorterDuff.Mode.MULTIPLY);
+            drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(dashboard_activity, R.color.dark_grey), PorterDuff.Mode.MULTIPLY);
 
         leftImage.setBackground(drawable);
 
         // The icon is 25dp square. The margins below are raw pixels, not dp.
-        i3_2 layoutParams = new i3_2(Dashboard_Activity.dpToPx(25), Dashboard_Activity.dpToPx(25));
-        layoutParams.a = Gravity.LEFT;
+        LayoutParams layoutParams = new LayoutParams(Dashboard_Activity.dpToPx(25), Dashboard_Activity.dpToPx(25));
+        layoutParams.gravity = Gravity.LEFT;
         // The 25px right margin separates the arrow from the views added after it.
         layoutParams.setMargins(0, 0, 25, 0);
         leftImage.setLayoutParams(layoutParams);
@@ -110,10 +110,10 @@ public class FragmentBlockedAccounts  extends BaseFragment implements View.OnCli
         textView.setId(R.id.adittional_text);
         textView.setTextColor(dashboard_activity.getResources().getColor(R.color.dark_grey));
         textView.setTextSize(17);
-        textView.setTypeface(e0.p_2.a(dashboard_activity, R.font.roboto_regular));
-        i3_2 params6 = new i3_2(ViewGroup.LayoutParams.WRAP_CONTENT,
+        textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(dashboard_activity, R.font.roboto_regular));
+        LayoutParams params6 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params6.a = Gravity.LEFT;
+        params6.gravity = Gravity.LEFT;
         params6.setMargins(25, 0, 25, 0);
         textView.setLayoutParams(params6);
         textView.setOnTouchListener(new View.OnTouchListener() {
@@ -140,9 +140,9 @@ public class FragmentBlockedAccounts  extends BaseFragment implements View.OnCli
         TextView title = new TextView(new ContextThemeWrapper(dashboard_activity, R.style.textViewHeaderH1), null, 0);
         title.setId(R.id.adittional_text);
         title.setText(dashboard_activity.getResources().getString(R.string.blocked_accounts));
-        i3_2 params2 = new i3_2(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LayoutParams params2 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params2.a = Gravity.CENTER;
+        params2.gravity = Gravity.CENTER;
         params2.setMargins(25, 0, 25, 0);
 
         title.setLayoutParams(params2);
@@ -171,8 +171,8 @@ public class FragmentBlockedAccounts  extends BaseFragment implements View.OnCli
     }
 
     private void initViewModel() {
-        g.e_2 provider = new g.e_2(dashboard_activity);
-        itemViewModel = (ItemViewModel) provider.t(ItemViewModel.class);
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(dashboard_activity);
+        itemViewModel = (ItemViewModel) provider.get(ItemViewModel.class);
     }
 
     /**
@@ -335,7 +335,7 @@ public class FragmentBlockedAccounts  extends BaseFragment implements View.OnCli
                 // A null list and an empty list both show the empty state.
                 if (pojoResponceBlockedUser.getAstBlocked() != null && !pojoResponceBlockedUser.getAstBlocked().isEmpty()) {
                     fonEmpty.setVisibility(View.GONE);
-                    Log.d("BlockedTag", "onChanged: " + new b9.n_2().g(pojoResponceBlockedUser.getAstBlocked()));
+                    Log.d("BlockedTag", "onChanged: " + new com.google.gson.Gson().toJson(pojoResponceBlockedUser.getAstBlocked()));
                     // A new adapter is built for each response and replaces the old one, which
                     // resets the scroll position.
                     BlockedUsersAdapter adapter = new BlockedUsersAdapter(pojoResponceBlockedUser, getContext(), itemViewModel, fonEmpty);

@@ -42,8 +42,8 @@ import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.registrationFragment.RegistrationFragment;
 import com.minovan.freeads.typefaceHelper.CustomTypefaceSpan;
 
-import helpers.FragmentHelper;
-import viewmodel.ViewModelLoader;
+import helper.FragmentHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Locale;
 
@@ -213,7 +213,7 @@ public class FragmentUnregisteredUserProfile extends BaseFragment implements Vie
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void initView(View view) {

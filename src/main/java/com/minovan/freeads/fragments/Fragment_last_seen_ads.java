@@ -25,8 +25,7 @@ import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoItems.AstItem;
 import com.minovan.freeads.room.LastSeenAdsDao;
 
-import parsing.TypedHandler;
-import viewmodel.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -154,7 +153,7 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
 
     }
 
@@ -214,7 +213,7 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
                 .setCancelable(true)
                 .setDialogStrategy("Registration")
                 .setPositiveListener(dashboard_activity.getString(R.string.ok), this::dismissAndClear)
-                .setNegativeListener(dashboard_activity.getString(R.string.no), new TypedHandler(10));
+                .setNegativeListener(dashboard_activity.getString(R.string.no), iOSDialog::dismiss);
         iOSDialog dialog = builder1.build();
         dialog.show();
     }

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -31,7 +31,7 @@ import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
 import analytics.AnalyticsEventLogger;
-import viewmodel.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
@@ -107,17 +107,17 @@ public class MessageFragment extends BaseFragment
     private void closeThisFragment() {
         // Requires the fragment to still be attached; requireNonNull throws otherwise.
         FragmentManager fm = Objects.requireNonNull(getActivity()).getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.l(this);
-        transaction.i();
-        fm.U();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
+        fm.popBackStack();
         // Runs last and uses the activity's current focus; if nothing has focus, the keyboard is
         // left as it is.
         closeKeyboard();
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelLoader(Objects.requireNonNull(getActivity())).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(Objects.requireNonNull(getActivity())).get(ItemViewModel.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -46,13 +46,13 @@ import com.minovan.freeads.registrationFragment.RegistrationFragment;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 import com.minovan.freeads.typefaceHelper.CustomTypefaceSpan;
 
-import transaction.FragmentHelper;
+import helper.FragmentHelper;
 
-import resource.AppResources;
+import androidx.core.content.ContextCompat;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import viewmodel.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,14 +60,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import signin.DurationClickListener;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import signinintent.MinusButtonClickListener;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import connection.LayoutClickListener;
+import com.google.android.gms.common.ConnectionResult;
 
-import api.PlusButtonClickListener;
-import api.Preconditions;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import analytics.AnalyticsEventLogger;
 
@@ -75,7 +74,7 @@ import analytics.AnalyticsEventLogger;
  * This is the launch screen offering registration, login, Google and Facebook sign-in, and a skip
  * button. It must be hosted by Dashboard_Activity.
  */
-public class Launch_4Fragment_Register extends BaseFragment implements PlusButtonClickListener, View.OnClickListener {
+public class Launch_4Fragment_Register extends BaseFragment implements GoogleApiClient.OnConnectionFailedListener, View.OnClickListener {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     public static final int REQ_CODE = 9001;
@@ -92,7 +91,7 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
     private ConstraintLayout progressWelcome;
     private AccessTokenTracker accessTokenTracker;
     private SignInButton btnSingInGoogle;
-    private DurationClickListener mGoogleSignInClient;
+    private GoogleSignInClient mGoogleSignInClient;
     private LinearLayout linearLayout;
 
 
@@ -130,8 +129,8 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
         // run before any click reaches the Google case.
         initViews(view);
         setCustomTexts();
-        customView(linearLayout, AppResources.getColor(dashboard_activity, R.color.main_white),
-                AppResources.getColor(dashboard_activity, R.color.main_blue));
+        customView(linearLayout, ContextCompat.getColor(dashboard_activity, R.color.main_white),
+                ContextCompat.getColor(dashboard_activity, R.color.main_blue));
         setPreferences();
         setSingInGoogle();
         setListeners();
@@ -159,7 +158,7 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
     }
 
     private void initViewModel() {
-        itemViewModel = new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void initViews(View view) {
@@ -251,8 +250,8 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
         // Each line is regular text, then a bold middle piece padded with one space on each side,
         // then regular text. For example, "A", "N" and "B" give "A N B" with only " N " in bold.
         SpannableStringBuilder spannText = new SpannableStringBuilder();
-        Typeface tfR = FontLoader.load(dashboard_activity, R.font.roboto_regular); //Designing type
-        Typeface tfB = FontLoader.load(dashboard_activity, R.font.roboto_bold); //Designing type
+        Typeface tfR = ResourcesCompat.getFont(dashboard_activity, R.font.roboto_regular); //Designing type
+        Typeface tfB = ResourcesCompat.getFont(dashboard_activity, R.font.roboto_bold); //Designing type
         SpannableStringBuilder stringBuilderBuyers = new SpannableStringBuilder(context.getResources().getString(R.string.join_our_community_of));
         // Each span covers its whole piece before appending, so the styling carries into the
         // combined text.
@@ -314,42 +313,8 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
         // Sign-in options derived from the default options, using the web client id as server client id.
         String mStringGoogleWebID = getResources().getString(R.string.default_web_client_id);
 
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.I;
-        new HashSet<>();
-        new HashMap<>();
-        Preconditions.checkNotNull(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.e);
-        Account account = defaultOptions.f;
-        String hostedDomain = defaultOptions.u;
-        HashMap extensionMap = GoogleSignInOptions.x(defaultOptions.w);
-        String sessionId = defaultOptions.H;
-        scopes.add(GoogleSignInOptions.J);
-        // An empty default_web_client_id fails here, before any options are built.
-        Preconditions.checkNotEmpty(mStringGoogleWebID);
-        String serverClientId = defaultOptions.t;
-        // This rejects defaults that already carry a server client id different from the resource
-        // value. A null id is accepted.
-        Preconditions.checkArgument("two different server client ids provided",
-                serverClientId == null || serverClientId.equals(mStringGoogleWebID));
-        Preconditions.checkNotEmpty(mStringGoogleWebID);
-        Preconditions.checkArgument("two different server client ids provided",
-                mStringGoogleWebID == null || mStringGoogleWebID.equals(mStringGoogleWebID));
-        // When scopes contains M, L is removed from the set before the options are built.
-        if (scopes.contains(GoogleSignInOptions.M)) {
-            Scope scope = GoogleSignInOptions.L;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.K);
-        }
-        // The resource web client id becomes the server client id. hostedDomain, extensionMap and
-        // sessionId are carried over from the defaults unchanged.
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, true, false,
-                mStringGoogleWebID, hostedDomain, extensionMap, sessionId);
-
-        mGoogleSignInClient = new DurationClickListener(dashboard_activity, gso);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestIdToken(mStringGoogleWebID).requestServerAuthCode(mStringGoogleWebID).build();
+        mGoogleSignInClient = GoogleSignIn.getClient(dashboard_activity, gso);
 
         // This assumes the first child of the SignInButton is a TextView; the cast fails
         // otherwise. setTextSize(float) takes sp, so 20 means 20sp.
@@ -361,7 +326,7 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
     }
 
     @Override
-    public void onConnectionFailed(LayoutClickListener connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Toast.makeText(getContext(), "Connection Failed", Toast.LENGTH_SHORT).show();
     }
 
@@ -371,7 +336,7 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
 
     @Override
     public void onClick(View view) {
-        BackStackRecord ft;
+        FragmentTransaction ft;
         // Every case that returns skips the shared ft.i() at the bottom. Only
         // btnSubscribe_for_free, btnLogin_now and btnPass_step (when getIsShowDashboard is 0) fall
         // through to it, and each of those assigns ft first.
@@ -382,24 +347,24 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
                 // The list is fetched once, so indices refer to this snapshot. Each fragment at
                 // index Const.NUM_BACK_FRAGMENT or later, other than instances of this class, gets
                 // its own transaction.
-                List<Fragment> fragments = dashboard_activity.getSupportFragmentManager().L();
+                List<Fragment> fragments = dashboard_activity.getSupportFragmentManager().getFragments();
                 for (int i = 0; i < fragments.size(); i++) {
                     if (i >= Const.NUM_BACK_FRAGMENT && !(fragments.get(i) instanceof Launch_4Fragment_Register)) {
                         FragmentManager fr = dashboard_activity.getSupportFragmentManager();
-                        BackStackRecord transaction = FragmentHelper.beginTransaction(fr, fr);
-                        transaction.l(fragments.get(i));
-                        transaction.i();
-                        dashboard_activity.getSupportFragmentManager().U();
+                        FragmentTransaction transaction = FragmentHelper.beginTransaction(fr, fr);
+                        transaction.remove(fragments.get(i));
+                        transaction.commit();
+                        dashboard_activity.getSupportFragmentManager().popBackStack();
                     }
                 }
                 FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                BackStackRecord transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                FragmentTransaction transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
                 // The list is fetched again here, after the loop, and its last entry is used. An
                 // empty list would throw IndexOutOfBoundsException at size() - 1.
-                transaction.l(dashboard_activity.getSupportFragmentManager()
-                        .L().get(dashboard_activity.getSupportFragmentManager().L().size() - 1));
-                transaction.i();
-                fragmentManager.U();
+                transaction.remove(dashboard_activity.getSupportFragmentManager()
+                        .getFragments().get(dashboard_activity.getSupportFragmentManager().getFragments().size() - 1));
+                transaction.commit();
+                fragmentManager.popBackStack();
 
                 SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
                 // The first-open flag and the unregistered-user LiveData are cleared before
@@ -417,7 +382,7 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
                     FragmentManager fr = dashboard_activity.getSupportFragmentManager();
 
                     ft = FragmentHelper.beginTransaction(fr, fr);
-                    ft.e(R.id.FrLoy, fr2Fragment, simpleName, 1);
+                    ft.add(R.id.FrLoy, fr2Fragment, simpleName);
                     ft.addToBackStack(simpleName);
                 } else {
                     return;
@@ -442,7 +407,7 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
                 ft = FragmentHelper.beginTransaction(fragmentManager2, fragmentManager2);
                 // Registration and login both use the tag "-1". They differ only by back-stack
                 // name, "Firstregister" versus "register".
-                ft.e(R.id.FrLoy, launchFragment_register, "-1", 1);
+                ft.add(R.id.FrLoy, launchFragment_register, "-1");
                 ft.addToBackStack("Firstregister");
                 break;
             case R.id.btnLogin_now:
@@ -453,32 +418,11 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
                 LoginFragment launchFragment_login = new LoginFragment();
                 FragmentManager fragmentManager1 = dashboard_activity.getSupportFragmentManager();
                 ft = FragmentHelper.beginTransaction(fragmentManager1, fragmentManager1);
-                ft.e(R.id.FrLoy, launchFragment_login, "-1", 1);
+                ft.add(R.id.FrLoy, launchFragment_login, "-1");
                 ft.addToBackStack("register");
                 break;
             case R.id.btnSingInGoogle: // SinGinInGoogle
-                DurationClickListener signInClient = mGoogleSignInClient;
-                // modeIndex is the mode shifted down by one. For example, mode 3 gives modeIndex 2
-                // and the APPAUTH_SIGN_IN action, and mode 4 gives modeIndex 3 and the intent
-                // without an action. Any other mode gets the NO_IMPL action.
-                int mode = signInClient.getImplementationMode();
-                int modeIndex = mode - 1;
-                GoogleSignInOptions signInOptions = (GoogleSignInOptions) signInClient.apiOptions;
-                Context clientContext = signInClient.context;
-                Intent signInIntent;
-                if (modeIndex != 2) {
-                    if (modeIndex != 3) {
-                        MinusButtonClickListener.logger.log("getNoImplementationSignInIntent()", new Object[0]);
-                        signInIntent = MinusButtonClickListener.createSignInIntent(clientContext, signInOptions);
-                        signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                    } else {
-                        signInIntent = MinusButtonClickListener.createSignInIntent(clientContext, signInOptions);
-                    }
-                } else {
-                    MinusButtonClickListener.logger.log("getFallbackSignInIntent()", new Object[0]);
-                    signInIntent = MinusButtonClickListener.createSignInIntent(clientContext, signInOptions);
-                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                }
+                Intent signInIntent = mGoogleSignInClient.getSignInIntent();
                 // The intent is started on the activity, not the fragment, so the result arrives
                 // in the activity's onActivityResult with REQ_CODE 9001.
                 dashboard_activity.startActivityForResult(signInIntent, REQ_CODE);
@@ -495,7 +439,7 @@ public class Launch_4Fragment_Register extends BaseFragment implements PlusButto
             default:
                 return;
         }
-        ft.i();
+        ft.commit();
 
     }
 

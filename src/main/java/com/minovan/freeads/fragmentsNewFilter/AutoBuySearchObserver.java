@@ -22,10 +22,10 @@ public final class AutoBuySearchObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                Fragment_Filter_AUTO_BUY_edit_search.onAttributesLoaded(this.fragment, (PojoResponseAttributesGetV2_Insert) obj);
+                this.fragment.onAttributesLoaded((PojoResponseAttributesGetV2_Insert) obj);
                 return;
             default:
-                Fragment_Filter_AUTO_BUY_edit_search.onLastSearchUpdated(this.fragment, (PojoResponseLastSearchUpdate) obj);
+                this.fragment.onLastSearchUpdated((PojoResponseLastSearchUpdate) obj);
                 return;
         }
     }

@@ -23,13 +23,13 @@ public final class BazarBuySearchObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                Fragment_Filter_BAZAR_BUY_edit_search.onAttributesLoaded(this.fragment, (PojoResponseAttributesGetV2_Insert) obj);
+                this.fragment.handleAttributesResponse((PojoResponseAttributesGetV2_Insert) obj);
                 return;
             case 1:
-                Fragment_Filter_BAZAR_BUY_edit_search.onLastSearchUpdated(this.fragment, (PojoResponseLastSearchUpdate) obj);
+                this.fragment.handleLastSearchUpdate((PojoResponseLastSearchUpdate) obj);
                 return;
             default:
-                Fragment_Filter_BAZAR_BUY_edit_search.onCallbackValuesLoaded(this.fragment, (AstValue) obj);
+                this.fragment.handleEditFavoriteName((AstValue) obj);
                 return;
         }
     }

@@ -21,9 +21,9 @@ public final class BrandModelTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (kind) {
             case 0:
-                return Fragment_select_brand_model.onTouchShowDropDown(fragment, view, motionEvent);
+                return fragment.onTouchShowDropDown(view, motionEvent);
             default:
-                return Fragment_select_brand_model.onTouchDisallowIntercept(fragment, view, motionEvent);
+                return Fragment_select_brand_model.onTouchDisallowInterceptImpl(fragment, view, motionEvent);
         }
     }
 }

@@ -19,10 +19,10 @@ public final class DialogDispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ResultSearchFragment_New.dismissDialog(this.dialog);
+                ResultSearchFragment_New_fav_search.dismissAfterDelay(this.dialog);
                 return;
             default:
-                ResultSearchFragment_New_fav_search.dismissDialog(this.dialog);
+                ResultSearchFragment_New_fav_search.dismissAfterDelay(this.dialog);
                 return;
         }
     }

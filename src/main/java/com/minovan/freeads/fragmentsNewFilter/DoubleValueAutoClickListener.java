@@ -19,10 +19,10 @@ public final class DoubleValueAutoClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Fragment_select_double_value_auto.onBackClicked(fragment, view);
+                fragment.onBackPressedClick(view);
                 break;
             default:
-                Fragment_select_double_value_auto.confirmSelection(fragment, view);
+                fragment.onConfirmPressed(view);
                 break;
         }
     }

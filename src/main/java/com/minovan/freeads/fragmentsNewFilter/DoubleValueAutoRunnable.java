@@ -17,10 +17,10 @@ public final class DoubleValueAutoRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Fragment_select_double_value_auto.pauseThenNotifyUi(fragment);
+                fragment.pauseForUi();
                 break;
             default:
-                Fragment_select_double_value_auto.scrollMaxToSelectedValue(fragment);
+                fragment.scrollMaxIntoSelection();
                 break;
         }
     }

@@ -14,7 +14,7 @@ public final class DoubleValueAutoScrollListener implements View.OnScrollChangeL
     public final Fragment_select_double_value_auto fragment;
     public final List items;
 
-    public DoubleValueAutoScrollListener(Fragment_select_double_value_auto fragment, LinkedList items, int kind) {
+    public DoubleValueAutoScrollListener(Fragment_select_double_value_auto fragment, List items, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         // The list is kept by reference, so later changes to it are seen by the handlers.
@@ -26,10 +26,10 @@ public final class DoubleValueAutoScrollListener implements View.OnScrollChangeL
     onScrollChange(View view, int i, int i2, int i3, int i4) {
         switch (kind) {
             case 0:
-                Fragment_select_double_value_auto.handleMaxScrollChange(fragment, items, view, i, i2, i3, i4);
+                fragment.onMaxScrolled(items, view, i, i2, i3, i4);
                 break;
             default:
-                Fragment_select_double_value_auto.handleMinScrollChange(fragment, items, view, i, i2, i3, i4);
+                fragment.onMinScrolled(items, view, i, i2, i3, i4);
                 break;
         }
     }

@@ -14,7 +14,7 @@ public final class DoubleValueAutoYearScrollListener implements View.OnScrollCha
     public final Fragment_select_double_value_auto_year fragment;
     public final List items;
 
-    public DoubleValueAutoYearScrollListener(Fragment_select_double_value_auto_year fragment, LinkedList items, int kind) {
+    public DoubleValueAutoYearScrollListener(Fragment_select_double_value_auto_year fragment, List items, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         // The list is kept by reference, not copied. The four ints are Android's new and old

@@ -19,10 +19,10 @@ public final class DoubleValueImmoClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Fragment_select_double_value_immo.onCloseClick(fragment, view);
+                fragment.closeThisFragment();
                 break;
             default:
-                Fragment_select_double_value_immo.onConfirmClick(fragment, view);
+                fragment.onConfirmClick(view);
                 break;
         }
     }

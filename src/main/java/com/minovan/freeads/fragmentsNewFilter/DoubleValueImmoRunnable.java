@@ -17,10 +17,10 @@ public final class DoubleValueImmoRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Fragment_select_double_value_immo.syncMaxToSelection(fragment);
+                fragment.syncMaxToSelection();
                 break;
             default:
-                Fragment_select_double_value_immo.postDelayedRefresh(fragment);
+                fragment.postDelayedRefresh();
                 break;
         }
     }

@@ -14,7 +14,7 @@ public final class DoubleValueImmoScrollListener implements View.OnScrollChangeL
     public final Fragment_select_double_value_immo fragment;
     public final List items;
 
-    public DoubleValueImmoScrollListener(Fragment_select_double_value_immo fragment, LinkedList items, int kind) {
+    public DoubleValueImmoScrollListener(Fragment_select_double_value_immo fragment, List items, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         // The list is kept by reference, not copied, so the handlers see its current contents.
@@ -26,10 +26,10 @@ public final class DoubleValueImmoScrollListener implements View.OnScrollChangeL
     onScrollChange(View view, int i, int i2, int i3, int i4) {
         switch (kind) {
             case 0:
-                Fragment_select_double_value_immo.onMaxScrolled(fragment, items, view, i, i2, i3, i4);
+                fragment.onMaxScrolled(items, view, i, i2, i3, i4);
                 break;
             default:
-                Fragment_select_double_value_immo.onMinScrolled(fragment, items, view, i, i2, i3, i4);
+                fragment.onMinScrolled(items, view, i, i2, i3, i4);
                 break;
         }
     }

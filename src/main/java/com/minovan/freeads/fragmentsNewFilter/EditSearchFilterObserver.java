@@ -25,13 +25,13 @@ public final class EditSearchFilterObserver implements Observer {
         // null.
         switch (kind) {
             case 0:
-                Fragment_Filter_IMMO_edit_search.onBuyAttributesLoaded(fragment, (PojoResponseAttributesGetV2) value);
+                fragment.handleBuyAttributes((PojoResponseAttributesGetV2) value);
                 break;
             case 1:
-                Fragment_Filter_IMMO_edit_search.onRentAttributesLoaded(fragment, (PojoResponseAttributesGetV2) value);
+                fragment.handleRentAttributes((PojoResponseAttributesGetV2) value);
                 break;
             default:
-                Fragment_Filter_IMMO_edit_search.onSearchUpdateResult(fragment, (PojoResponseLastSearchUpdate) value);
+                fragment.handleSearchUpdate((PojoResponseLastSearchUpdate) value);
                 break;
         }
     }

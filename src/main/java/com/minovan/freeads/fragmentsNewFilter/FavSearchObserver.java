@@ -6,6 +6,7 @@ import com.minovan.freeads.pojoFavoriteAdd.PojoResponseFavoriteAdd;
 import com.minovan.freeads.pojoFavoritesDelete.PojoResponseFavoriteDelete;
 import com.minovan.freeads.pojoLastSearchList.PojoResponseLastSearchList;
 import com.minovan.freeads.pojoLastSearchUpdate.PojoResponseLastSearchUpdate;
+import androidx.paging.PagedList;
 
 /**
  * This is a raw Observer, so each case's cast must match the LiveData it is attached to, or
@@ -25,28 +26,28 @@ public final class FavSearchObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ResultSearchFragment_New_fav_search.onResultsPageLoaded(this.fragment, (androidx.paging.y_2) obj);
+                this.fragment.submitItems((PagedList) obj);
                 return;
             case 1:
-                ResultSearchFragment_New_fav_search.onResultsPageReloaded(this.fragment, (androidx.paging.y_2) obj);
+                this.fragment.submitRefreshList((PagedList) obj);
                 return;
             case 2:
-                ResultSearchFragment_New_fav_search.onFavoriteDeleted(this.fragment, (PojoResponseFavoriteDelete) obj);
+                this.fragment.removeFavoriteItem((PojoResponseFavoriteDelete) obj);
                 return;
             case 3:
-                ResultSearchFragment_New_fav_search.onFavoriteAdded(this.fragment, (PojoResponseFavoriteAdd) obj);
+                this.fragment.addFavoriteItem((PojoResponseFavoriteAdd) obj);
                 return;
             case 4:
-                ResultSearchFragment_New_fav_search.onLastSearchUpdated(this.fragment, (PojoResponseLastSearchUpdate) obj);
+                this.fragment.onLastSearchUpdated((PojoResponseLastSearchUpdate) obj);
                 return;
             case 5:
-                ResultSearchFragment_New_fav_search.onResultCountChanged(this.fragment, (Integer) obj);
+                this.fragment.applySquareRecycler((Integer) obj);
                 return;
             case 6:
-                ResultSearchFragment_New_fav_search.onStatusChanged(this.fragment, (Integer) obj);
+                this.fragment.applySortOrder((Integer) obj);
                 return;
             default:
-                ResultSearchFragment_New_fav_search.onLastSearchListLoaded(this.fragment, (PojoResponseLastSearchList) obj);
+                this.fragment.storeLastSearchList((PojoResponseLastSearchList) obj);
                 return;
         }
     }

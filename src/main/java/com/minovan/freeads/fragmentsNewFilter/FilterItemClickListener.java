@@ -29,16 +29,16 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
         // GoogleMapsFragmentNewFilter. Position and id pass through unchanged.
         switch (kind) {
             case 0:
-                Fragment_select_brand_model.onAttributeItemSelected((Fragment_select_brand_model) fragment, adapterView, view, i, l);
+                ((Fragment_select_brand_model) fragment).onAttributeItemSelected(adapterView, view, i, l);
                 break;
             case 1:
-                Fragment_autocompile_locality_places_new.dispatchItemClick((Fragment_autocompile_locality_places_new) fragment, adapterView, view, i, l);
+                ((Fragment_autocompile_locality_places_new) fragment).onAutoCompleteItemClick(adapterView, view, i, l);
                 break;
             case 2:
-                Fragment_autocompile_name_searsh.onNameItemClick((Fragment_autocompile_name_searsh) fragment, adapterView, view, i, l);
+                ((Fragment_autocompile_name_searsh) fragment).handleSuggestionClick(adapterView, view, i, l);
                 break;
             default:
-                GoogleMapsFragmentNewFilter.onLocalityItemSelected((GoogleMapsFragmentNewFilter) fragment, adapterView, view, i, l);
+                ((GoogleMapsFragmentNewFilter) fragment).handleLocalityItemSelected(adapterView, view, i, l);
                 break;
         }
     }

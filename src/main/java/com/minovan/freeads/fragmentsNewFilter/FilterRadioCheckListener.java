@@ -26,19 +26,19 @@ public final class FilterRadioCheckListener implements RadioGroup.OnCheckedChang
         // throws ClassCastException only on the first check change.
         switch (kind) {
             case 0:
-                Fragment_Filter_IMMO_BUY.onRadiusRadioChecked((Fragment_Filter_IMMO_BUY) fragment, radioGroup, i);
+                ((Fragment_Filter_IMMO_BUY) fragment).handleRadiusChecked(radioGroup, i);
                 break;
             case 1:
-                Fragment_Filter_IMMO_RENT.onRadiusChecked((Fragment_Filter_IMMO_RENT) fragment, radioGroup, i);
+                ((Fragment_Filter_IMMO_RENT) fragment).handleRadiusChecked(radioGroup, i);
                 break;
             case 2:
-                Fragment_Filter_IMMO_edit_search.onRadiusChecked((Fragment_Filter_IMMO_edit_search) fragment, radioGroup, i);
+                ((Fragment_Filter_IMMO_edit_search) fragment).handleRadiusChecked(radioGroup, i);
                 break;
             case 3:
-                Fragment_New_Filter_Holder.onRadioGroupChecked((Fragment_New_Filter_Holder) fragment, radioGroup, i);
+                ((Fragment_New_Filter_Holder) fragment).onBuyRentChecked(radioGroup, i);
                 break;
             case 4:
-                Fragment_favorite_holder.onAdsSearchesChecked((Fragment_favorite_holder) fragment, radioGroup, i);
+                ((Fragment_favorite_holder) fragment).handleAdsSearchesChecked(radioGroup, i);
                 break;
             // Every kind outside 0 to 4, including negatives, expects an InsertFragment_new.
             default:

@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.gridlayout.widget.GridLayout;
 
-import json.JsonHelper;
-import viewmodel.ViewModelLoader;
+import com.google.gson.Gson;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.minovan.freeads.Dashboard_Activity;
 import com.minovan.freeads.R;
@@ -51,14 +51,14 @@ public class Fragment_Filter_AUTO_BUY extends Fragment {
     }
 
     private void initViewModel() {
-        itemViewModel = new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
-    private void populateAttributes(PojoResponseAttributesGetV2_Insert observable) {
+    public void populateAttributes(PojoResponseAttributesGetV2_Insert observable) {
 
         // This serializes the whole response to JSON on every emission, before any null check on
         // its contents.
-        Log.d("AUTO_FILTER_TAG", "observable: "+new JsonHelper().toJson(observable));
+        Log.d("AUTO_FILTER_TAG", "observable: "+new Gson().toJson(observable));
 
         if (linearHolderAttribute_AUTO.getChildCount() > 0) { // if the linear layout already owns some children...
             linearHolderAttribute_AUTO.removeAllViews(); // then remove views to draw them again...

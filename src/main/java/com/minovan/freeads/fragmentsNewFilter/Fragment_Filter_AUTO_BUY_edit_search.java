@@ -147,7 +147,7 @@ public class Fragment_Filter_AUTO_BUY_edit_search extends BaseFragment implement
 
     }
 
-    private void onAttributesLoaded(PojoResponseAttributesGetV2_Insert observable) {
+    void onAttributesLoaded(PojoResponseAttributesGetV2_Insert observable) {
         Log.d("AUTO_FILTER_TAG", "observable: " + new Gson().toJson(observable));
 
         // A null response comes from the reset at the end of this method as well as from a failed
@@ -1288,7 +1288,7 @@ public class Fragment_Filter_AUTO_BUY_edit_search extends BaseFragment implement
         return false;
     }
 
-    private void onLastSearchUpdated(PojoResponseLastSearchUpdate pojoResponseIsFavorite) {
+    void onLastSearchUpdated(PojoResponseLastSearchUpdate pojoResponseIsFavorite) {
 
         // The flag is cleared before closing so a second emission cannot close the fragment twice.
         // The response content itself is not examined.

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.gridlayout.widget.GridLayout;
 
-import viewmodel.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.minovan.freeads.Dashboard_Activity;
 import com.minovan.freeads.R;
@@ -49,10 +49,10 @@ public class Fragment_Filter_BAZAR_BUY extends Fragment {
     }
 
     private void initViewModel() {
-        itemViewModel = new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
-    private void populateAttributes(PojoResponseAttributesGetV2_Insert observable) {
+    public void populateAttributes(PojoResponseAttributesGetV2_Insert observable) {
 
         if (linearHolderAttribute_BAZAR.getChildCount() > 0) { // if the linear layout already owns some children...
             linearHolderAttribute_BAZAR.removeAllViews(); // then remove views to draw them again...

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -44,8 +44,8 @@ import com.minovan.freeads.pojoLastSearchList.StSearch;
 import com.minovan.freeads.pojoLastSearchUpdate.PojoRequestLastSearchUpdate;
 import com.minovan.freeads.pojoLastSearchUpdate.PojoResponseLastSearchUpdate;
 
-import json.JsonHelper;
-import viewmodel.ViewModelLoader;
+import com.google.gson.Gson;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -180,14 +180,14 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
     private void convertResult()
     {
         // Holds the parsed form of stSearch. setAdValues and updateSearch both read it.
-        search = (StSearch) new JsonHelper().fromJson(stSearch, new TypeToken<StSearch>()
+        search = (StSearch) new Gson().fromJson(stSearch, new TypeToken<StSearch>()
         {
         }.getType());
     }
 
     private void initViewModel()
     {
-        itemViewModel = new ViewModelLoader(this.dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(this.dashboard_activity).get(ItemViewModel.class);
     }
 
     private void initViews(View v)
@@ -218,7 +218,7 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
 
     }
 
-    private void handleAttributesResponse(PojoResponseAttributesGetV2_Insert responseAttributesGetV2_insert)
+    void handleAttributesResponse(PojoResponseAttributesGetV2_Insert responseAttributesGetV2_insert)
     {
         // Cleared first so that a repeated attributes response rebuilds the form instead of
         // appending a second copy.
@@ -245,7 +245,7 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
         setAdValues(search);
     }
 
-    private void handleLastSearchUpdate(PojoResponseLastSearchUpdate pojoResponseLastSearchUpdate)
+    void handleLastSearchUpdate(PojoResponseLastSearchUpdate pojoResponseLastSearchUpdate)
     {
         // Reset before closing, so a later delivery of the same response does not close the
         // fragment again.
@@ -257,7 +257,7 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
         }
     }
 
-    private void handleEditFavoriteName(AstValue astValue)
+    void handleEditFavoriteName(AstValue astValue)
     {
         // A null value is also delivered when it is reset just below, and that null is skipped.
         if (astValue != null && getLinearHolderAttribute_BAZAR() != null)
@@ -360,7 +360,7 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
     private void setAdValues(StSearch ad)
     {
 
-        Log.d("setPojoResponseV2", "setAdValues bazar: " + new JsonHelper().toJson(ad));
+        Log.d("setPojoResponseV2", "setAdValues bazar: " + new Gson().toJson(ad));
 
         // Within each saved attribute, the radio types read only the first value. That value must
         // exist and its iValue must equal a button's view id for a button to be clicked.
@@ -844,7 +844,7 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
                                             astValues.add(astValue);
                                             astAttribute.setAstValues(astValues);
                                             astAttributes.add(astAttribute);
-                                            Log.d("BAZARCreateTAg", "onClick: " + new JsonHelper().toJson(astAttributes));
+                                            Log.d("BAZARCreateTAg", "onClick: " + new Gson().toJson(astAttributes));
 
                                         }
                                     }
@@ -947,11 +947,11 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
             String tagFrgmentResultSearchNew = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
 
             FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             // op 1 adds the fragment to the container
-            backStackRecord.doAddOp(R.id.frameFavorite_holder, resultSearchFragment, tagFrgmentResultSearchNew, 1);
+            backStackRecord.add(R.id.frameFavorite_holder, resultSearchFragment, tagFrgmentResultSearchNew);
             backStackRecord.addToBackStack(tagFrgmentResultSearchNew);
-            backStackRecord.i();
+            backStackRecord.commit();
 
             // Sets the value again, 1 when unset, so its observers run for the new result list.
             if (itemViewModel.getChangeSquareRecycler().getValue() == null)
@@ -974,9 +974,9 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
                     ResultSearchFragment_New currentResultSearch = (ResultSearchFragment_New) fragmentList.get(i);
                     if (currentResultSearch.getCurrentSearchId() != null && currentResultSearch.getCurrentSearchId().equals(pojoRequestLastSearchUpdate.getiSearchId()))
                     {
-                        BackStackRecord removeRecord = new BackStackRecord(dashboard_activity.getSupportFragmentManager());
-                        removeRecord.l(fragmentList.get(i));
-                        removeRecord.i();
+                        FragmentTransaction removeRecord = dashboard_activity.getSupportFragmentManager().beginTransaction();
+                        removeRecord.remove(fragmentList.get(i));
+                        removeRecord.commit();
                     }
 
                 }
@@ -990,7 +990,7 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
             alertDialogHelper.showAlertItemCreate(dashboard_activity, "", e.getMessage());
 
         }
-        Log.d("setPojoResponseV2", "Update BAZAR: " + new JsonHelper().toJson(pojoRequestLastSearchUpdate.getAstAttributes()));
+        Log.d("setPojoResponseV2", "Update BAZAR: " + new Gson().toJson(pojoRequestLastSearchUpdate.getAstAttributes()));
     }
 
     /**
@@ -1001,10 +1001,10 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
     {
         dashboard_activity.getSupportFragmentManager().getFragments().remove(this);
         FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.l(this);
-        backStackRecord.i();
-        dashboard_activity.getSupportFragmentManager().D();
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.remove(this);
+        backStackRecord.commit();
+        dashboard_activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     /**

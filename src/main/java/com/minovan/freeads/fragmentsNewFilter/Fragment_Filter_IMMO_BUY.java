@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.gridlayout.widget.GridLayout;
@@ -39,8 +39,8 @@ import com.minovan.freeads.pojoAttributesGetV2.PojoResponseAttributesGetV2;
 import com.minovan.freeads.pojoItemsSearch.PojoRequestItemsSearch;
 
 import helper.FragmentHelper;
-import ui.ViewUtils;
-import viewmodel.ViewModelLoader;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Filter screen for buying property: a location, an optional search radius and attribute sections
@@ -179,8 +179,8 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         tvLocationTitle = view.findViewById(R.id.tvLocationTitle);
         tvRadiusTitle = view.findViewById(R.id.tvRadiusTitle);
 
-        ViewUtils.setHeading(tvLocationTitle, true);
-        ViewUtils.setHeading(tvRadiusTitle, true);
+        ViewCompat.setAccessibilityHeading(tvLocationTitle, true);
+        ViewCompat.setAccessibilityHeading(tvRadiusTitle, true);
 
         // initViewModel must run before observable, which reads itemViewModel.
         initViewModel();
@@ -242,11 +242,11 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
                 GoogleMapsFragmentNewFilter googleMapsFragment = GoogleMapsFragmentNewFilter.newInstance(iRadius, "");
                 String tag = FragmentHelper.getFragmentTag(dashboard_activity);
                 FragmentManager fmr = dashboard_activity.getSupportFragmentManager();
-                BackStackRecord ft = FragmentHelper.beginTransaction(fmr, fmr);
+                FragmentTransaction ft = FragmentHelper.beginTransaction(fmr, fmr);
                 ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
-                ft.doAddOp(R.id.FrLoy, googleMapsFragment, tag, 1);
+                ft.add(R.id.FrLoy, googleMapsFragment, tag);
                 ft.addToBackStack(tag);
-                ft.i();
+                ft.commit();
                 // The map fragment is given this screen's location field, radius group and radius
                 // holder so that a choice made there shows up here.
                 googleMapsFragment.setViews(tv_location_filter_buy, iRadius, rgImmoBuy, ll_radius_holderBuy);
@@ -256,11 +256,11 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
                 Fragment_autocompile_locality_places_new fragmentAutocompileLocalityPlaces = Fragment_autocompile_locality_places_new.newInstance(0, "");
                 String tagAutocompile = FragmentHelper.getFragmentTag(dashboard_activity);
                 FragmentManager fmrAutocomplite = dashboard_activity.getSupportFragmentManager();
-                BackStackRecord ftAutocomplite = FragmentHelper.beginTransaction(fmrAutocomplite, fmrAutocomplite);
+                FragmentTransaction ftAutocomplite = FragmentHelper.beginTransaction(fmrAutocomplite, fmrAutocomplite);
                 ftAutocomplite.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
-                ftAutocomplite.doAddOp(R.id.FrLoy, fragmentAutocompileLocalityPlaces, tagAutocompile, 1);
+                ftAutocomplite.add(R.id.FrLoy, fragmentAutocompileLocalityPlaces, tagAutocompile);
                 ftAutocomplite.addToBackStack(tagAutocompile);
-                ftAutocomplite.i();
+                ftAutocomplite.commit();
                 // Same handover as for the map, but without a radius; the three nulls match the
                 // unused slots of setDependView.
                 fragmentAutocompileLocalityPlaces.setViews(tv_location_filter_buy, rgImmoBuy, null, null, null, ll_radius_holderBuy);
@@ -273,7 +273,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
      * Loaded from the activity rather than from this fragment.
      */
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
 
@@ -281,7 +281,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
      * All the forwardTouch methods are identical; the numbering only pairs each one with a view in
      * disableScroll.
      */
-    private boolean forwardTouch10(View v, MotionEvent event) {
+    boolean forwardTouch10(View v, MotionEvent event) {
         // Stops the view pager from claiming this gesture as a page swipe.
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
@@ -297,7 +297,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         return true;
     }
 
-    private boolean forwardTouch11(View v, MotionEvent event) {
+    boolean forwardTouch11(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -307,7 +307,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         return true;
     }
 
-    private boolean forwardTouch12(View v, MotionEvent event) {
+    boolean forwardTouch12(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -317,7 +317,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         return true;
     }
 
-    private boolean forwardTouch2(View v, MotionEvent event) {
+    boolean forwardTouch2(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -326,7 +326,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         v.onTouchEvent(event);
         return true;
     }
-    private boolean forwardTouch3(View v, MotionEvent event) {
+    boolean forwardTouch3(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -335,7 +335,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         v.onTouchEvent(event);
         return true;
     }
-    private boolean forwardTouch4(View v, MotionEvent event) {
+    boolean forwardTouch4(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -344,7 +344,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         v.onTouchEvent(event);
         return true;
     }
-    private boolean forwardTouch5(View v, MotionEvent event) {
+    boolean forwardTouch5(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -353,7 +353,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         v.onTouchEvent(event);
         return true;
     }
-    private boolean forwardTouch6(View v, MotionEvent event) {
+    boolean forwardTouch6(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -362,7 +362,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         v.onTouchEvent(event);
         return true;
     }
-    private boolean forwardTouch7(View v, MotionEvent event) {
+    boolean forwardTouch7(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -371,7 +371,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         v.onTouchEvent(event);
         return true;
     }
-    private boolean forwardTouch8(View v, MotionEvent event) {
+    boolean forwardTouch8(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -380,7 +380,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
         v.onTouchEvent(event);
         return true;
     }
-    private boolean forwardTouch9(View v, MotionEvent event) {
+    boolean forwardTouch9(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -399,11 +399,11 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
     private void observable() {
         // Observed through the view's lifecycle owner, so it only applies to the current view
         // hierarchy.
-        itemViewModel.getResponseAttributesGetV2_BUY().e(getViewLifecycleOwner(), filter -> buildAttributeUi(filter));
+        itemViewModel.getResponseAttributesGetV2_BUY().observe(getViewLifecycleOwner(), filter -> buildAttributeUi(filter));
     }
 
 
-    private void buildAttributeUi(PojoResponseAttributesGetV2 filter) {
+    public void buildAttributeUi(PojoResponseAttributesGetV2 filter) {
 
         PojoRequestItemsSearch itemsSearch;
 
@@ -421,7 +421,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
     }
 
     // A radius can only be chosen once a locality (not a whole country) is set; otherwise the choice is undone and the location field shakes
-    private void handleRadiusChecked(RadioGroup group, int checkedId) {
+    void handleRadiusChecked(RadioGroup group, int checkedId) {
         // Radius values are metres, the button number times 1000: toggl2ImmoBuy gives 2000,
         // toggl20ImmoBuy gives 20000. The placeholder text your_search_area counts as no location,
         // like null or empty text.

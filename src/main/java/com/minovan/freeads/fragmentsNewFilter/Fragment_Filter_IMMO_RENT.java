@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.gridlayout.widget.GridLayout;
@@ -38,9 +38,9 @@ import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoAttributesGetV2.PojoResponseAttributesGetV2;
 import com.minovan.freeads.pojoItemsSearch.PojoRequestItemsSearch;
 
-import helpers.FragmentHelper;
-import viewhelpers.ViewUtils;
-import viewmodels.ViewModelSource;
+import helper.FragmentHelper;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickListener {
 
@@ -132,8 +132,8 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
         tvLocationTitle = view.findViewById(R.id.tvLocationTitle);
         tvRadiusTitle = view.findViewById(R.id.tvRadiusTitle);
 
-        ViewUtils.setHeading(tvLocationTitle, true);
-        ViewUtils.setHeading(tvRadiusTitle, true);
+        ViewCompat.setAccessibilityHeading(tvLocationTitle, true);
+        ViewCompat.setAccessibilityHeading(tvRadiusTitle, true);
 
         // initViewModel must run before observable(), which reads itemViewModel.
         initViewModel();
@@ -181,10 +181,10 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
      * here.
      */
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelSource(dashboard_activity).obtain(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
-    private boolean handleScrollTouch10(View view, MotionEvent motionEvent) {
+    boolean handleScrollTouch10(View view, MotionEvent motionEvent) {
 
         // ViewGroup clears the disallow flag at the start and end of every gesture, so it is
         // requested again on every event. This keeps the view pager from taking a horizontal swipe
@@ -205,7 +205,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
         return true;
     }
 
-    private boolean handleScrollTouch11(View view, MotionEvent motionEvent) {
+    boolean handleScrollTouch11(View view, MotionEvent motionEvent) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -217,7 +217,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
         return true;
     }
 
-    private boolean handleScrollTouch2(View view, MotionEvent motionEvent) {
+    boolean handleScrollTouch2(View view, MotionEvent motionEvent) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -229,7 +229,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
         return true;
     }
 
-    private boolean handleScrollTouch3(View view, MotionEvent motionEvent) {
+    boolean handleScrollTouch3(View view, MotionEvent motionEvent) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -241,7 +241,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
         return true;
     }
 
-    private boolean handleScrollTouch4(View view, MotionEvent motionEvent) {
+    boolean handleScrollTouch4(View view, MotionEvent motionEvent) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -253,7 +253,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
         return true;
     }
 
-    private boolean handleScrollTouch5(View view, MotionEvent motionEvent) {
+    boolean handleScrollTouch5(View view, MotionEvent motionEvent) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -265,7 +265,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
         return true;
     }
 
-    private boolean handleScrollTouch6(View view, MotionEvent motionEvent) {
+    boolean handleScrollTouch6(View view, MotionEvent motionEvent) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -277,7 +277,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
         return true;
     }
 
-    private boolean handleScrollTouch7(View view, MotionEvent motionEvent) {
+    boolean handleScrollTouch7(View view, MotionEvent motionEvent) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -289,7 +289,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
         return true;
     }
 
-    private boolean handleScrollTouch8(View view, MotionEvent motionEvent) {
+    boolean handleScrollTouch8(View view, MotionEvent motionEvent) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -301,7 +301,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
         return true;
     }
 
-    private boolean handleScrollTouch9(View view, MotionEvent motionEvent) {
+    boolean handleScrollTouch9(View view, MotionEvent motionEvent) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -340,13 +340,13 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
 
             String TAG = FragmentHelper.createTag(dashboard_activity);
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
             fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
-            fragmentTransaction.doAddOp(R.id.FrLoy, fragment_new, TAG, 1);
+            fragmentTransaction.add(R.id.FrLoy, fragment_new, TAG);
             // The back stack entry has the same tag as the fragment, so going back removes the map
             // screen and shows this filter again.
             fragmentTransaction.addToBackStack(TAG);
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
 
             ((GoogleMapsFragmentNewFilter)fragment_new).setViews(tv_location_filter_rent,initialRadius
                     ,rgImmoRent,ll_radius_holderRent);
@@ -359,20 +359,20 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
 
             String TAG = FragmentHelper.createTag(dashboard_activity);
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = FragmentHelper
+            FragmentTransaction fragmentTransaction = FragmentHelper
                     .beginTransaction(fragmentManager, fragmentManager);
             fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit,
                     R.anim.fragment_close_exit);
-            fragmentTransaction.doAddOp(R.id.FrLoy, fragment_autocompile_locality_places_new, TAG, 1);
+            fragmentTransaction.add(R.id.FrLoy, fragment_autocompile_locality_places_new, TAG);
             fragmentTransaction.addToBackStack(TAG);
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
 
             ((Fragment_autocompile_locality_places_new)fragment_autocompile_locality_places_new)
                     .setViews(tv_location_filter_rent, rgImmoRent, null, null, null,ll_radius_holderRent);
         }
     }
 
-    private void handleObservableResponse(PojoResponseAttributesGetV2 pojoResponseAttributesGetV2){
+    public void handleObservableResponse(PojoResponseAttributesGetV2 pojoResponseAttributesGetV2){
         // Old attribute views are removed first, so each new response replaces the section UI
         // instead of stacking a second copy under it.
         if(linearHolderAttribute.getChildCount()>0){
@@ -394,7 +394,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
     }
 
     // A radius can only be chosen once a concrete locality is set; otherwise the selection is undone.
-    private void handleRadiusChecked(RadioGroup group, int checkedId){
+    void handleRadiusChecked(RadioGroup group, int checkedId){
         if (checkedId == R.id.toggl2ImmoRent) {
             // The radius is refused when the locality text is null, empty, still the
             // your_search_area placeholder, or a whole country.

@@ -64,9 +64,9 @@ import com.minovan.freeads.pojoLastSearchUpdate.PojoRequestLastSearchUpdate;
 import com.minovan.freeads.pojoLastSearchUpdate.PojoResponseLastSearchUpdate;
 import com.minovan.freeads.pojoLocalitiesGet.AstLocality;
 
-import json.JsonHelper;
-import util.FragmentHelper;
-import viewmodel.ViewModelLoader;
+import com.google.gson.Gson;
+import helper.FragmentHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Type;
 import java.util.Comparator;
@@ -185,12 +185,12 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
     }
 
     private void initViewModel(){
-        itemViewModel = (ItemViewModel) new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void convertResult(){
         Type type = new TypeToken<StSearch>() {}.getType();
-        search = (StSearch) new JsonHelper().fromJson(stSearch, type);
+        search = (StSearch) new Gson().fromJson(stSearch, type);
     }
 
     private void setListeners(){
@@ -246,16 +246,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
     @SuppressLint("ClickableViewAccessibility")
     private void disableScroll() {
 
-        imBackModifySearch.setOnTouchListener((view, motionEvent) -> {
-            dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
-            try {
-                dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
-            } catch (Exception e) {
-
-            }
-            view.onTouchEvent(motionEvent);
-            return true;
-        });
+        imBackModifySearch.setOnTouchListener((view, motionEvent) -> onScrollTouch(view, motionEvent));
 
         hs_immo_buy.setOnTouchListener((view, motionEvent) -> {
             dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
@@ -381,6 +372,17 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
         );
     }
 
+    boolean onScrollTouch(View view, MotionEvent motionEvent) {
+            dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
+            try {
+                dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
+            } catch (Exception e) {
+
+            }
+            view.onTouchEvent(motionEvent);
+            return true;
+    }
+
     @Override
     public void onAttach(@NonNull final Context context) {
         super.onAttach(context);
@@ -483,7 +485,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
     }
 
     private void setAdValues(StSearch pojoResponseV2){
-        Log.d("setPojoResponseV2","setAdValues: "+new JsonHelper().toJson(pojoResponseV2));
+        Log.d("setPojoResponseV2","setAdValues: "+new Gson().toJson(pojoResponseV2));
         // Restores the saved search into freshly built widgets. For each saved attribute, iType
         // selects the holder child whose AdapterViewUtils.getChildIdAt value equals that same
         // number. The toggle-based restores assume every widget starts unchecked.
@@ -770,7 +772,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                     AstLocality locality = new AstLocality();
 
 
-                Log.d("ciirdtST","setAdValues: "+ new JsonHelper().toJson(pojoResponseV2.getAstAttributes().get(i)));
+                Log.d("ciirdtST","setAdValues: "+ new Gson().toJson(pojoResponseV2.getAstAttributes().get(i)));
                     try {
                         // The coordinates come from the first position of the first value. A
                         // missing piece throws into the empty catch. The rest of this attribute is
@@ -816,7 +818,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 602) {
                     AstLocality locality = new AstLocality();
 
-                    Log.d("ciirdtST","setAdValues: "+ new JsonHelper().toJson(pojoResponseV2.getAstAttributes().get(i)));
+                    Log.d("ciirdtST","setAdValues: "+ new Gson().toJson(pojoResponseV2.getAstAttributes().get(i)));
 
                         // An empty AstLocality is set so that a country search still has a
                         // non-null locality. The locality part built from it in updateSearch is
@@ -858,7 +860,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
     }
 
 
-    private void handleBuyAttributes(PojoResponseAttributesGetV2 pojoResponseAttributesGetV2) {
+    void handleBuyAttributes(PojoResponseAttributesGetV2 pojoResponseAttributesGetV2) {
         // Old widgets are removed before rebuilding. setAdValues restores state with toggle(),
         // which flips the current state, so running it twice over the same widgets would undo the
         // first pass.
@@ -873,7 +875,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
 
     }
 
-    private void handleRentAttributes(PojoResponseAttributesGetV2 pojoResponseAttributesGetV2) {
+    void handleRentAttributes(PojoResponseAttributesGetV2 pojoResponseAttributesGetV2) {
         if (getLinearHolderAttribute().getChildCount() > 0) {
             getLinearHolderAttribute().removeAllViews();
         }
@@ -1229,7 +1231,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
         pojoRequestLastSearchUpdate.setbFavorites(true);
         pojoRequestLastSearchUpdate.setiCategoryId(search.getiCategoryId());
         pojoRequestLastSearchUpdate.setAstAttributes(list);
-        Log.d("updateSearchTag", "updateSearch: " + new JsonHelper().toJson(pojoRequestLastSearchUpdate.getAstAttributes()));
+        Log.d("updateSearchTag", "updateSearch: " + new Gson().toJson(pojoRequestLastSearchUpdate.getAstAttributes()));
         // The flag is raised before the request so that handleSearchUpdate reacts only to a
         // response that follows this button press. A value the LiveData already holds when the
         // observer attaches leaves the screen open.
@@ -1299,7 +1301,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
         }
 
 
-        Log.d("setPojoResponseV2", "Update: " + new JsonHelper().toJson(pojoRequestLastSearchUpdate.getAstAttributes()));
+        Log.d("setPojoResponseV2", "Update: " + new Gson().toJson(pojoRequestLastSearchUpdate.getAstAttributes()));
 
     }
 
@@ -1307,7 +1309,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
      * Acts once per updateSearch: the flag is cleared before the screen closes, so later emissions
      * do nothing.
      */
-    private void handleSearchUpdate(PojoResponseLastSearchUpdate pojoResponseLastSearchUpdate){
+    void handleSearchUpdate(PojoResponseLastSearchUpdate pojoResponseLastSearchUpdate){
         if (isSearchModify) {
             isSearchModify = false;
             constrainProgressBarResultSearch.setVisibility(View.GONE);
@@ -1322,7 +1324,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
      * Otherwise a checked button stores its radius times 1000 (toggl2 gives 2000, toggl20 gives
      * 20000), and an unchecked one clears both the group and the radius.
      */
-    private void handleRadiusChecked(RadioGroup group,int checkId){
+    void handleRadiusChecked(RadioGroup group,int checkId){
 
         if (checkId == R.id.toggl2ImmoBuy){
             if (tv_location_filter_buy.getText() == null || tv_location_filter_buy.getText().toString().equals("") || tv_location_filter_buy.getText().toString().equals(getString(R.string.your_search_area)) || tv_location_filter_buy.isCountry()){
@@ -1431,7 +1433,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         fragmentTransaction.remove(this);
         fragmentTransaction.commit();
-        dashboard_activity.getSupportFragmentManager().D();
+        dashboard_activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     public LinearLayout getLinearHolderAttribute() {

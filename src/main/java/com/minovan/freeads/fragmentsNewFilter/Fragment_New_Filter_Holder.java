@@ -18,10 +18,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g1_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -53,7 +52,9 @@ import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 import java.util.LinkedList;
 import java.util.List;
 
-import helpers.FragmentHelper;
+import helper.FragmentHelper;
+import com.google.gson.Gson;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Filter screen that shows one of three layouts chosen by the site number (0 BAZAR, 1 AUTO, 2
@@ -292,7 +293,7 @@ public class Fragment_New_Filter_Holder extends Fragment {
 
     private void initViewModel() {
 
-        itemViewModel = (ItemViewModel) new g.e_2(dashboard_activity).t(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
 
@@ -300,7 +301,7 @@ public class Fragment_New_Filter_Holder extends Fragment {
  * On ACTION_DOWN the parent is asked not to intercept, and on ACTION_UP the request is released.
  * getAction is not masked, so MOVE, CANCEL and pointer actions leave the request unchanged.
  */
-private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
+static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
     switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
             v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -313,7 +314,7 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
     // true marks it as handled. The other handlers in this class repeat this body.
     v.onTouchEvent(event);
     return true;
-}   private static boolean blockScrollTouchBAZAR8(View v, MotionEvent event) {
+}   static boolean blockScrollTouchBAZAR8(View v, MotionEvent event) {
     switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
             v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -324,7 +325,7 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
     }
     v.onTouchEvent(event);
     return true;
-}   private static boolean blockScrollTouchBAZAR9(View v, MotionEvent event) {
+}   static boolean blockScrollTouchBAZAR9(View v, MotionEvent event) {
     switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
             v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -533,8 +534,8 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
      * are bound again when onCreateView runs next.
      */
     private void observable() {
-        itemViewModel.getSiteSetMutableLiveData().e(getViewLifecycleOwner(), this::onSiteSetChanged);
-        itemViewModel.getAstValueMutableSearch().e(getViewLifecycleOwner(), this::onAstValueChanged);
+        itemViewModel.getSiteSetMutableLiveData().observe(getViewLifecycleOwner(), this::onSiteSetChanged);
+        itemViewModel.getAstValueMutableSearch().observe(getViewLifecycleOwner(), this::onAstValueChanged);
     }
 
     /**
@@ -701,7 +702,7 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                                     astValues.add(astValue);
                                     astAttribute.setAstValues(astValues);
                                     astAttributeList.add(astAttribute);
-                                    Log.d("BAZARCreateTAg", "onClick: " + new b9.n_2().g(astAttributeList));
+                                    Log.d("BAZARCreateTAg", "onClick: " + new Gson().toJson(astAttributeList));
                                 }
                             }
                         }
@@ -737,8 +738,8 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         // Token, usage 2, order, offset 0 and limit 10 are set the same way on all three sites.
         pojoRequestSearch_bazar.setAzToken(dashboard_activity.getToken());
         pojoRequestSearch_bazar.setIUsage(2);
-        if (itemViewModel.getSearchOrder().d() != null) {
-            pojoRequestSearch_bazar.setIOrder(itemViewModel.getSearchOrder().d());
+        if (itemViewModel.getSearchOrder().getValue() != null) {
+            pojoRequestSearch_bazar.setIOrder(itemViewModel.getSearchOrder().getValue());
         } else {
             pojoRequestSearch_bazar.setIOrder(2);
         }
@@ -750,12 +751,12 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         // Only the BAZAR path goes through the activity's fragments and runs a transaction on each
         // ResultSearchFragment_New it finds before it adds the new one. AUTO and IMMO do not do
         // this.
-        List<Fragment> fragments = dashboard_activity.getSupportFragmentManager().L();
+        List<Fragment> fragments = dashboard_activity.getSupportFragmentManager().getFragments();
         for (int k = 0; k < fragments.size(); k++) {
             if (fragments.get(k) instanceof ResultSearchFragment_New) {
                 FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fragmentManager, fragmentManager).l(fragments.get(k)).i();
-                dashboard_activity.getSupportFragmentManager().U();
+                FragmentHelper.beginTransaction(fragmentManager, fragmentManager).remove(fragments.get(k)).commit();
+                dashboard_activity.getSupportFragmentManager().popBackStack();
             }
         }
         // Two analytics events are sent per search: a shared one and one for the site.
@@ -771,12 +772,12 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         ResultSearchFragment_New resultSearchFragment_new = ResultSearchFragment_New.newInstance(jsonReq, nameSearchTitle);
         String frameBazarFilterFirst = FragmentHelper.createTag(dashboard_activity);
         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-        FragmentHelper.beginTransaction(fragmentManager, fragmentManager).e(R.id.frameBazarFilterFrist, resultSearchFragment_new, frameBazarFilterFirst, 1)
-                .c(frameBazarFilterFirst).i();
-        if (itemViewModel.getChangeSquareRecycler().d() == null)
+        FragmentHelper.beginTransaction(fragmentManager, fragmentManager).add(R.id.frameBazarFilterFrist, resultSearchFragment_new, frameBazarFilterFirst)
+                .addToBackStack(frameBazarFilterFirst).commit();
+        if (itemViewModel.getChangeSquareRecycler().getValue() == null)
             itemViewModel.setChangeSquareRecycler(1);
         else
-            itemViewModel.setChangeSquareRecycler(itemViewModel.getChangeSquareRecycler().d());
+            itemViewModel.setChangeSquareRecycler(itemViewModel.getChangeSquareRecycler().getValue());
     }
 
     private void startSearchIMMO() {
@@ -855,7 +856,7 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                     astValue.setIValue(fragment_filter_immo_buy.getTv_location_filter_buy().getiCountryId());
                     astAttribute193Country.setAstValues(astValues);
                     astAttribute.add(astAttribute193Country);
-                    Log.d("ssxxxsxsxx", "onClick: " + new b9.n_2().g(astAttribute));
+                    Log.d("ssxxxsxsxx", "onClick: " + new Gson().toJson(astAttribute));
                 }
 
                 for (int i = 0; i < fragment_filter_immo_buy.getLinearHolderAttribute().getChildCount(); i++) {
@@ -1087,8 +1088,8 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 pojoRequestSearch.setIUsage(2);
                 // A sort order kept in the view model wins; without one, order 2 is used. The same
                 // default is used on all three sites.
-                if (itemViewModel.getSearchOrder().d() != null) {
-                    pojoRequestSearch.setIOrder(itemViewModel.getSearchOrder().d());
+                if (itemViewModel.getSearchOrder().getValue() != null) {
+                    pojoRequestSearch.setIOrder(itemViewModel.getSearchOrder().getValue());
                 } else {
                     pojoRequestSearch.setIOrder(2);
                 }
@@ -1141,15 +1142,15 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 // tag and its back-stack name, while BAZAR and AUTO use FragmentHelper.createTag.
                 String immoFragFirst = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fragmentManager_e = dashboard_activity.getSupportFragmentManager();
-                fragmentManager_e.e(). e(R.id.frameImmoFilterFrist, resultSearchFragment_new, immoFragFirst, 1)
-                        .c(immoFragFirst).i();
+                fragmentManager_e.beginTransaction(). add(R.id.frameImmoFilterFrist, resultSearchFragment_new, immoFragFirst)
+                        .addToBackStack(immoFragFirst).commit();
 
                 // Writes back the current tile setting, or 1 when none has been set yet, so the
                 // value is set again after every search.
-                if (itemViewModel.getChangeSquareRecycler().d() == null)
+                if (itemViewModel.getChangeSquareRecycler().getValue() == null)
                     itemViewModel.setChangeSquareRecycler(1);
                 else
-                    itemViewModel.setChangeSquareRecycler(itemViewModel.getChangeSquareRecycler().d());
+                    itemViewModel.setChangeSquareRecycler(itemViewModel.getChangeSquareRecycler().getValue());
 
             } else {
 
@@ -1404,8 +1405,8 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 pojoRequestSearch.setAzToken(dashboard_activity.getToken());
                 pojoRequestSearch.setICategoryId(29);
                 pojoRequestSearch.setIUsage(2);
-                if (itemViewModel.getSearchOrder().d() != null) {
-                    pojoRequestSearch.setIOrder(itemViewModel.getSearchOrder().d());
+                if (itemViewModel.getSearchOrder().getValue() != null) {
+                    pojoRequestSearch.setIOrder(itemViewModel.getSearchOrder().getValue());
                 } else {
                     pojoRequestSearch.setIOrder(2);
                 }
@@ -1457,13 +1458,13 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 ResultSearchFragment_New resultSearchFragment_new = ResultSearchFragment_New.newInstance(InsertFragment_new.toJson(pojoRequestSearch), "Filter");
                 String immoFragmentSecond = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fragmentManager_e = dashboard_activity.getSupportFragmentManager();
-                fragmentManager_e.e(). e(R.id.frameImmoFilterFrist, resultSearchFragment_new, immoFragmentSecond, 1)
-                        .c(immoFragmentSecond).i();
+                fragmentManager_e.beginTransaction(). add(R.id.frameImmoFilterFrist, resultSearchFragment_new, immoFragmentSecond)
+                        .addToBackStack(immoFragmentSecond).commit();
 
-                if (itemViewModel.getChangeSquareRecycler().d() == null)
+                if (itemViewModel.getChangeSquareRecycler().getValue() == null)
                     itemViewModel.setChangeSquareRecycler(1);
                 else
-                    itemViewModel.setChangeSquareRecycler(itemViewModel.getChangeSquareRecycler().d());
+                    itemViewModel.setChangeSquareRecycler(itemViewModel.getChangeSquareRecycler().getValue());
 
             }
         } catch (Exception e) {
@@ -1717,7 +1718,7 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                                     astAttribute.setAstValues(astValues);
 
                                     astAttributeList.add(astAttribute);
-                                    Log.d("AutoCreateTAg", "onClick: " + new b9.n_2().g(astAttributeList));
+                                    Log.d("AutoCreateTAg", "onClick: " + new Gson().toJson(astAttributeList));
                                 }
                             }
                         }
@@ -1757,8 +1758,8 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         // request after this line are not sent.
         pojoRequestSearch_auto.setAzToken(dashboard_activity.getToken());
         pojoRequestSearch_auto.setIUsage(2);
-        if (itemViewModel.getSearchOrder().d() != null) {
-            pojoRequestSearch_auto.setIOrder(itemViewModel.getSearchOrder().d());
+        if (itemViewModel.getSearchOrder().getValue() != null) {
+            pojoRequestSearch_auto.setIOrder(itemViewModel.getSearchOrder().getValue());
         } else {
             pojoRequestSearch_auto.setIOrder(2);
         }
@@ -1780,12 +1781,12 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         // back-stack name, so each search gets its own back-stack entry.
         String frameAutoFilterFirst = FragmentHelper.createTag(dashboard_activity);
         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-        FragmentHelper.beginTransaction(fragmentManager, fragmentManager).e(R.id.frameAutoFilterFrist, resultSearchFragment_new, frameAutoFilterFirst, 1)
-                .c(frameAutoFilterFirst).i();
-        if (itemViewModel.getChangeSquareRecycler().d() == null)
+        FragmentHelper.beginTransaction(fragmentManager, fragmentManager).add(R.id.frameAutoFilterFrist, resultSearchFragment_new, frameAutoFilterFirst)
+                .addToBackStack(frameAutoFilterFirst).commit();
+        if (itemViewModel.getChangeSquareRecycler().getValue() == null)
             itemViewModel.setChangeSquareRecycler(1);
         else
-            itemViewModel.setChangeSquareRecycler(itemViewModel.getChangeSquareRecycler().d());
+            itemViewModel.setChangeSquareRecycler(itemViewModel.getChangeSquareRecycler().getValue());
     }
 
     /**
@@ -1884,60 +1885,56 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
 
         // The pager adapters were given the activity's fragment manager, so the filter pages are
         // looked up in that manager's list. Every page type is checked, whichever site is active.
-        List<Fragment> myfragments = dashboard_activity.getSupportFragmentManager().L();
+        List<Fragment> myfragments = dashboard_activity.getSupportFragmentManager().getFragments();
         for (int i = 0; i < myfragments.size(); i++) {
             if (myfragments.get(i) instanceof Fragment_Filter_AUTO_BUY) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).l(myfragments.get(i)).i();
-                dashboard_activity.getSupportFragmentManager().U();
+                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                dashboard_activity.getSupportFragmentManager().popBackStack();
 
             }
             if (myfragments.get(i) instanceof Fragment_Filter_AUTO_RENT) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).l(myfragments.get(i)).i();
-                dashboard_activity.getSupportFragmentManager().U();
+                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                dashboard_activity.getSupportFragmentManager().popBackStack();
             }
 
             if (myfragments.get(i) instanceof Fragment_Filter_BAZAR_BUY) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).l(myfragments.get(i)).i();
-                dashboard_activity.getSupportFragmentManager().U();
+                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                dashboard_activity.getSupportFragmentManager().popBackStack();
             }
             if (myfragments.get(i) instanceof Fragment_Filter_BAZAR_RENT) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).l(myfragments.get(i)).i();
-                dashboard_activity.getSupportFragmentManager().U();
+                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                dashboard_activity.getSupportFragmentManager().popBackStack();
 
             }
 
             if (myfragments.get(i) instanceof Fragment_Filter_IMMO_BUY) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).l(myfragments.get(i)).i();
-                dashboard_activity.getSupportFragmentManager().U();
+                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                dashboard_activity.getSupportFragmentManager().popBackStack();
             }
             if (myfragments.get(i) instanceof Fragment_Filter_IMMO_RENT) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).l(myfragments.get(i)).i();
-                dashboard_activity.getSupportFragmentManager().U();
+                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                dashboard_activity.getSupportFragmentManager().popBackStack();
             }
 
         }
         // This holder gets its own transaction only after every filter page has gone through its
         // transaction above.
         FragmentManager fragmentManagerRef = dashboard_activity.getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManagerRef);
-        ft.d(Fragment_New_Filter_Holder.this);
+        FragmentTransaction ft = fragmentManagerRef.beginTransaction();
+        ft.detach(Fragment_New_Filter_Holder.this);
         // commit this transaction right away, outside the back stack
-        if (ft.g) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        ft.h = false;
-        ft.q.B(ft, true);
+        ft.commitNowAllowingStateLoss();
 
         FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-        BackStackRecord ftt = FragmentHelper.beginTransaction(fm, fm);
-        ftt.b(new g1_2(this, 7));
-        ftt.j(true);
+        FragmentTransaction ftt = FragmentHelper.beginTransaction(fm, fm);
+        ftt.attach(this);
+        ftt.commitAllowingStateLoss();
 
 
     }
@@ -2011,7 +2008,7 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
 
     }
 
-    private void onSiteSetChanged(PojoResponseSiteSet pojoResponseSiteSet) {
+    void onSiteSetChanged(PojoResponseSiteSet pojoResponseSiteSet) {
         // A response without a site number is ignored and the current layout stays.
         if (pojoResponseSiteSet.getISite() != null) {
             // Rebuild only when the site really changes, so repeated emissions of the same site
@@ -2024,7 +2021,7 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         }
     }
 
-    private void onAstValueChanged(com.minovan.freeads.pojoClassifiedsV2CallbackValuesGet.AstValue astValue) {
+    void onAstValueChanged(com.minovan.freeads.pojoClassifiedsV2CallbackValuesGet.AstValue astValue) {
         // Nothing is applied unless the BAZAR buy page and its attribute holder exist. On the AUTO
         // and IMMO layouts that page is never created, so values posted there are kept and not
         // cleared.
@@ -2042,26 +2039,26 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         }
     }
 
-    private void onBazarSearchClick(View v) {
+    void onBazarSearchClick(View v) {
         startSearchBazar();
     }
 
-    private void onBazarRefreshClick(View v) {
+    void onBazarRefreshClick(View v) {
         refreshThisFragment();
     }
 
-    private void onAutoSearchClick(View v) {
+    void onAutoSearchClick(View v) {
         startSearchAUTO();
     }
 
-    private void onAutoRefreshClick(View v) {
+    void onAutoRefreshClick(View v) {
         refreshThisFragment();
     }
 
     /**
      * Tapping buy or rent moves the pager to page 0 or 1 and logs a screen event for that choice.
      */
-    private void onBuyRentChecked(RadioGroup group, int checkedId) {
+    void onBuyRentChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.radioBuyFilter) {
             // show the buy page
             viewpagerFilterIMMO.setCurrentItem(0, true);
@@ -2081,11 +2078,11 @@ private static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
 
     }
 
-    private void onImmoSearchClick(View v) {
+    void onImmoSearchClick(View v) {
         startSearchIMMO();
     }
 
-    private void onImmoRefreshClick(View v) {
+    void onImmoRefreshClick(View v) {
         refreshThisFragment();
     }
 

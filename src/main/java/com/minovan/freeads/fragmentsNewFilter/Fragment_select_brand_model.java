@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,6 +42,10 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.gson.Gson;
+import androidx.lifecycle.ViewModelProvider;
 
 public class Fragment_select_brand_model extends BaseFragment implements View.OnClickListener {
 
@@ -95,9 +100,9 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
         llBackground = rootView.findViewById(R.id.llBackground);
 
         /*background search*/
-        Drawable search = d0.a_2.b(dashboard_activity, R.drawable.search_new_design);
+        Drawable search = ContextCompat.getDrawable(dashboard_activity, R.drawable.search_new_design);
         if (search != null) {
-            g0.a_2.g(search,getResources().getColor(R.color.color_hint));
+            DrawableCompat.setTint(search,getResources().getColor(R.color.color_hint));
         }
         autoCompile.setCompoundDrawablesWithIntrinsicBounds(search, null, null, null);
 
@@ -132,23 +137,7 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
 
         cancelAutoCompile.setOnClickListener(this);
 
-        autoCompile.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                // An empty field shows the full list and any text shows the plain list. Returning
-                // false lets the field still handle the touch, placing the cursor and opening the
-                // keyboard.
-                if (autoCompile.getText() == null) {
-                    autoCompile.setAdapter(departmentArrayAdapterFull);
-                } else if (autoCompile.getText().toString().equals("")) {
-                    autoCompile.setAdapter(departmentArrayAdapterFull);
-                } else {
-                    autoCompile.setAdapter(departmentArrayAdapterSimple);
-                }
-                autoCompile.showDropDown();
-                return false;
-            }
-        });
+        autoCompile.setOnTouchListener((v, event) -> onTouchShowDropDown(v, event));
 
 
         autoCompile.addTextChangedListener(new TextWatcher() {
@@ -190,9 +179,13 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
 
         observable();
 
-        autoCompile.setOnItemClickListener((arg0, arg1, arg2, arg3) -> {
-            String json = new b9.n_2().g(arg0.getItemAtPosition(arg2));
-            AstValue astValue = (AstValue) new b9.n_2().d(json, new TypeToken<AstValue>() {
+        autoCompile.setOnItemClickListener((arg0, arg1, arg2, arg3) -> onAttributeItemSelected(arg0, arg1, arg2, arg3));
+        return rootView;
+    }
+
+    void onAttributeItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            String json = new Gson().toJson(arg0.getItemAtPosition(arg2));
+            AstValue astValue = (AstValue) new Gson().fromJson(json, new TypeToken<AstValue>() {
             }.getType());
 
             // Only one value can be chosen: the previous chip is removed and the holder gets a
@@ -200,14 +193,14 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
             flexboxLayout.removeAllViews();
             LinkedList<com.minovan.freeads.pojoItemCreateV2.AstValue> mainAstValue = new LinkedList<>();
             TextView textView = new TextView(dashboard_activity);
-            textView.setBackground(d0.a_2.b(dashboard_activity, R.drawable.border_search_attributes));
+            textView.setBackground(ContextCompat.getDrawable(dashboard_activity, R.drawable.border_search_attributes));
             textView.setPadding(convertDpToPixel(8), convertDpToPixel(4), convertDpToPixel(8), convertDpToPixel(4));
             textView.setText(astValue.getAzValue());
-            textView.setTextColor(d0.b_2.a(dashboard_activity, R.color.dark_grey));
+            textView.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
             textView.setTextSize(14);
 
             textView.setLayoutParams(layoutParamsOptions);
-            rightImage.setImageDrawable(d0.a_2.b(dashboard_activity, R.drawable.close_options));
+            rightImage.setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.close_options));
             rightImage.setContentDescription(getString(R.string.clear) + azAttribute);
             rightImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
@@ -242,9 +235,9 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
                                 }
                                 if (mainHolder.getImageViewClearBrand() != null) {
                                     mainHolder.getImageViewClearBrand().setClickable(false);
-                                    mainHolder.getImageViewClearBrand().setImageDrawable(d0.a_2.b(dashboard_activity, R.drawable.arrow_ico_29_front));
+                                    mainHolder.getImageViewClearBrand().setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.arrow_ico_29_front));
                                     mainHolder.getImageViewClearBrand()
-                                            .setOnTouchListener((v, event) -> false);
+                                            .setOnTouchListener((v, event) -> onTouchIgnore(v, event));
                                 }
                             }
                         }
@@ -253,8 +246,21 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
             }
             linearLayoutMainHolder.setContentDescription(azAttribute);
             closeThisFragment();
-        });
-        return rootView;
+    }
+
+    boolean onTouchShowDropDown(View v, MotionEvent event) {
+                // An empty field shows the full list and any text shows the plain list. Returning
+                // false lets the field still handle the touch, placing the cursor and opening the
+                // keyboard.
+                if (autoCompile.getText() == null) {
+                    autoCompile.setAdapter(departmentArrayAdapterFull);
+                } else if (autoCompile.getText().toString().equals("")) {
+                    autoCompile.setAdapter(departmentArrayAdapterFull);
+                } else {
+                    autoCompile.setAdapter(departmentArrayAdapterSimple);
+                }
+                autoCompile.showDropDown();
+                return false;
     }
 
     private void closeKeyboard() {
@@ -319,7 +325,7 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
     private void initViewModel() {
         // The view model is scoped to the activity, so its live data is shared with other screens
         // using the same owner.
-        itemViewModel = (ItemViewModel) new g.e_2(dashboard_activity).t(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     /**
@@ -345,7 +351,7 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
         }
     }
 
-    private static void onValuesResponseImpl(Fragment_select_brand_model fragment_select_brand_model, PojoResponseCallbackValuesGet pojoResponseCallbackValuesGet) {
+    public static void onValuesResponseImpl(Fragment_select_brand_model fragment_select_brand_model, PojoResponseCallbackValuesGet pojoResponseCallbackValuesGet) {
         if (pojoResponseCallbackValuesGet != null) {
             fragment_select_brand_model.autoCompile.setDropDownBackgroundResource(R.color.main_white);
             fragment_select_brand_model.simpleAstValues = pojoResponseCallbackValuesGet.getAstValues();
@@ -445,7 +451,7 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
     private void observable() {
         // The observer is bound to the view lifecycle, so responses stop being handled after
         // onDestroyView.
-        itemViewModel.getValuesGetMutableLiveData().e(getViewLifecycleOwner(), get -> onValuesResponseImpl(this, get));
+        itemViewModel.getValuesGetMutableLiveData().observe(getViewLifecycleOwner(), get -> onValuesResponseImpl(this, get));
     }
 
     /**
@@ -453,7 +459,12 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
      * scroll view take them instead. The event is passed to v so its own click still runs, and
      * returning true consumes it.
      */
-    private static boolean onTouchDisallowInterceptImpl(Fragment_select_brand_model fragment_select_brand_model, View v, MotionEvent event) {
+    // Lets the touch through untouched (not consumed).
+    static boolean onTouchIgnore(View v, MotionEvent event) {
+        return false;
+    }
+
+    static boolean onTouchDisallowInterceptImpl(Fragment_select_brand_model fragment_select_brand_model, View v, MotionEvent event) {
         fragment_select_brand_model.dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             fragment_select_brand_model.dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);

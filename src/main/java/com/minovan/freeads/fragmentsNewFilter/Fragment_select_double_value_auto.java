@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import o0.b1_2;
-import o0.b_2;
-import p0.j_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Lets the user pick a lower and an upper bound from two scrolling lists built from the
@@ -467,8 +467,8 @@ public class Fragment_select_double_value_auto extends BaseFragment {
         rvMinValue = view.findViewById(R.id.rvMinValue);
         rvMaxValue = view.findViewById(R.id.rvMinMax);
 
-        gridLayoutManagerMin = new GridLayoutManager(1, 1);
-        gridLayoutManagerMax = new GridLayoutManager(1, 1);
+        gridLayoutManagerMin = new GridLayoutManager(dashboard_activity, 1);
+        gridLayoutManagerMax = new GridLayoutManager(dashboard_activity, 1);
 
         rvMinValue.setLayoutManager(gridLayoutManagerMin);
         rvMaxValue.setLayoutManager(gridLayoutManagerMax);
@@ -485,17 +485,17 @@ public class Fragment_select_double_value_auto extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // Any value other than 0 is shown grouped and followed by the unit suffix, and the
                 // raw Integer goes into the tag that onConfirmPressed reads.
-                if (minValueList.get(gridLayoutManagerMax.Y0()).getValue() != 0) {
+                if (minValueList.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue() != 0) {
                     DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
                     String pattern = " ";
-                    String formattedNumber = decimalFormat.format(maxValueList.get(gridLayoutManagerMax.Y0()).getValue());
+                    String formattedNumber = decimalFormat.format(maxValueList.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                     formattedNumber = formattedNumber.replaceAll(",", pattern);
                     tvPreviewMax.setText(AdapterViewUtils.newStringBuilder(formattedNumber).append(valueOfPiker).toString());
-                    tvPreviewMax.setTag(maxValueList.get(gridLayoutManagerMax.Y0()).getValue());
+                    tvPreviewMax.setTag(maxValueList.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                 } else {
                     tvPreviewMax.setText(null);
                     tvPreviewMax.setHint(dashboard_activity.getString(R.string.to) + valueOfPiker);
-                    tvPreviewMax.setTag(minValueList.get(gridLayoutManagerMax.Y0()).getValue());
+                    tvPreviewMax.setTag(minValueList.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                 }
 
             }
@@ -506,8 +506,8 @@ public class Fragment_select_double_value_auto extends BaseFragment {
                 // as having no upper bound. Otherwise a max position before the min position is
                 // pushed to min + 1, so the upper choice never sits above the lower one.
                 if (newState == 0){
-                    int minPositionScroll = gridLayoutManagerMin.Y0();
-                    int maxPositionScroll = gridLayoutManagerMax.Y0();
+                    int minPositionScroll = gridLayoutManagerMin.findFirstVisibleItemPosition();
+                    int maxPositionScroll = gridLayoutManagerMax.findFirstVisibleItemPosition();
 
                     // The min list only pushes the max list forward while this flag is set, that
                     // is, while the max list is away from position 0.
@@ -522,7 +522,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
                         if (maxPositionScroll != 0 && maxPositionScroll < minPositionScroll){
                             smoothScroller.setTargetPosition(minPositionScroll  + 1);
                         }else {
-                            smoothScroller.setTargetPosition(gridLayoutManagerMax.Y0());
+                            smoothScroller.setTargetPosition(gridLayoutManagerMax.findFirstVisibleItemPosition());
                         }
                         gridLayoutManagerMax.startSmoothScroll(smoothScroller);
                     }
@@ -537,17 +537,17 @@ public class Fragment_select_double_value_auto extends BaseFragment {
                 // Value 0 stands for "not set". The text is cleared and the unit hint is shown
                 // instead, while the tag still records 0, which onConfirmPressed later turns into
                 // null.
-                if (minValueList.get(gridLayoutManagerMin.Y0()).getValue() != 0) {
+                if (minValueList.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue() != 0) {
                     DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
                     String pattern = " ";
-                    String formattedNumber = decimalFormat.format(minValueList.get(gridLayoutManagerMin.Y0()).getValue());
+                    String formattedNumber = decimalFormat.format(minValueList.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue());
                     formattedNumber = formattedNumber.replaceAll(",", pattern);
                     tvPreviewMin.setText(AdapterViewUtils.newStringBuilder(formattedNumber).append(valueOfPiker).toString());
-                    tvPreviewMin.setTag(minValueList.get(gridLayoutManagerMin.Y0()).getValue());
+                    tvPreviewMin.setTag(minValueList.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue());
                 } else {
                     tvPreviewMin.setText(null);
                     tvPreviewMin.setHint(dashboard_activity.getString(R.string.from) + valueOfPiker);
-                    tvPreviewMin.setTag(minValueList.get(gridLayoutManagerMin.Y0()).getValue());
+                    tvPreviewMin.setTag(minValueList.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue());
                 }
 
             }
@@ -555,8 +555,8 @@ public class Fragment_select_double_value_auto extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == 0){
-                    int minPositionScroll = gridLayoutManagerMin.Y0();
-                    int maxPositionScroll = gridLayoutManagerMax.Y0();
+                    int minPositionScroll = gridLayoutManagerMin.findFirstVisibleItemPosition();
+                    int maxPositionScroll = gridLayoutManagerMax.findFirstVisibleItemPosition();
                     // When the min list settles past the max list, the max list jumps one step
                     // after it. If the min list is already on its last real value, the max list
                     // jumps to the same position instead, because there is no later value.
@@ -571,7 +571,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
                     }
                     smoothScroller = getSmoothScroller();
                     if (rvMinValue.canScrollVertically(1)) {
-                        smoothScroller.setTargetPosition(gridLayoutManagerMin.Y0());
+                        smoothScroller.setTargetPosition(gridLayoutManagerMin.findFirstVisibleItemPosition());
                         gridLayoutManagerMin.startSmoothScroll(smoothScroller);
                     }
                 }
@@ -645,7 +645,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
             this.astData = astData;
     }
 
-    private void onConfirmPressed(View view) {
+    void onConfirmPressed(View view) {
 
         // The caller's TextViews and the holder take the preview text and the Integer tag. A
         // preview with no tag leaves the holder's value as it was.
@@ -697,19 +697,19 @@ public class Fragment_select_double_value_auto extends BaseFragment {
         closeThisFragment();
     }
 
-    private void onBackPressedClick(View view) {
+    void onBackPressedClick(View view) {
         closeThisFragment();
     }
 
 
 
-    private void onMinScrolled(List<DoubleValuesHelper> integerList, View view, int i, int i1, int i2, int i3) {
+    void onMinScrolled(List<DoubleValuesHelper> integerList, View view, int i, int i1, int i2, int i3) {
 
         // Index 3 of the scroll-change callback is the old scroll Y. Any nonzero value refreshes
         // the preview, and position 0 falls back to the hint. This path writes the number without
         // the unit suffix.
         if (i3 != 0){
-            int minPosition = gridLayoutManagerMin.Y0();
+            int minPosition = gridLayoutManagerMin.findFirstVisibleItemPosition();
             if (minPosition == 0){
                 tvPreviewMin.setText(null);
                 tvPreviewMin.setHint(dashboard_activity.getString(R.string.from) + valueOfPiker);
@@ -728,7 +728,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
         if (i3 == 0 && isFirst2){
             isFirst2 = false;
 
-            int visibleFlats = gridLayoutManagerMin.Z0() - gridLayoutManagerMin.Y0();
+            int visibleFlats = gridLayoutManagerMin.findLastVisibleItemPosition() - gridLayoutManagerMin.findFirstVisibleItemPosition();
             for (int index = 0; index < visibleFlats; index++) {
                 DoubleValuesHelper doubleValuesHelper = new DoubleValuesHelper();
                 DoubleValuesHelperMax doubleValuesHelperMax = new DoubleValuesHelperMax();
@@ -751,7 +751,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
         }
     }
 
-    private void pauseForUi() {
+    void pauseForUi() {
         try {
             Thread.sleep(50);
             // Views may only be touched on the main thread, so the scroll is posted back through
@@ -762,10 +762,10 @@ public class Fragment_select_double_value_auto extends BaseFragment {
         }
     }
 
-    private void onMaxScrolled(List<DoubleValuesHelperMax> integerList, View view, int i, int i1, int i2, int i3) {
-        int maxPosition = gridLayoutManagerMax.Y0();
+    void onMaxScrolled(List<DoubleValuesHelperMax> integerList, View view, int i, int i1, int i2, int i3) {
+        int maxPosition = gridLayoutManagerMax.findFirstVisibleItemPosition();
         // The same rules as the min list apply. When the old scroll Y is 0, the flag is only
-        // recomputed from the Y0() position.
+        // recomputed from the first visible position.
         if (i3 != 0) {
             if (maxPosition == 0){
                 tvPreviewMax.setText(null);
@@ -784,11 +784,11 @@ public class Fragment_select_double_value_auto extends BaseFragment {
 
         // Runs once, on the first scroll-change callback whose old scroll Y is 0. It pads the end
         // of the max list with hidden items (value 6840, isShow false), one for each unit of
-        // difference between Z0() and Y0(). The accessibility forward action treats 6840 as the
+        // difference between the last and first visible positions. The accessibility forward action treats 6840 as the
         // end of the list.
         if (i3 == 0 && isFirst){
             isFirst = false;
-            int visibleFlats = gridLayoutManagerMax.Z0() - gridLayoutManagerMax.Y0();
+            int visibleFlats = gridLayoutManagerMax.findLastVisibleItemPosition() - gridLayoutManagerMax.findFirstVisibleItemPosition();
             for (int index = 0; index < visibleFlats; index++) {
                 DoubleValuesHelper doubleValuesHelper = new DoubleValuesHelper();
                 DoubleValuesHelperMax doubleValuesHelperMax = new DoubleValuesHelperMax();
@@ -832,7 +832,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
         };
     }
 
-    private void scrollMaxIntoSelection() {
+    void scrollMaxIntoSelection() {
         if (linearLayoutHolder.getiValueMax() != null){
             int x = linearLayoutHolder.getiValueMax();
             // The saved max value is looked up by index in the min adapter's list. The resulting
@@ -884,14 +884,14 @@ public class Fragment_select_double_value_auto extends BaseFragment {
         }
 
 
-        b1_2.n(previewTv, new b_2() {
+        ViewCompat.setAccessibilityDelegate(previewTv, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View view, j_2 info) {
+            public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(view, info);
-                info.i(SeekBar.class.getName());
-                info.a(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
-                info.a(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
-                info.k(nameHint + previewTv.getHint() + ": " + previewTv.getText());
+                info.setClassName(SeekBar.class.getName());
+                info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+                info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+                info.setContentDescription(nameHint + previewTv.getHint() + ": " + previewTv.getText());
             }
 
             @Override

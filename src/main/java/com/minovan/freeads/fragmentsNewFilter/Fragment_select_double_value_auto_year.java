@@ -35,8 +35,9 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import o0.b1_2;
-import o0.b_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public class Fragment_select_double_value_auto_year extends BaseFragment {
 
@@ -232,9 +233,9 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
 
         rvMinValue = view.findViewById(R.id.rvMinValue);
         rvMaxValue = view.findViewById(R.id.rvMinMax);
-        gridLayoutManagerMin = new GridLayoutManager(1, 1);
+        gridLayoutManagerMin = new GridLayoutManager(dashboard_activity, 1);
 
-        gridLayoutManagerMax = new GridLayoutManager(1, 1);
+        gridLayoutManagerMax = new GridLayoutManager(dashboard_activity, 1);
 
         rvMinValue.setLayoutManager(gridLayoutManagerMin);
         rvMaxValue.setLayoutManager(gridLayoutManagerMax);
@@ -247,18 +248,18 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
         rvMaxValue.setAdapter(adapterDoubleValuesMax);
 
 
-        rvMaxValue.k(new RecyclerView.OnScrollListener() {
+        rvMaxValue.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (listMin.get(gridLayoutManagerMax.Y0()).getValue() != 0) {
-                    tvPreviewMax.setText(String.valueOf(listMax.get(gridLayoutManagerMax.Y0()).getValue()) + valueOfPiker);
-                    tvPreviewMax.setTag(listMax.get(gridLayoutManagerMax.Y0()).getValue());
+                if (listMin.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue() != 0) {
+                    tvPreviewMax.setText(String.valueOf(listMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue()) + valueOfPiker);
+                    tvPreviewMax.setTag(listMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                 } else {
                     // Clearing the text lets the "to" hint show for the blank row.
                     tvPreviewMax.setText(null);
                     tvPreviewMax.setHint(dashboard_activity.getString(R.string.to) + valueOfPiker);
-                    tvPreviewMax.setTag(listMin.get(gridLayoutManagerMax.Y0()).getValue());
+                    tvPreviewMax.setTag(listMin.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                 }
             }
 
@@ -268,8 +269,8 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                    int posMin = gridLayoutManagerMin.Y0();
-                    int posMax = gridLayoutManagerMax.Y0();
+                    int posMin = gridLayoutManagerMin.findFirstVisibleItemPosition();
+                    int posMax = gridLayoutManagerMax.findFirstVisibleItemPosition();
                     // Both lists are in descending order after the blank row at index 0, so a
                     // lower position means a larger value. For example, with 2000..2003 a position
                     // of 1 is 2003 and 4 is 2000.
@@ -280,7 +281,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
                     // row means the maximum is below the minimum, so the max list is moved to the
                     // minimum's index.
                     if (posMin != 0 && posMax != 0 && posMax > posMin) {
-                        gridLayoutManagerMax.o1(posMin, 0);
+                        gridLayoutManagerMax.scrollToPositionWithOffset(posMin, 0);
                     }
                     smoothScroller = getSmoothScroller();
 
@@ -289,23 +290,23 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
                         if (posMin != 0 && posMax != 0 && posMax > posMin) {
                             smoothScroller.setTargetPosition(posMin);
                         } else {
-                            smoothScroller.setTargetPosition(gridLayoutManagerMax.Y0());
+                            smoothScroller.setTargetPosition(gridLayoutManagerMax.findFirstVisibleItemPosition());
                         }
-                        gridLayoutManagerMax.M0(smoothScroller);
+                        gridLayoutManagerMax.startSmoothScroll(smoothScroller);
                     }
                 }
             }
         });
 
 
-        rvMinValue.k(new RecyclerView.OnScrollListener() {
+        rvMinValue.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                    int posMin = gridLayoutManagerMin.Y0();
-                    int posMax = gridLayoutManagerMax.Y0();
+                    int posMin = gridLayoutManagerMin.findFirstVisibleItemPosition();
+                    int posMax = gridLayoutManagerMax.findFirstVisibleItemPosition();
 
                     if (isMaxValueScroll) {
                         // posMin < posMax means the chosen minimum is larger than the chosen
@@ -316,7 +317,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
                             AdapterViewUtils.logConcat("one: ", posMin,
                                     "jkjkjkjk89898989");
                             if (posMin != 0) {
-                                gridLayoutManagerMax.o1(posMin, 0);
+                                gridLayoutManagerMax.scrollToPositionWithOffset(posMin, 0);
                             }
                         } else {
                             AdapterViewUtils.logConcat("two: ", posMin, "jkjkjkjk89898989");
@@ -326,8 +327,8 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
 
                     smoothScroller = getSmoothScroller();
                     if (rvMinValue.canScrollVertically(1)) {
-                        smoothScroller.setTargetPosition(gridLayoutManagerMin.Y0());
-                        gridLayoutManagerMin.M0(smoothScroller);
+                        smoothScroller.setTargetPosition(gridLayoutManagerMin.findFirstVisibleItemPosition());
+                        gridLayoutManagerMin.startSmoothScroll(smoothScroller);
                     }
 
                 }
@@ -336,14 +337,14 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (listMin.get(gridLayoutManagerMin.Y0()).getValue() != 0) {
-                    tvPreviewMin.setText(String.valueOf(listMin.get(gridLayoutManagerMin.Y0()).getValue()) + valueOfPiker);
+                if (listMin.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue() != 0) {
+                    tvPreviewMin.setText(String.valueOf(listMin.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue()) + valueOfPiker);
                 } else {
                     tvPreviewMin.setText(null);
                     tvPreviewMin.setHint(dashboard_activity.getString(R.string.from) + valueOfPiker);
                 }
                 // The tag is set even for the blank row, so confirm sees 0 and clears the minimum.
-                tvPreviewMin.setTag(listMin.get(gridLayoutManagerMin.Y0()).getValue());
+                tvPreviewMin.setTag(listMin.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue());
             }
         });
 
@@ -464,7 +465,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
      */
     private void _lambda$onCreateView$2(List list, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (oldScrollY != 0) {
-            int posMin = gridLayoutManagerMax.Y0();
+            int posMin = gridLayoutManagerMax.findFirstVisibleItemPosition();
             if (posMin != 0) {
                 tvPreviewMax.setText(String.valueOf(adapterDoubleValuesMax.getIntegerListMax().get(posMin).getValue()));
             } else {
@@ -483,7 +484,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
         // Appends as many rows as the difference between Z0 and Y0, each with value 6840 and
         // hidden. These rows extend the list past its last real value. Their count can differ
         // between the two lists, so indices only match for real values.
-        int posFirst = gridLayoutManagerMax.Z0() - gridLayoutManagerMax.Y0();
+        int posFirst = gridLayoutManagerMax.findLastVisibleItemPosition() - gridLayoutManagerMax.findFirstVisibleItemPosition();
         for (int i = 0; i < posFirst; i++) {
             DoubleValuesHelper dv1 = new DoubleValuesHelper();
             DoubleValuesHelperMax dv2 = new DoubleValuesHelperMax();
@@ -505,7 +506,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
 
         for (int i = 0; i < list.size(); i++) {
             if (((DoubleValuesHelperMax) list.get(i)).getValue().equals(posMin)) {
-                gridLayoutManagerMin.o1(i, 0);
+                gridLayoutManagerMin.scrollToPositionWithOffset(i, 0);
             }
         }
     }
@@ -522,7 +523,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
         int posMax = linearLayoutHolder.getiValueMax();
         for (int i = 0; i < adapterDoubleValuesMin.getIntegerListMin().size(); i++) {
             if (adapterDoubleValuesMin.getIntegerListMin().get(i).getValue().equals(posMax)) {
-                gridLayoutManagerMax.o1(i, 0);
+                gridLayoutManagerMax.scrollToPositionWithOffset(i, 0);
             }
         }
     }
@@ -550,7 +551,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
 
     private void _lambda$onCreateView$5(List list, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (oldScrollY != 0) {
-            int posMin = gridLayoutManagerMin.Y0();
+            int posMin = gridLayoutManagerMin.findFirstVisibleItemPosition();
             if (posMin != 0) {
                 tvPreviewMin.setText(String.valueOf(adapterDoubleValuesMin.getIntegerListMin().get(posMin).getValue()));
             } else {
@@ -565,7 +566,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
         // Same one-time padding for the min list, guarded by isFirst2. It then starts a thread
         // with DoubleValueAutoYearRunnable type 0.
         isFirst2 = false;
-        int posFirst = gridLayoutManagerMin.Z0() - gridLayoutManagerMin.Y0();
+        int posFirst = gridLayoutManagerMin.findLastVisibleItemPosition() - gridLayoutManagerMin.findFirstVisibleItemPosition();
         for (int i = 0; i < posFirst; i++) {
             DoubleValuesHelper dv1 = new DoubleValuesHelper();
             DoubleValuesHelperMax dv2 = new DoubleValuesHelperMax();
@@ -610,17 +611,17 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
             return;
         }
 
-        b1_2.n(previewTv, new b_2() {
+        ViewCompat.setAccessibilityDelegate(previewTv, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, p0.j_2 info) {
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.i(SeekBar.class.getName());
+                info.setClassName(SeekBar.class.getName());
 
                 // Add actions for increment and decrement
-                info.a(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD); // Increment action
-                info.a(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD); // Decrement action
+                info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD); // Increment action
+                info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD); // Decrement action
 
-                info.k(typeTitle + previewTv.getHint() + ": " + previewTv.getText());
+                info.setContentDescription(typeTitle + previewTv.getHint() + ": " + previewTv.getText());
             }
 
             @Override
@@ -638,7 +639,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
                             if (adapterDoubleValuesMin.getIntegerListMin().get(i).getValue().equals(posMin)) {
                                 if (i != adapterDoubleValuesMin.getIntegerListMin().size() - 1) {
                                     if (adapterDoubleValuesMin.getIntegerListMin().get(i + 1).getValue() != 6840) {
-                                        gridLayoutManagerMin.o1(i + 1, 0);
+                                        gridLayoutManagerMin.scrollToPositionWithOffset(i + 1, 0);
                                         announceUIAccessibilityScreen(host, adapterDoubleValuesMin.getIntegerListMin().get(i + 1).getValue().toString());
                                     }
                                 }
@@ -651,7 +652,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
                             if (adapterDoubleValuesMax.getIntegerListMax().get(i).getValue().equals(posMax)) {
                                 if (i != adapterDoubleValuesMax.getIntegerListMax().size() - 1) {
                                     if (adapterDoubleValuesMax.getIntegerListMax().get(i + 1).getValue() != 6840) {
-                                        gridLayoutManagerMax.o1(i + 1, 0);
+                                        gridLayoutManagerMax.scrollToPositionWithOffset(i + 1, 0);
                                         announceUIAccessibilityScreen(host, adapterDoubleValuesMax.getIntegerListMax().get(i + 1).getValue().toString());
                                     }
                                 }
@@ -671,7 +672,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
                         for (int i = 0; i < adapterDoubleValuesMin.getIntegerListMin().size(); i++) {
                             if (adapterDoubleValuesMin.getIntegerListMin().get(i).getValue().equals(posMin)) {
                                 if (i != 0) {
-                                    gridLayoutManagerMin.o1(i - 1, 0);
+                                    gridLayoutManagerMin.scrollToPositionWithOffset(i - 1, 0);
                                     announceUIAccessibilityScreen(host, adapterDoubleValuesMin.getIntegerListMin().get(i - 1).getValue().toString());
                                 }
                             }
@@ -682,7 +683,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
                         for (int i = 0; i < adapterDoubleValuesMax.getIntegerListMax().size(); i++) {
                             if (adapterDoubleValuesMax.getIntegerListMax().get(i).getValue().equals(posMax)) {
                                 if (i != 0) {
-                                    gridLayoutManagerMax.o1(i - 1, 0);
+                                    gridLayoutManagerMax.scrollToPositionWithOffset(i - 1, 0);
                                     announceUIAccessibilityScreen(host, adapterDoubleValuesMax.getIntegerListMax().get(i - 1).getValue().toString());
                                 }
                             }

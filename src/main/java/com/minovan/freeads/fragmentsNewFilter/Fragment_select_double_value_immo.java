@@ -28,13 +28,15 @@ import com.minovan.freeads.alertDialogHelper.DoubleValuesHelperMax;
 import com.minovan.freeads.base.BaseFragment;
 import com.minovan.freeads.customViews.LinearLayaoutDoubleRange;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.LinkedList;
 import java.util.List;
 
-import o0.b1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public class Fragment_select_double_value_immo extends BaseFragment {
     // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
@@ -161,7 +163,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
      * Leaves through the activity's back handling first, then sends the focus event to the range
      * holder the picker was opened from.
      */
-    private void closeThisFragment() {
+    void closeThisFragment() {
         dashboard_activity.onBackPressed();
         AccessibilityUtil.sendFocusEven(linearLayoutHolder, false);
     }
@@ -260,7 +262,240 @@ public class Fragment_select_double_value_immo extends BaseFragment {
         headerTextPiker.setText(azAttribute);
 
         imBackNumPiker.setOnClickListener(v -> closeThisFragment());
-        btnConfirm.setOnClickListener(v -> {
+        btnConfirm.setOnClickListener(v -> onConfirmClick(v));
+        List<DoubleValuesHelper> integerListMin  = new LinkedList<>();
+        List<DoubleValuesHelperMax> integerListMax =new LinkedList<>();
+        Log.d("kclklckldkcl", "onCreateView: "+finalMaxValue+"  "+finalMimValue+" "+iType);
+
+        // The first matching branch decides the value list and unit, so order matters. A
+        // finalMaxValue of 150000 in section 3 gets the sale price list, not the rent list,
+        // because this branch is checked first. If no branch matches, both lists stay empty and
+        // neither picker has items.
+        if (finalMaxValue!=null&&finalMaxValue>=100000&&iSectionId!=9){
+            List<DoubleValuesHelper> integerListMinPrise = new Gson().fromJson(priseList, new TypeToken<List<DoubleValuesHelper>>() {}.getType());
+            List<DoubleValuesHelperMax> integerListMaxPrise = new Gson().fromJson(priseList, new TypeToken<List<DoubleValuesHelperMax>>() {}.getType());
+            integerListMin.addAll(integerListMinPrise);
+            integerListMax.addAll(integerListMaxPrise);
+            valueOfPiker = " €";
+        }
+      else  if (finalMaxValue!=null&&finalMaxValue==100&&iType!=403){
+        // Same values as sizeList, with the same ascending, zero-first rule.
+        final String sizeListCast =
+                "[{\"isClicked\":false,\"isShow\":true,\"value\":0},{\"isClicked\":false,\"isShow\":true,\"value\":10},              {\"isClicked\":false,\"isShow\":true,\"value\":20},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":30}, {\"isClicked\":false,\"isShow\":true,\"value\":40},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":50}, {\"isClicked\":false,\"isShow\":true,\"value\":60},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":70}, {\"isClicked\":false,\"isShow\":true,\"value\":80},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":90}, {\"isClicked\":false,\"isShow\":true,\"value\":100},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":125}, {\"isClicked\":false,\"isShow\":true,\"value\":150},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":175}, {\"isClicked\":false,\"isShow\":true,\"value\":200},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":225}, {\"isClicked\":false,\"isShow\":true,\"value\":250},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":275}, {\"isClicked\":false,\"isShow\":true,\"value\":300},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":350}, {\"isClicked\":false,\"isShow\":true,\"value\":400},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":450}, {\"isClicked\":false,\"isShow\":true,\"value\":500},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":550}, {\"isClicked\":false,\"isShow\":true,\"value\":600},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":650}, {\"isClicked\":false,\"isShow\":true,\"value\":700},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":750}, {\"isClicked\":false,\"isShow\":true,\"value\":800},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":850}, {\"isClicked\":false,\"isShow\":true,\"value\":900},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":950}, {\"isClicked\":false,\"isShow\":true,\"value\":1000},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":1250}, {\"isClicked\":false,\"isShow\":true,\"value\":1500},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":1750}, {\"isClicked\":false,\"isShow\":true,\"value\":2000},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":2250}, {\"isClicked\":false,\"isShow\":true,\"value\":2500},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":2750}, {\"isClicked\":false,\"isShow\":true,\"value\":3000},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":3250}, {\"isClicked\":false,\"isShow\":true,\"value\":3500},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":3750}, {\"isClicked\":false,\"isShow\":true,\"value\":4000},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":4250}, {\"isClicked\":false,\"isShow\":true,\"value\":4500},\n" +
+                        "              {\"isClicked\":false,\"isShow\":true,\"value\":4750}, {\"isClicked\":false,\"isShow\":true,\"value\":5000}]   ";
+        List<DoubleValuesHelper> integerListMinSize = new Gson().fromJson(sizeListCast, new TypeToken<List<DoubleValuesHelper>>() {}.getType());
+        List<DoubleValuesHelperMax> integerListMaxSize = new Gson().fromJson(sizeListCast, new TypeToken<List<DoubleValuesHelperMax>>() {}.getType());
+        integerListMin.addAll(integerListMinSize);
+        integerListMax.addAll(integerListMaxSize);
+        valueOfPiker = " m²";
+    }
+       else  if (finalMaxValue!=null&&finalMaxValue==100&&iType==403){
+            List<DoubleValuesHelper> integerListMinSize = new Gson().fromJson(sizeListAres, new TypeToken<List<DoubleValuesHelper>>() {}.getType());
+            List<DoubleValuesHelperMax> integerListMaxSize = new Gson().fromJson(sizeListAres, new TypeToken<List<DoubleValuesHelperMax>>() {}.getType());
+            integerListMin.addAll(integerListMinSize);
+            integerListMax.addAll(integerListMaxSize);
+            valueOfPiker = " ares";
+        } else if (iSectionId!=null&&iSectionId==3&&finalMaxValue!=null&&finalMaxValue!=100){
+            List<DoubleValuesHelper> integerListMinPrise = new Gson().fromJson( priseRentList, new TypeToken<List<DoubleValuesHelper>>() {}.getType());
+            List<DoubleValuesHelperMax> integerListMaxPrise = new Gson().fromJson( priseRentList, new TypeToken<List<DoubleValuesHelperMax>>() {}.getType());
+            integerListMin.addAll(integerListMinPrise);
+            integerListMax.addAll(integerListMaxPrise);
+            valueOfPiker = " €";
+        }
+
+        tvPreviewMax.setHint(dashboard_activity.getString(R.string.to)+valueOfPiker);
+        tvPreviewMin.setHint(dashboard_activity.getString(R.string.from)+valueOfPiker);
+        // Restores an earlier choice from the holder. The tag gets the raw value so Confirm can
+        // read it back even if the user never scrolls.
+        if (linearLayoutHolder != null && linearLayoutHolder.getiValueMin() != null) {
+            DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
+            String num = decimalFormat.format(linearLayoutHolder.getiValueMin());
+            // With a locale whose grouping separator is a comma, 1250000 formats as "1,250,000"
+            // and becomes "1 250 000".
+            String formattedNumber = num.replaceAll(",", " ");
+            tvPreviewMin.setText(formattedNumber+valueOfPiker);
+            tvPreviewMin.setTag(linearLayoutHolder.getiValueMin());
+
+        }
+        if (linearLayoutHolder != null && linearLayoutHolder.getiValueMax() != null) {
+            DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
+            String num = decimalFormat.format(linearLayoutHolder.getiValueMax());
+            String formattedNumber = num.replaceAll(",", " ");
+            tvPreviewMax.setText(formattedNumber+valueOfPiker);
+            tvPreviewMax.setTag(linearLayoutHolder.getiValueMax());
+        }
+        // Marks the list item whose value equals the stored minimum. A stored value not in the
+        // list leaves every item unmarked.
+        if (linearLayoutHolder != null && linearLayoutHolder.getiValueMin() != null) {
+            int valueMin = linearLayoutHolder.getiValueMin();
+
+            for (int i = 0; i < integerListMin.size(); i++) {
+                if (integerListMin.get(i).getValue().equals(valueMin)) {
+                    integerListMin.get(i).setClicked(true);
+                }
+            }
+        }
+        // A stored maximum enables isMaxValueScroll from the start, so min-picker moves can push
+        // the max picker before the user touches it.
+        if (linearLayoutHolder != null && linearLayoutHolder.getiValueMax() != null) {
+            isMaxValueScroll = true;
+            int valueMax =linearLayoutHolder.getiValueMax();
+
+            for (int i = 0; i < integerListMax.size(); i++) {
+                if (integerListMax.get(i).getValue().equals(valueMax)) {
+                    integerListMax.get(i).setClicked(true);
+                }
+            }
+        }
+        rvMinValue = view.findViewById(R.id.rvMinValue);
+        rvMaxValue = view.findViewById(R.id.rvMinMax);
+
+        // Each picker uses a single-column grid. Both adapters get both managers so each list can
+        // reach the other picker.
+        gridLayoutManagerMin = new GridLayoutManager(dashboard_activity, 1);
+        gridLayoutManagerMax = new GridLayoutManager(dashboard_activity, 1);
+        rvMinValue.setLayoutManager(gridLayoutManagerMin);
+
+        rvMaxValue.setLayoutManager(gridLayoutManagerMax);
+        adapterDoubleValuesMin = new AdapterDoubleValuesMin(dashboard_activity, integerListMin, gridLayoutManagerMin, gridLayoutManagerMax,false);
+        adapterDoubleValuesMax = new AdapterDoubleValuesMax(dashboard_activity, integerListMax, gridLayoutManagerMax, gridLayoutManagerMin,false);
+        rvMinValue.setAdapter(adapterDoubleValuesMin);
+
+        rvMaxValue.setAdapter(adapterDoubleValuesMax);
+
+        rvMaxValue.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Position 0 clears the text and shows the "to" hint, and its value (0) goes into
+                // the tag, which Confirm later turns into a null maximum.
+                if (integerListMin.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue()!=0) {
+                    DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
+                    String num = decimalFormat.format(integerListMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
+                    String formattedNumber = num.replaceAll(",", " ");
+                    tvPreviewMax.setText(formattedNumber+valueOfPiker);
+                    tvPreviewMax.setTag(integerListMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
+                } else {
+                    tvPreviewMax.setText(null);
+                    tvPreviewMax.setHint(dashboard_activity.getString(R.string.to)+valueOfPiker);
+                    tvPreviewMax.setTag(integerListMin.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
+                }
+            }
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    int positionOfMin = gridLayoutManagerMin.findFirstVisibleItemPosition();
+                    int positionOfMax = gridLayoutManagerMax.findFirstVisibleItemPosition();
+                    // Position 0 holds the value 0, meaning no upper bound. Only a real maximum
+                    // turns on isMaxValueScroll, which lets later min scrolls push the max picker.
+                    if (positionOfMax != 0) {
+                        isMaxValueScroll = true;
+                    } else {
+                        isMaxValueScroll = false;
+                    }
+                    // keep the max picker above the min picker
+                    if (positionOfMax != 0) {
+                        // Position 0 is exempt from this correction, so an unset maximum may sit
+                        // below any minimum. Example: min at position 5 and max at position 3
+                        // sends max to position 6.
+                        if (positionOfMax < positionOfMin) {
+                            gridLayoutManagerMax.scrollToPositionWithOffset(positionOfMin + 1, 0);
+                        }
+                    }
+
+                    // A new scroller is built on every idle event. The smooth scroll is only
+                    // issued while the list can still scroll down (canScrollVertically(1)); at the
+                    // bottom no snap is started.
+                    smoothScroller = getSmoothScroller();
+                    if (rvMaxValue.canScrollVertically(1)) {
+                        if (positionOfMax != 0) {
+                            if (positionOfMax < positionOfMin) {
+                                smoothScroller.setTargetPosition(positionOfMin + 1);
+                            } else {
+                                smoothScroller.setTargetPosition(gridLayoutManagerMax.findFirstVisibleItemPosition());
+                            }
+                        } else {
+                            smoothScroller.setTargetPosition(gridLayoutManagerMax.findFirstVisibleItemPosition());
+                        }
+                        gridLayoutManagerMax.startSmoothScroll(smoothScroller);
+                    }
+                }
+            }
+        });
+        rvMinValue.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (integerListMin.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue()!=0) {
+                    DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
+                    String num = decimalFormat.format(integerListMin.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue());
+                    String formattedNumber = num.replaceAll(",", " ");
+                    tvPreviewMin.setText(formattedNumber+valueOfPiker);
+                } else {
+                    tvPreviewMin.setText(null);
+                    tvPreviewMin.setHint(dashboard_activity.getString(R.string.from)+valueOfPiker);
+                }
+                // The tag is set in both branches, so a scroll back to position 0 stores 0, which
+                // Confirm maps to a null minimum.
+                tvPreviewMin.setTag(integerListMin.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue());
+            }
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    int positionOfMin = gridLayoutManagerMin.findFirstVisibleItemPosition();
+                    int positionOfMax = gridLayoutManagerMax.findFirstVisibleItemPosition();
+                    // push the max picker past the new min value
+                    if (isMaxValueScroll && positionOfMin > positionOfMax) {
+                        // Moves the max picker to one past the new min. If the min item has the
+                        // same value as the last entry in integerListMin, there is no next item,
+                        // so max is placed on the same position instead.
+                        if (!integerListMin.get(positionOfMin).getValue().equals(integerListMin.get(integerListMin.size() - 1).getValue())) {
+                            gridLayoutManagerMax.scrollToPositionWithOffset(positionOfMin + 1, 0);
+                        } else {
+                            gridLayoutManagerMax.scrollToPositionWithOffset(positionOfMin, 0);
+                        }
+                    }
+
+                    smoothScroller = getSmoothScroller();
+                    // As with the max list, the snap is skipped once the list cannot scroll
+                    // further down.
+                    if (rvMinValue.canScrollVertically(1)) {
+
+                        smoothScroller.setTargetPosition(gridLayoutManagerMin.findFirstVisibleItemPosition());
+                        gridLayoutManagerMin.startSmoothScroll(smoothScroller);
+                    }
+                }
+            }
+        });
+        rvMaxValue.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onMaxScrolled(integerListMax, v, scrollX, scrollY, oldScrollX, oldScrollY));
+        rvMinValue.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onMinScrolled(integerListMin, v, scrollX, scrollY, oldScrollX, oldScrollY));
+
+        return view;
+    }
+
+    void onConfirmClick(View v) {
             if (tvPreviewMin.getText() != null && tvPreviewMin.getTag() != null) {
                 // The visible text is copied to the caller's min view, but the stored value comes
                 // from the tag. The tag holds the raw Integer; the text holds the formatted,
@@ -317,237 +552,10 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                 }
             }
             closeThisFragment();
-        });
-        List<DoubleValuesHelper> integerListMin  = new LinkedList<>();
-        List<DoubleValuesHelperMax> integerListMax =new LinkedList<>();
-        Log.d("kclklckldkcl", "onCreateView: "+finalMaxValue+"  "+finalMimValue+" "+iType);
-
-        // The first matching branch decides the value list and unit, so order matters. A
-        // finalMaxValue of 150000 in section 3 gets the sale price list, not the rent list,
-        // because this branch is checked first. If no branch matches, both lists stay empty and
-        // neither picker has items.
-        if (finalMaxValue!=null&&finalMaxValue>=100000&&iSectionId!=9){
-            List<DoubleValuesHelper> integerListMinPrise = new n_2().d(priseList, new TypeToken<List<DoubleValuesHelper>>() {}.getType());
-            List<DoubleValuesHelperMax> integerListMaxPrise = new n_2().d(priseList, new TypeToken<List<DoubleValuesHelperMax>>() {}.getType());
-            integerListMin.addAll(integerListMinPrise);
-            integerListMax.addAll(integerListMaxPrise);
-            valueOfPiker = " €";
-        }
-      else  if (finalMaxValue!=null&&finalMaxValue==100&&iType!=403){
-        // Same values as sizeList, with the same ascending, zero-first rule.
-        final String sizeListCast =
-                "[{\"isClicked\":false,\"isShow\":true,\"value\":0},{\"isClicked\":false,\"isShow\":true,\"value\":10},              {\"isClicked\":false,\"isShow\":true,\"value\":20},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":30}, {\"isClicked\":false,\"isShow\":true,\"value\":40},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":50}, {\"isClicked\":false,\"isShow\":true,\"value\":60},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":70}, {\"isClicked\":false,\"isShow\":true,\"value\":80},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":90}, {\"isClicked\":false,\"isShow\":true,\"value\":100},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":125}, {\"isClicked\":false,\"isShow\":true,\"value\":150},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":175}, {\"isClicked\":false,\"isShow\":true,\"value\":200},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":225}, {\"isClicked\":false,\"isShow\":true,\"value\":250},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":275}, {\"isClicked\":false,\"isShow\":true,\"value\":300},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":350}, {\"isClicked\":false,\"isShow\":true,\"value\":400},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":450}, {\"isClicked\":false,\"isShow\":true,\"value\":500},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":550}, {\"isClicked\":false,\"isShow\":true,\"value\":600},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":650}, {\"isClicked\":false,\"isShow\":true,\"value\":700},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":750}, {\"isClicked\":false,\"isShow\":true,\"value\":800},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":850}, {\"isClicked\":false,\"isShow\":true,\"value\":900},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":950}, {\"isClicked\":false,\"isShow\":true,\"value\":1000},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":1250}, {\"isClicked\":false,\"isShow\":true,\"value\":1500},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":1750}, {\"isClicked\":false,\"isShow\":true,\"value\":2000},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":2250}, {\"isClicked\":false,\"isShow\":true,\"value\":2500},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":2750}, {\"isClicked\":false,\"isShow\":true,\"value\":3000},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":3250}, {\"isClicked\":false,\"isShow\":true,\"value\":3500},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":3750}, {\"isClicked\":false,\"isShow\":true,\"value\":4000},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":4250}, {\"isClicked\":false,\"isShow\":true,\"value\":4500},\n" +
-                        "              {\"isClicked\":false,\"isShow\":true,\"value\":4750}, {\"isClicked\":false,\"isShow\":true,\"value\":5000}]   ";
-        List<DoubleValuesHelper> integerListMinSize = new n_2().d(sizeListCast, new TypeToken<List<DoubleValuesHelper>>() {}.getType());
-        List<DoubleValuesHelperMax> integerListMaxSize = new n_2().d(sizeListCast, new TypeToken<List<DoubleValuesHelperMax>>() {}.getType());
-        integerListMin.addAll(integerListMinSize);
-        integerListMax.addAll(integerListMaxSize);
-        valueOfPiker = " m²";
     }
-       else  if (finalMaxValue!=null&&finalMaxValue==100&&iType==403){
-            List<DoubleValuesHelper> integerListMinSize = new n_2().d(sizeListAres, new TypeToken<List<DoubleValuesHelper>>() {}.getType());
-            List<DoubleValuesHelperMax> integerListMaxSize = new n_2().d(sizeListAres, new TypeToken<List<DoubleValuesHelperMax>>() {}.getType());
-            integerListMin.addAll(integerListMinSize);
-            integerListMax.addAll(integerListMaxSize);
-            valueOfPiker = " ares";
-        } else if (iSectionId!=null&&iSectionId==3&&finalMaxValue!=null&&finalMaxValue!=100){
-            List<DoubleValuesHelper> integerListMinPrise = new n_2().d( priseRentList, new TypeToken<List<DoubleValuesHelper>>() {}.getType());
-            List<DoubleValuesHelperMax> integerListMaxPrise = new n_2().d( priseRentList, new TypeToken<List<DoubleValuesHelperMax>>() {}.getType());
-            integerListMin.addAll(integerListMinPrise);
-            integerListMax.addAll(integerListMaxPrise);
-            valueOfPiker = " €";
-        }
 
-        tvPreviewMax.setHint(dashboard_activity.getString(R.string.to)+valueOfPiker);
-        tvPreviewMin.setHint(dashboard_activity.getString(R.string.from)+valueOfPiker);
-        // Restores an earlier choice from the holder. The tag gets the raw value so Confirm can
-        // read it back even if the user never scrolls.
-        if (linearLayoutHolder != null && linearLayoutHolder.getiValueMin() != null) {
-            DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
-            String num = decimalFormat.format(linearLayoutHolder.getiValueMin());
-            // With a locale whose grouping separator is a comma, 1250000 formats as "1,250,000"
-            // and becomes "1 250 000".
-            String formattedNumber = num.replaceAll(",", " ");
-            tvPreviewMin.setText(formattedNumber+valueOfPiker);
-            tvPreviewMin.setTag(linearLayoutHolder.getiValueMin());
-
-        }
-        if (linearLayoutHolder != null && linearLayoutHolder.getiValueMax() != null) {
-            DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
-            String num = decimalFormat.format(linearLayoutHolder.getiValueMax());
-            String formattedNumber = num.replaceAll(",", " ");
-            tvPreviewMax.setText(formattedNumber+valueOfPiker);
-            tvPreviewMax.setTag(linearLayoutHolder.getiValueMax());
-        }
-        // Marks the list item whose value equals the stored minimum. A stored value not in the
-        // list leaves every item unmarked.
-        if (linearLayoutHolder != null && linearLayoutHolder.getiValueMin() != null) {
-            int valueMin = linearLayoutHolder.getiValueMin();
-
-            for (int i = 0; i < integerListMin.size(); i++) {
-                if (integerListMin.get(i).getValue().equals(valueMin)) {
-                    integerListMin.get(i).setClicked(true);
-                }
-            }
-        }
-        // A stored maximum enables isMaxValueScroll from the start, so min-picker moves can push
-        // the max picker before the user touches it.
-        if (linearLayoutHolder != null && linearLayoutHolder.getiValueMax() != null) {
-            isMaxValueScroll = true;
-            int valueMax =linearLayoutHolder.getiValueMax();
-
-            for (int i = 0; i < integerListMax.size(); i++) {
-                if (integerListMax.get(i).getValue().equals(valueMax)) {
-                    integerListMax.get(i).setClicked(true);
-                }
-            }
-        }
-        rvMinValue = view.findViewById(R.id.rvMinValue);
-        rvMaxValue = view.findViewById(R.id.rvMinMax);
-
-        // Each picker uses a single-column grid. Both adapters get both managers so each list can
-        // reach the other picker.
-        gridLayoutManagerMin = new GridLayoutManager(1, 1);
-        gridLayoutManagerMax = new GridLayoutManager(1, 1);
-        rvMinValue.setLayoutManager(gridLayoutManagerMin);
-
-        rvMaxValue.setLayoutManager(gridLayoutManagerMax);
-        adapterDoubleValuesMin = new AdapterDoubleValuesMin(dashboard_activity, integerListMin, gridLayoutManagerMin, gridLayoutManagerMax,false);
-        adapterDoubleValuesMax = new AdapterDoubleValuesMax(dashboard_activity, integerListMax, gridLayoutManagerMax, gridLayoutManagerMin,false);
-        rvMinValue.setAdapter(adapterDoubleValuesMin);
-
-        rvMaxValue.setAdapter(adapterDoubleValuesMax);
-
-        rvMaxValue.k(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                // Position 0 clears the text and shows the "to" hint, and its value (0) goes into
-                // the tag, which Confirm later turns into a null maximum.
-                if (integerListMin.get(gridLayoutManagerMax.Y0()).getValue()!=0) {
-                    DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
-                    String num = decimalFormat.format(integerListMax.get(gridLayoutManagerMax.Y0()).getValue());
-                    String formattedNumber = num.replaceAll(",", " ");
-                    tvPreviewMax.setText(formattedNumber+valueOfPiker);
-                    tvPreviewMax.setTag(integerListMax.get(gridLayoutManagerMax.Y0()).getValue());
-                } else {
-                    tvPreviewMax.setText(null);
-                    tvPreviewMax.setHint(dashboard_activity.getString(R.string.to)+valueOfPiker);
-                    tvPreviewMax.setTag(integerListMin.get(gridLayoutManagerMax.Y0()).getValue());
-                }
-            }
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int positionOfMin = gridLayoutManagerMin.Y0();
-                    int positionOfMax = gridLayoutManagerMax.Y0();
-                    // Position 0 holds the value 0, meaning no upper bound. Only a real maximum
-                    // turns on isMaxValueScroll, which lets later min scrolls push the max picker.
-                    if (positionOfMax != 0) {
-                        isMaxValueScroll = true;
-                    } else {
-                        isMaxValueScroll = false;
-                    }
-                    // keep the max picker above the min picker
-                    if (positionOfMax != 0) {
-                        // Position 0 is exempt from this correction, so an unset maximum may sit
-                        // below any minimum. Example: min at position 5 and max at position 3
-                        // sends max to position 6.
-                        if (positionOfMax < positionOfMin) {
-                            gridLayoutManagerMax.o1(positionOfMin + 1, 0);
-                        }
-                    }
-
-                    // A new scroller is built on every idle event. The smooth scroll is only
-                    // issued while the list can still scroll down (canScrollVertically(1)); at the
-                    // bottom no snap is started.
-                    smoothScroller = getSmoothScroller();
-                    if (rvMaxValue.canScrollVertically(1)) {
-                        if (positionOfMax != 0) {
-                            if (positionOfMax < positionOfMin) {
-                                smoothScroller.setTargetPosition(positionOfMin + 1);
-                            } else {
-                                smoothScroller.setTargetPosition(gridLayoutManagerMax.Y0());
-                            }
-                        } else {
-                            smoothScroller.setTargetPosition(gridLayoutManagerMax.Y0());
-                        }
-                        gridLayoutManagerMax.M0(smoothScroller);
-                    }
-                }
-            }
-        });
-        rvMinValue.k(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                if (integerListMin.get(gridLayoutManagerMin.Y0()).getValue()!=0) {
-                    DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
-                    String num = decimalFormat.format(integerListMin.get(gridLayoutManagerMin.Y0()).getValue());
-                    String formattedNumber = num.replaceAll(",", " ");
-                    tvPreviewMin.setText(formattedNumber+valueOfPiker);
-                } else {
-                    tvPreviewMin.setText(null);
-                    tvPreviewMin.setHint(dashboard_activity.getString(R.string.from)+valueOfPiker);
-                }
-                // The tag is set in both branches, so a scroll back to position 0 stores 0, which
-                // Confirm maps to a null minimum.
-                tvPreviewMin.setTag(integerListMin.get(gridLayoutManagerMin.Y0()).getValue());
-            }
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int positionOfMin = gridLayoutManagerMin.Y0();
-                    int positionOfMax = gridLayoutManagerMax.Y0();
-                    // push the max picker past the new min value
-                    if (isMaxValueScroll && positionOfMin > positionOfMax) {
-                        // Moves the max picker to one past the new min. If the min item has the
-                        // same value as the last entry in integerListMin, there is no next item,
-                        // so max is placed on the same position instead.
-                        if (!integerListMin.get(positionOfMin).getValue().equals(integerListMin.get(integerListMin.size() - 1).getValue())) {
-                            gridLayoutManagerMax.o1(positionOfMin + 1, 0);
-                        } else {
-                            gridLayoutManagerMax.o1(positionOfMin, 0);
-                        }
-                    }
-
-                    smoothScroller = getSmoothScroller();
-                    // As with the max list, the snap is skipped once the list cannot scroll
-                    // further down.
-                    if (rvMinValue.canScrollVertically(1)) {
-
-                        smoothScroller.setTargetPosition(gridLayoutManagerMin.Y0());
-                        gridLayoutManagerMin.M0(smoothScroller);
-                    }
-                }
-            }
-        });
-        rvMaxValue.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                int positionMax = gridLayoutManagerMax.Y0();
+    void onMaxScrolled(List<DoubleValuesHelperMax> integerListMax, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                int positionMax = gridLayoutManagerMax.findFirstVisibleItemPosition();
                 // A non-zero oldScrollY updates the preview text. Position 0 clears it so the "to"
                 // hint shows. Unlike onScrolled, this path writes the number without the unit
                 // suffix and leaves the tag unchanged.
@@ -575,7 +583,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                 if (oldScrollY == 0 && isFirst) {
                     isFirst = false;
                     // append hidden filler items, one per visible row
-                    int firstLastItemsCountPainter = gridLayoutManagerMax.Z0() - gridLayoutManagerMax.Y0();
+                    int firstLastItemsCountPainter = gridLayoutManagerMax.findLastVisibleItemPosition() - gridLayoutManagerMax.findFirstVisibleItemPosition();
                     for (int i = 0; i < firstLastItemsCountPainter; i++) {
                         DoubleValuesHelper fakeValuesHelper = new DoubleValuesHelper();
                         DoubleValuesHelperMax fakeValuesHelperMax = new DoubleValuesHelperMax();
@@ -595,20 +603,18 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                         int valueComposition = iValueComposition;
                         for (int i = 0; i < integerListMax.size(); i++) {
                             if (integerListMax.get(i).getValue().equals(valueComposition)) {
-                                gridLayoutManagerMin.o1(i, 0);
+                                gridLayoutManagerMin.scrollToPositionWithOffset(i, 0);
                             }
                         }
                     }
                 }
-            }
-        });
-        rvMinValue.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    }
+
+    void onMinScrolled(List<DoubleValuesHelper> integerListMin, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Same as the max listener: position 0 shows the "from" hint, and other positions
                 // show the number without unit. The tag is not touched here.
                 if (oldScrollY != 0) {
-                    int positionMin = gridLayoutManagerMin.Y0();
+                    int positionMin = gridLayoutManagerMin.findFirstVisibleItemPosition();
                     if (positionMin == 0) {
                         tvPreviewMin.setText(null);
                         tvPreviewMin.setHint(dashboard_activity.getString(R.string.from)+valueOfPiker);
@@ -624,7 +630,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                 if (oldScrollY == 0 && isFirst2) {
                     isFirst2 = false;
                     // append hidden filler items, one per visible row
-                    int firstLastItemsCountPainter = gridLayoutManagerMin.Z0() - gridLayoutManagerMin.Y0();
+                    int firstLastItemsCountPainter = gridLayoutManagerMin.findLastVisibleItemPosition() - gridLayoutManagerMin.findFirstVisibleItemPosition();
                     for (int i = 0; i < firstLastItemsCountPainter; i++) {
                         DoubleValuesHelper fakeValuesHelper = new DoubleValuesHelper();
                         DoubleValuesHelperMax fakeValuesHelperMax = new DoubleValuesHelperMax();
@@ -641,29 +647,29 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                     // Waits 50 ms off the UI thread, then does the lookup on the UI thread. This
                     // runs after notifyDataSetChanged above, so the lookup sees the list that
                     // already includes the filler items.
-                    Thread thread = new Thread(() -> {
+                    Thread thread = new Thread(() -> postDelayedRefresh());
+                    thread.start();
+                }
+    }
+
+    void postDelayedRefresh() {
                         try {
                             Thread.sleep(50);
-                            dashboard_activity.runOnUiThread(() -> {
+                            dashboard_activity.runOnUiThread(() -> syncMaxToSelection());
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+    }
+
+    void syncMaxToSelection() {
                                 if (linearLayoutHolder.getiValueMax() != null) {
                                     int value = linearLayoutHolder.getiValueMax();
                                     for (int i = 0; i < adapterDoubleValuesMin.getIntegerListMin().size(); i++) {
                                         if (adapterDoubleValuesMin.getIntegerListMin().get(i).getValue().equals(value)) {
-                                            gridLayoutManagerMax.o1(i, 0);
+                                            gridLayoutManagerMax.scrollToPositionWithOffset(i, 0);
                                         }
                                     }
                                 }
-                            });
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                    });
-                    thread.start();
-                }
-            }
-        });
-
-        return view;
     }
 
     /**
@@ -746,15 +752,15 @@ public class Fragment_select_double_value_immo extends BaseFragment {
             return;
         }
 
-        b1_2.n(tv, new o0.b_2() {
+        ViewCompat.setAccessibilityDelegate(tv, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, p0.j_2 info) {
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
 
-                info.i(SeekBar.class.getName());
-                info.a(4096);
-                info.a(8192);
-                info.k(azAttribute + tv.getHint() + ": " + tv.getText());
+                info.setClassName(SeekBar.class.getName());
+                info.addAction(4096);
+                info.addAction(8192);
+                info.setContentDescription(azAttribute + tv.getHint() + ": " + tv.getText());
             }
 
             @Override
@@ -771,7 +777,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                             // and nothing is announced.
                             if (adapterDoubleValuesMin.getIntegerListMin().get(i).getValue().equals(currentId)&&i!=adapterDoubleValuesMin.getIntegerListMin().size()) {
                                 if (adapterDoubleValuesMin.getIntegerListMin().get(i+1).getValue()!=6840){
-                                gridLayoutManagerMin.o1(i + 1, 0);
+                                gridLayoutManagerMin.scrollToPositionWithOffset(i + 1, 0);
                                     announceUIAccessibilityScreen(host,adapterDoubleValuesMin.getIntegerListMin().get(i + 1).getValue().toString());
                             }
                         }}}else if (tv.getId()==R.id.tvPreviewMax){
@@ -780,7 +786,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                         for (int i = 0; i < adapterDoubleValuesMax.getIntegerListMax().size(); i++) {
                             if (adapterDoubleValuesMax.getIntegerListMax().get(i).getValue().equals(currentId)&&i!=adapterDoubleValuesMax.getIntegerListMax().size()) {
                                 if (adapterDoubleValuesMax.getIntegerListMax().get(i+1).getValue()!=6840){
-                                    gridLayoutManagerMax.o1(i + 1, 0);
+                                    gridLayoutManagerMax.scrollToPositionWithOffset(i + 1, 0);
                                    announceUIAccessibilityScreen(host,adapterDoubleValuesMax.getIntegerListMax().get(i + 1).getValue().toString());
                                 }
                             }}
@@ -798,7 +804,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                             // Every item with a matching value triggers a step. Duplicate values
                             // in a list would move and announce more than once.
                             if (adapterDoubleValuesMin.getIntegerListMin().get(i).getValue().equals(currentId)&&i!=0) {
-                                gridLayoutManagerMin.o1(i - 1, 0);
+                                gridLayoutManagerMin.scrollToPositionWithOffset(i - 1, 0);
                                 announceUIAccessibilityScreen(host,adapterDoubleValuesMin.getIntegerListMin().get(i-1).getValue().toString());
                             }
                         }
@@ -806,7 +812,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                         int currentId = (int) tvPreviewMax.getTag();
                         for (int i = 0; i < adapterDoubleValuesMax.getIntegerListMax().size(); i++) {
                             if (adapterDoubleValuesMax.getIntegerListMax().get(i).getValue().equals(currentId)&&i!=0) {
-                                gridLayoutManagerMax.o1(i - 1, 0);
+                                gridLayoutManagerMax.scrollToPositionWithOffset(i - 1, 0);
                                    announceUIAccessibilityScreen(host,adapterDoubleValuesMax.getIntegerListMax().get(i-1).getValue().toString());
                             }
                         }

@@ -29,9 +29,9 @@ import com.minovan.freeads.pojoAttributesGetV2_Edit.AstDatum;
 import java.util.LinkedList;
 import java.util.List;
 
-import o0.b1_2;
-import o0.b_2;
-import p0.j_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public class Fragment_select_one_valueEdit extends BaseFragment {
 
@@ -99,9 +99,9 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
                     rvEditValue.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // Example: a list 600 px tall showing 5 children gives an itemHeight of 120.
                     itemHeight = rvEditValue.getHeight() / rvEditValue.getChildCount();
-                    float scalingFactor = llManagerMin.M;
+                    float scalingFactor = llManagerMin.getHeight();
                     BottomOffsetDecoration bottomOffsetDecoration = new BottomOffsetDecoration((int) scalingFactor);
-                    rvEditValue.i(bottomOffsetDecoration);
+                    rvEditValue.addItemDecoration(bottomOffsetDecoration);
                 }
             });
         }
@@ -109,17 +109,17 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
 
     private void setMinListener() {
 
-        rvEditValue.k(new RecyclerView.OnScrollListener() {
+        rvEditValue.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // The correction runs only once scrolling is idle, and only while the list can
                 // still scroll downward.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    firstVisibleItemMin = llManagerMin.Y0();
+                    firstVisibleItemMin = llManagerMin.findFirstVisibleItemPosition();
                     smoothScroller = getSmoothScroller(MILLISECONDS_PER_INCH_ITEM);
                     if (recyclerView.canScrollVertically(1)) {
-                        smoothScroller.setTargetPosition(llManagerMin.Y0());
-                        llManagerMin.M0(smoothScroller);
+                        smoothScroller.setTargetPosition(llManagerMin.findFirstVisibleItemPosition());
+                        llManagerMin.startSmoothScroll(smoothScroller);
                     }
                 }
             }
@@ -127,21 +127,21 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The preview shows the value at the position read from llManagerMin.Y0(). 0
+                // The preview shows the value at the position of the first visible item. 0
                 // clears the text and shows a hint. On iType 116 the value carries a year suffix,
                 // singular only for 1. Otherwise -1 reads as ground floor.
-                if (integerList.get(llManagerMin.Y0()) != 0){
+                if (integerList.get(llManagerMin.findFirstVisibleItemPosition()) != 0){
                     if (iType==116){
-                        if (integerList.get(llManagerMin.Y0()) == 1){
-                            tvPreviewEdit.setText(dashboard_activity.getString(R.string.from_immo) + " "+integerList.get(llManagerMin.Y0()).toString()+" "+dashboard_activity.getString(R.string.year_hint));
+                        if (integerList.get(llManagerMin.findFirstVisibleItemPosition()) == 1){
+                            tvPreviewEdit.setText(dashboard_activity.getString(R.string.from_immo) + " "+integerList.get(llManagerMin.findFirstVisibleItemPosition()).toString()+" "+dashboard_activity.getString(R.string.year_hint));
                         }else {
-                            tvPreviewEdit.setText(dashboard_activity.getString(R.string.from_immo) + " "+integerList.get(llManagerMin.Y0()).toString()+" "+dashboard_activity.getString(R.string.years_immo));
+                            tvPreviewEdit.setText(dashboard_activity.getString(R.string.from_immo) + " "+integerList.get(llManagerMin.findFirstVisibleItemPosition()).toString()+" "+dashboard_activity.getString(R.string.years_immo));
                         };
                     }else {
-                        if (integerList.get(llManagerMin.Y0()) == -1){
+                        if (integerList.get(llManagerMin.findFirstVisibleItemPosition()) == -1){
                             tvPreviewEdit.setText(getString(R.string.ground_floor));
                         }else {
-                            tvPreviewEdit.setText(integerList.get(llManagerMin.Y0()).toString());
+                            tvPreviewEdit.setText(integerList.get(llManagerMin.findFirstVisibleItemPosition()).toString());
                         };
 
                     }
@@ -157,7 +157,7 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
                 }
                 // The tag is updated on every scroll, including for 0. The confirm button and the
                 // accessibility actions read the value from here, not from the text.
-                tvPreviewEdit.setTag(integerList.get(llManagerMin.Y0()));
+                tvPreviewEdit.setTag(integerList.get(llManagerMin.findFirstVisibleItemPosition()));
             }
         });
 
@@ -194,7 +194,7 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
         headerTextPikerEdit.setText(azAttribute);
         rvEditValue = view.findViewById(R.id.rvEditValue);
 
-        llManagerMin = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        llManagerMin = new LinearLayoutManager(dashboard_activity, LinearLayoutManager.VERTICAL, false);
         integerList = new LinkedList<>();
 
         // When several entries share a type, the last one wins. Types 3 and 4 both set max. When a
@@ -244,7 +244,7 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
                     if (oldScrollY!=0){
-                        int firstVisibleItemMin1 = llManagerMin.Y0();
+                        int firstVisibleItemMin1 = llManagerMin.findFirstVisibleItemPosition();
                         // Position 0 is the empty entry, so it shows the "to" hint instead of a
                         // value.
                         if (firstVisibleItemMin1==0){
@@ -280,7 +280,7 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
                                                 for (int i = 0; i < integerList.size(); i++) {
                                                     if (integerList.get(i).equals(tag)){
                                                         Log.d("sxsxsccfdfdf", "onScrollChange: "+ textView.getTag()+" "+i);
-                                                        llManagerMin.o1(i,0);
+                                                        llManagerMin.scrollToPositionWithOffset(i,0);
                                                     }
                                                 }
 
@@ -339,14 +339,14 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
             Log.e("errorTag", "RecyclerView must use a LinearLayoutManager.");
             return;
         }
-        b1_2.n(descriptionTextView, new b_2() {
+        ViewCompat.setAccessibilityDelegate(descriptionTextView, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, j_2 info) {
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.i(SeekBar.class.getName());
-                info.a(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
-                info.a(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
-                info.k(description + descriptionTextView.getHint() + ": " + descriptionTextView.getText());
+                info.setClassName(SeekBar.class.getName());
+                info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+                info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+                info.setContentDescription(description + descriptionTextView.getHint() + ": " + descriptionTextView.getText());
             }
 
             @Override
@@ -361,7 +361,7 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
                                 && !(i==adapterMin.getData().size()-1)
                                 && !(adapterMin.getData().get(i+1)==6840)
                         ) {
-                            llManagerMin.o1(i+1,0);
+                            llManagerMin.scrollToPositionWithOffset(i+1,0);
                             announceUIAccessibilityScreen(host,adapterMin.getData().get(i+1).toString());
                         }
                     }
@@ -372,7 +372,7 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
                         if (adapterMin.getData().get(i)==tag
                                 && !(i==0)
                         ) {
-                            llManagerMin.o1(i-1,0);
+                            llManagerMin.scrollToPositionWithOffset(i-1,0);
                             announceUIAccessibilityScreen(host,adapterMin.getData().get(i-1).toString());
                         }
                     }

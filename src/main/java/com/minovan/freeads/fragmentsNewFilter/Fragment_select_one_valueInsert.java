@@ -28,9 +28,9 @@ import com.minovan.freeads.pojoAttributesGetV2.AstDatum;
 import java.util.LinkedList;
 import java.util.List;
 
-import viewutil.ViewAccessibilityDelegate;
-import viewutil.ViewUtils;
-import accessibility.AccessibilityNodeInfoHelper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -132,7 +132,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
         // from here on.
         headerTextPikerEdit.setText(azAttribute);
         rvEditValue = (RecyclerView) v.findViewById(R.id.rvEditValue);
-        llManagerMin = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        llManagerMin = new LinearLayoutManager(dashboard_activity, LinearLayoutManager.VERTICAL, false);
 
         integerList = new LinkedList<>();
         Log.d("kkkk099", "onCreateView: " + iType);
@@ -187,7 +187,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
 
                 // Position 0 holds the 0 entry, so the preview stays empty there.
                 if (scrollY != 0) {
-                    int position = llManagerMin.Y0();
+                    int position = llManagerMin.findFirstVisibleItemPosition();
                     if (position == 0) {
                         tvPreviewEdit.setText(null);
                     } else {
@@ -235,9 +235,9 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
         }
 
 
-        ViewUtils.setAccessibilityDelegate(previewTv, new ViewAccessibilityDelegate() {
+        ViewCompat.setAccessibilityDelegate(previewTv, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoHelper info) {
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
 
                 // The SeekBar class name together with the two scroll actions presents the preview
@@ -265,7 +265,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
                         if (((Integer) adapterMin.getData().get(i)) == currentTag && i != adapterMin.getData().size() - 1) {
                             List<Integer> list = adapterMin.getData();
                             if (list.get(i + 1) != 6840) {
-                                llManagerMin.o1(i + 1, 0);
+                                llManagerMin.scrollToPositionWithOffset(i + 1, 0);
                                 announceUIAccessibilityScreen(host, adapterMin.getData().get(i + 1).toString());
                             }
                         }
@@ -278,7 +278,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
                     for (int i = 0; i < adapterMin.getData().size(); i++) {
                         // Index 0 has nothing before it, so backward stops at the first item.
                         if (((Integer) adapterMin.getData().get(i)) == currentPos && i != 0) {
-                            llManagerMin.o1(i - 1, 0);
+                            llManagerMin.scrollToPositionWithOffset(i - 1, 0);
                             announceUIAccessibilityScreen(host, adapterMin.getData().get(i - 1).toString());
                         }
                     }
@@ -334,9 +334,9 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
                     // Needs at least one laid-out child, or this divides by zero. Example: 600 px
                     // tall with 5 children gives itemHeight 120.
                     itemHeight = rvEditValue.getHeight() / rvEditValue.getChildCount();
-                    float MARGIN = llManagerMin.M;
+                    float MARGIN = llManagerMin.getHeight();
                     BottomOffsetDecoration bottomOffsetDecoration = new BottomOffsetDecoration((int) MARGIN);
-                    rvEditValue.i(bottomOffsetDecoration);
+                    rvEditValue.addItemDecoration(bottomOffsetDecoration);
 
                 }
             });
@@ -345,7 +345,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
     }
 
     private void setMinListener() {
-        rvEditValue.k(new RecyclerView.OnScrollListener() {
+        rvEditValue.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
 
             @Override
@@ -355,11 +355,11 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
                 // use. Nothing is started when the list cannot scroll further down.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                    firstVisibleItemMin = llManagerMin.Y0();
+                    firstVisibleItemMin = llManagerMin.findFirstVisibleItemPosition();
                     smoothScroller = getSmoothScroller(MILLISECONDS_PER_INCH_ITEM);
                     if (recyclerView.canScrollVertically(1)) {
-                        smoothScroller.setTargetPosition(llManagerMin.Y0());
-                        llManagerMin.M0(smoothScroller);
+                        smoothScroller.setTargetPosition(llManagerMin.findFirstVisibleItemPosition());
+                        llManagerMin.startSmoothScroll(smoothScroller);
                     }
 
                 }
@@ -368,24 +368,24 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int index = llManagerMin.Y0();
+                int index = llManagerMin.findFirstVisibleItemPosition();
                     // Value 0 clears the preview and shows a hint instead of a number.
                     if (integerList.get(index) != 0) {
                         Log.d("klklklkl9090", "onScrolled: " + String.valueOf(iType) + " " + max);
                         if (iType != 116) {
-                            if (integerList.get(llManagerMin.Y0()) == -1) {
+                            if (integerList.get(llManagerMin.findFirstVisibleItemPosition()) == -1) {
                                 tvPreviewEdit.setText(getString(R.string.ground_floor));
                             } else {
-                                tvPreviewEdit.setText(integerList.get(llManagerMin.Y0()).toString());
+                                tvPreviewEdit.setText(integerList.get(llManagerMin.findFirstVisibleItemPosition()).toString());
                             }
 
                         } else {
 
                             // Type 116 reads "from N year(s)", singular only for 1.
-                            if (integerList.get(llManagerMin.Y0()) == 1) {
-                                tvPreviewEdit.setText(dashboard_activity.getString(R.string.from_immo) + " " + integerList.get(llManagerMin.Y0()).toString() + " " + dashboard_activity.getString(R.string.year_hint));
+                            if (integerList.get(llManagerMin.findFirstVisibleItemPosition()) == 1) {
+                                tvPreviewEdit.setText(dashboard_activity.getString(R.string.from_immo) + " " + integerList.get(llManagerMin.findFirstVisibleItemPosition()).toString() + " " + dashboard_activity.getString(R.string.year_hint));
                             } else {
-                                tvPreviewEdit.setText(dashboard_activity.getString(R.string.from_immo) + " " + integerList.get(llManagerMin.Y0()).toString() + " " + dashboard_activity.getString(R.string.years_immo));
+                                tvPreviewEdit.setText(dashboard_activity.getString(R.string.from_immo) + " " + integerList.get(llManagerMin.findFirstVisibleItemPosition()).toString() + " " + dashboard_activity.getString(R.string.years_immo));
                             }
 
 
@@ -403,7 +403,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
 
                 // The tag always holds the current value, including 0. onConfirmClick and the
                 // accessibility actions read it.
-                tvPreviewEdit.setTag(integerList.get(llManagerMin.Y0()));
+                tvPreviewEdit.setTag(integerList.get(llManagerMin.findFirstVisibleItemPosition()));
 
 
             }
@@ -433,7 +433,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
         int t = (int) textView.getTag();
         for (int i = 0; i < integerList.size(); i++) {
             if (integerList.get(i) == t) {
-                llManagerMin.o1(i, 0);
+                llManagerMin.scrollToPositionWithOffset(i, 0);
             }
         }
 

@@ -22,27 +22,27 @@ public final class ImmoBuyTouchListener implements View.OnTouchListener {
         Fragment_Filter_IMMO_BUY fragment_Filter_IMMO_BUY = this.fragment;
         switch (this.kind) {
             case 0:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch2(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch2(view, motionEvent);
             case 1:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch12(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch12(view, motionEvent);
             case 2:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch3(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch3(view, motionEvent);
             case 3:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch4(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch4(view, motionEvent);
             case 4:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch5(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch5(view, motionEvent);
             case 5:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch6(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch6(view, motionEvent);
             case 6:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch7(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch7(view, motionEvent);
             case 7:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch8(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch8(view, motionEvent);
             case 8:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch9(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch9(view, motionEvent);
             case 9:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch10(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch10(view, motionEvent);
             default:
-                return Fragment_Filter_IMMO_BUY.disableScrollTouch11(fragment_Filter_IMMO_BUY, view, motionEvent);
+                return fragment_Filter_IMMO_BUY.forwardTouch11(view, motionEvent);
         }
     }
 }

@@ -20,22 +20,22 @@ public final class NewFilterHolderClickListener implements View.OnClickListener 
         // including negatives, falls through to onSixthButtonClick.
         switch (kind) {
             case 0:
-                Fragment_New_Filter_Holder.onFirstButtonClick(fragment, view);
+                fragment.onBazarSearchClick(view);
                 break;
             case 1:
-                Fragment_New_Filter_Holder.onSecondButtonClick(fragment, view);
+                fragment.onBazarRefreshClick(view);
                 break;
             case 2:
-                Fragment_New_Filter_Holder.onThirdButtonClick(fragment, view);
+                fragment.onAutoSearchClick(view);
                 break;
             case 3:
-                Fragment_New_Filter_Holder.onFourthButtonClick(fragment, view);
+                fragment.onAutoRefreshClick(view);
                 break;
             case 4:
-                Fragment_New_Filter_Holder.onFifthButtonClick(fragment, view);
+                fragment.onImmoSearchClick(view);
                 break;
             default:
-                Fragment_New_Filter_Holder.onSixthButtonClick(fragment, view);
+                fragment.onImmoRefreshClick(view);
                 break;
         }
     }

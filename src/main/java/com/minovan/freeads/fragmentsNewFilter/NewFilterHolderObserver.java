@@ -23,10 +23,10 @@ public final class NewFilterHolderObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                Fragment_New_Filter_Holder.onSiteSetResult(fragment, (PojoResponseSiteSet) value);
+                fragment.onSiteSetChanged((PojoResponseSiteSet) value);
                 break;
             default:
-                Fragment_New_Filter_Holder.onCallbackValueReceived(fragment, (AstValue) value);
+                fragment.onAstValueChanged((AstValue) value);
                 break;
         }
     }

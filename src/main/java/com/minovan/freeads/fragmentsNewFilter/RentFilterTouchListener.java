@@ -22,26 +22,26 @@ public final class RentFilterTouchListener implements View.OnTouchListener {
         // boolean goes straight back to Android, and true marks the touch as consumed.
         switch (kind) {
             case 0:
-                return Fragment_Filter_IMMO_RENT.disableScrollTouch2(fragment, view, motionEvent);
+                return fragment.handleScrollTouch2(view, motionEvent);
             case 1:
-                return Fragment_Filter_IMMO_RENT.disableScrollTouch3(fragment, view, motionEvent);
+                return fragment.handleScrollTouch3(view, motionEvent);
             case 2:
-                return Fragment_Filter_IMMO_RENT.disableScrollTouch4(fragment, view, motionEvent);
+                return fragment.handleScrollTouch4(view, motionEvent);
             case 3:
-                return Fragment_Filter_IMMO_RENT.disableScrollTouch5(fragment, view, motionEvent);
+                return fragment.handleScrollTouch5(view, motionEvent);
             case 4:
-                return Fragment_Filter_IMMO_RENT.disableScrollTouch6(fragment, view, motionEvent);
+                return fragment.handleScrollTouch6(view, motionEvent);
             case 5:
-                return Fragment_Filter_IMMO_RENT.disableScrollTouch7(fragment, view, motionEvent);
+                return fragment.handleScrollTouch7(view, motionEvent);
             case 6:
-                return Fragment_Filter_IMMO_RENT.disableScrollTouch8(fragment, view, motionEvent);
+                return fragment.handleScrollTouch8(view, motionEvent);
             case 7:
-                return Fragment_Filter_IMMO_RENT.disableScrollTouch9(fragment, view, motionEvent);
+                return fragment.handleScrollTouch9(view, motionEvent);
             case 8:
-                return Fragment_Filter_IMMO_RENT.disableScrollTouch10(fragment, view, motionEvent);
+                return fragment.handleScrollTouch10(view, motionEvent);
             // Kind 9, any larger value and negatives all reach disableScrollTouch11.
             default:
-                return Fragment_Filter_IMMO_RENT.disableScrollTouch11(fragment, view, motionEvent);
+                return fragment.handleScrollTouch11(view, motionEvent);
         }
     }
 }

@@ -59,10 +59,10 @@ import com.minovan.freeads.pojoLastSearchList.AstSearch;
 import com.minovan.freeads.pojoLastSearchList.PojoResponseLastSearchList;
 import com.minovan.freeads.pojoLastSearchUpdate.PojoRequestLastSearchUpdate;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
-import drawables.DrawableLoader;
-import helpers.FragmentHelper;
-import json.JsonHelper;
-import viewmodel.ViewModelLoader;
+import androidx.core.content.ContextCompat;
+import helper.FragmentHelper;
+import com.google.gson.Gson;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -250,7 +250,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * containers cannot take the gesture from this view. Only those two actions change the flag.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch10(View view, MotionEvent event) {
+    static boolean handleTouch10(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -276,7 +276,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch11(View view, MotionEvent event) {
+    static boolean handleTouch11(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -299,7 +299,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch12(View view, MotionEvent event) {
+    static boolean handleTouch12(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -322,7 +322,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch13(View view, MotionEvent event) {
+    static boolean handleTouch13(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -345,7 +345,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch14(View view, MotionEvent event) {
+    static boolean handleTouch14(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -368,7 +368,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch15(View view, MotionEvent event) {
+    static boolean handleTouch15(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -391,7 +391,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch16(View view, MotionEvent event) {
+    static boolean handleTouch16(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -414,7 +414,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch17(View view, MotionEvent event) {
+    static boolean handleTouch17(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -437,7 +437,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch18(View view, MotionEvent event) {
+    static boolean handleTouch18(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -460,7 +460,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch19(View view, MotionEvent event) {
+    static boolean handleTouch19(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -483,7 +483,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch20(View view, MotionEvent event) {
+    static boolean handleTouch20(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -506,7 +506,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Same behaviour as handleTouch10.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private static boolean handleTouch21(View view, MotionEvent event) {
+    static boolean handleTouch21(View view, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -549,19 +549,19 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void submitPagedList(PagedList<AstItem> pagedList) {
+    void submitPagedList(PagedList<AstItem> pagedList) {
         adapter.submitList(pagedList);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void submitRefreshedList(PagedList<AstItem> pagedList) {
+    void submitRefreshedList(PagedList<AstItem> pagedList) {
         adapter.submitList(pagedList);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void removeFavoriteFromList(PojoResponseFavoriteDelete pojoResponseFavoriteDelete) {
+    void removeFavoriteFromList(PojoResponseFavoriteDelete pojoResponseFavoriteDelete) {
         // Every item with the deleted id is cleared, not only the first. The item is changed in
         // place and its row redrawn, without submitting a new list.
         if (pojoResponseFavoriteDelete == null || pojoResponseFavoriteDelete.getiItemId() == null) {
@@ -598,7 +598,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
      * Mirror of removeFavoriteFromList: marks every item with the added id as a favourite and
      * redraws its row.
      */
-    private void addFavoriteToList(PojoResponseFavoriteAdd pojoResponseFavoriteAdd) {
+    void addFavoriteToList(PojoResponseFavoriteAdd pojoResponseFavoriteAdd) {
         if (pojoResponseFavoriteAdd == null || pojoResponseFavoriteAdd.getiItemId() == null) {
             return;
         }
@@ -627,7 +627,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
         }
     }
 
-    private void handleLastSearchAdded(PojoResponseLastSearchAdd pojoResponseLastSearchAdd) {
+    void handleLastSearchAdded(PojoResponseLastSearchAdd pojoResponseLastSearchAdd) {
         // Only a successful response that carries a search id is used; anything else leaves
         // currentSearchId unchanged.
         if (pojoResponseLastSearchAdd == null || pojoResponseLastSearchAdd.getbStatus() == null || !pojoResponseLastSearchAdd.getbStatus() || pojoResponseLastSearchAdd.getiSearchId() == null) {
@@ -639,7 +639,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
     }
 
     @SuppressLint("RestrictedApi")
-    private void applySortOrderText(Integer order) {
+    void applySortOrderText(Integer order) {
         // The refresh runs before the null check, so a sort change flagged in onClick reloads
         // results even when the emitted order is null. The flag is cleared so that only the next
         // emission refreshes.
@@ -674,7 +674,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
         }
     }
 
-    private void applyColumnNumber(Integer columnNumber) {
+    void applyColumnNumber(Integer columnNumber) {
         if (columnNumber == null) return;
         // The icon index is columnNumber - 1, so only values 1 to 3 are valid here. Any other
         // value throws ArrayIndexOutOfBoundsException before the layout is rebuilt.
@@ -878,12 +878,12 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
     private void getData() {
         // The JSON request from the arguments becomes the request object used by every search,
         // refresh and last-search update.
-        pojoRequestItemsSearch = (PojoRequestSearchV2) new JsonHelper().fromJson(requestItemsSearch, new TypeToken<PojoRequestSearchV2>() {
+        pojoRequestItemsSearch = (PojoRequestSearchV2) new Gson().fromJson(requestItemsSearch, new TypeToken<PojoRequestSearchV2>() {
         }.getType());
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelLoader(dashboard_activity).getViewModel(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void closeKeyboard() {
@@ -918,7 +918,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
             // change this icon.
             if (pojoResponseLastSearchUpdate.getiSearchId().equals(currentSearchId)) {
                 if (pojoResponseLastSearchUpdate.getFavorites()) {
-                    Drawable drawable = DrawableLoader.getDrawable(dashboard_activity, R.drawable.fav_icon_blue_active);
+                    Drawable drawable = ContextCompat.getDrawable(dashboard_activity, R.drawable.fav_icon_blue_active);
                     imSaveSearch.setImageDrawable(drawable);
                     imSaveSearch.setTag("favorite");
 
@@ -927,7 +927,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
                         showSuccessDialog();
                     }
                 } else {
-                    Drawable drawable = DrawableLoader.getDrawable(dashboard_activity, R.drawable.fav_icon_blue);
+                    Drawable drawable = ContextCompat.getDrawable(dashboard_activity, R.drawable.fav_icon_blue);
                     imSaveSearch.setImageDrawable(drawable);
                     imSaveSearch.setTag("unFavorite");
 

@@ -24,7 +24,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -69,7 +69,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.LinkedList;
 import java.util.List;
 
-import viewmodel.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Search results for one saved search, with a toggle that marks the search as a favorite. The host
@@ -212,7 +212,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         llSaveSort.setOnTouchListener(ResultSearchFragment_New_fav_search::scrollTouch18);
         toolbarResultSearch.setOnTouchListener(ResultSearchFragment_New_fav_search::scrollTouch19);
         recyclerSearch.setOnTouchListener(ResultSearchFragment_New_fav_search::scrollTouch20);
-        recyclerSearch.j(new RecyclerView.OnItemTouchListener() {
+        recyclerSearch.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
@@ -264,7 +264,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
     }
 
     private void initViewModel() {
-        itemViewModel = new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     /**
@@ -284,7 +284,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
      * consumes the whole gesture. scrollTouch12 to scrollTouch22 are identical copies for the
      * other views.
      */
-    private static boolean scrollTouch11(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch11(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -298,7 +298,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch12(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch12(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -312,7 +312,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch13(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch13(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -326,7 +326,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch14(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch14(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -340,7 +340,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch15(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch15(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -354,7 +354,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch16(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch16(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -368,7 +368,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch17(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch17(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -382,7 +382,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch18(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch18(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -396,7 +396,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch19(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch19(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -410,7 +410,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch20(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch20(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -424,7 +424,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch21(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch21(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -438,7 +438,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         return true;
     }
 
-    private static boolean scrollTouch22(View arg0, MotionEvent arg1) {
+    static boolean scrollTouch22(View arg0, MotionEvent arg1) {
         switch (arg1.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 arg0.getParent().requestDisallowInterceptTouchEvent(true);
@@ -455,7 +455,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
     /**
      * Stops the pull-to-refresh spinner as soon as a page list arrives, including an empty one.
      */
-    private void submitItems(PagedList<AstItem> it) {
+    void submitItems(PagedList<AstItem> it) {
         adapter.submitList(it);
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -465,9 +465,9 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
      * just that row. An exception on one entry is swallowed so the remaining entries are still
      * checked.
      */
-    private void removeFavoriteItem(PojoResponseFavoriteDelete delete) {
+    void removeFavoriteItem(PojoResponseFavoriteDelete delete) {
         if (delete != null && delete.getiItemId() != null) {
-            List<AstItem> list = itemViewModel.getItemPagedListSearchFavorite().d();
+            List<AstItem> list = itemViewModel.getItemPagedListSearchFavorite().getValue();
             if (list != null) for (int i = 0; i < list.size(); i++) {
                 try {
                     if (list.get(i) != null && delete.getiItemId().equals(list.get(i).getIItemId())) {
@@ -486,9 +486,9 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
      * Mirror of removeFavoriteItem: sets the flag to 1 on every loaded item with the added id, and
      * redraws only those rows.
      */
-    private void addFavoriteItem(PojoResponseFavoriteAdd add) {
+    void addFavoriteItem(PojoResponseFavoriteAdd add) {
         if (add != null && add.getiItemId() != null) {
-            List<AstItem> list = itemViewModel.getItemPagedListSearchFavorite().d();
+            List<AstItem> list = itemViewModel.getItemPagedListSearchFavorite().getValue();
             if (list != null) for (int i = 0; i < list.size(); i++) {
                 try {
                     if (list.get(i) != null && add.getiItemId().equals(list.get(i).getIItemId())) {
@@ -508,7 +508,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
      * A to Z and 4 is Z to A. Any other code, including 2, shows newest first. A null code leaves
      * the label as it is, but a pending reload still happens.
      */
-    private void applySortOrder(Integer integer) {
+    void applySortOrder(Integer integer) {
         if (isOrderChange) {
             onRefresh();
             isOrderChange = false;
@@ -538,11 +538,11 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
     /**
      * Keeps the latest list of stored searches. onDestroyView uses it to trim old entries.
      */
-    private void storeLastSearchList(PojoResponseLastSearchList pojoResponseLastSearchList) {
+    void storeLastSearchList(PojoResponseLastSearchList pojoResponseLastSearchList) {
         currentLastSearchList = pojoResponseLastSearchList;
     }
 
-    private void submitRefreshList(PagedList<AstItem> it) {
+    void submitRefreshList(PagedList<AstItem> it) {
         adapter.submitList(it);
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -576,11 +576,19 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
      */
     private void observable() {
 
-        itemViewModel.getPojoResponseFavoriteDelete().e(getViewLifecycleOwner(), this::removeFavoriteItem);
+        itemViewModel.getPojoResponseFavoriteDelete().observe(getViewLifecycleOwner(), this::removeFavoriteItem);
 
-        itemViewModel.getPojoResponseFavoriteAdd().e(getViewLifecycleOwner(), this::addFavoriteItem);
+        itemViewModel.getPojoResponseFavoriteAdd().observe(getViewLifecycleOwner(), this::addFavoriteItem);
 
-        itemViewModel.getLastSearchUpdateMutableLiveData().e(getViewLifecycleOwner(), (PojoResponseLastSearchUpdate pojoLastSearchUpdate) -> {
+        itemViewModel.getLastSearchUpdateMutableLiveData().observe(getViewLifecycleOwner(), this::onLastSearchUpdated);
+        itemViewModel.getChangeSquareRecycler().observe(getViewLifecycleOwner(), this::applySquareRecycler);
+
+        itemViewModel.getSearchOrderFavoriteSearch().observe(getViewLifecycleOwner(), this::applySortOrder);
+
+        itemViewModel.getResponseLastSearchListMutable().observe(getViewLifecycleOwner(), this::storeLastSearchList);
+    }
+
+    void onLastSearchUpdated(PojoResponseLastSearchUpdate pojoLastSearchUpdate) {
             if (pojoLastSearchUpdate != null) {
                 if (pojoLastSearchUpdate.getbStatus() != null) {
                     if (pojoLastSearchUpdate.getbStatus()) {
@@ -618,12 +626,6 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
                         Toast.makeText(dashboard_activity, "error favorites", Toast.LENGTH_SHORT).show();
                 }
             }
-        });
-        itemViewModel.getChangeSquareRecycler().e(getViewLifecycleOwner(), this::applySquareRecycler);
-
-        itemViewModel.getSearchOrderFavoriteSearch().e(getViewLifecycleOwner(), this::applySortOrder);
-
-        itemViewModel.getResponseLastSearchListMutable().e(getViewLifecycleOwner(), this::storeLastSearchList);
     }
 
     /**
@@ -631,14 +633,14 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
      * lay out the rows differently. For setting 2 the grid has 2 spans: positions 0, 11, 22 and so
      * on take the full width and every other item takes 1 span.
      */
-    private void applySquareRecycler(Integer integer) {
+    void applySquareRecycler(Integer integer) {
         if (integer != null) {
             spinnerResultSearchImage.setImageResource(imageIcons[integer - 1]);
             adapter.setColumnNumber(integer);
             integer = integer == 3 ? 1 : integer;
             layoutManager = new GridLayoutManager(getContext(), integer);
             Integer finalInteger = integer;
-            layoutManager.i0 = new GridLayoutManager.SpanSizeLookup() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
                 @Override
                 public int getSpanSize(int position) {
@@ -648,7 +650,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
                         return 1;
                     }
                 }
-            };
+            });
             recyclerSearch.setLayoutManager(layoutManager);
             recyclerSearch.setAdapter(adapter);
         }
@@ -664,16 +666,16 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
             pagedListObserver = it -> {
                 submitItems(it);
             };
-            itemViewModel.getItemPagedListSearchFavorite().e(getViewLifecycleOwner(), pagedListObserver);
+            itemViewModel.getItemPagedListSearchFavorite().observe(getViewLifecycleOwner(), pagedListObserver);
             recyclerSearch.setAdapter(adapter);
         } else {
             // For a guest no search is started and no observer is attached, so the list is never
             // filled.
-            dashboard_activity.getSupportFragmentManager().L().remove(this);
+            dashboard_activity.getSupportFragmentManager().getFragments().remove(this);
             FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-            BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
-            beginTransaction.l(this);
-            beginTransaction.i();
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            beginTransaction.remove(this);
+            beginTransaction.commit();
         }
     }
 
@@ -762,12 +764,12 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
 
         String nameFrag = FragmentHelper.fragmentTag(dashboard_activity);
         FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-        BackStackRecord beginTransaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
-        beginTransaction.f(R.anim.fragment_open_enter, R.anim.fragment_close_exit,
+        FragmentTransaction beginTransaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+        beginTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit,
                 R.anim.fragment_close_exit, R.anim.fragment_close_exit);
-        beginTransaction.e(R.id.FrLoy, fragmentSearchAutoComplete, nameFrag, 1);
-        beginTransaction.c(nameFrag);
-        beginTransaction.i();
+        beginTransaction.add(R.id.FrLoy, fragmentSearchAutoComplete, nameFrag);
+        beginTransaction.addToBackStack(nameFrag);
+        beginTransaction.commit();
 
         fragmentSearchAutoComplete.setViews(tv_search_result, null, null,
                 null, null);
@@ -792,10 +794,10 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
             DialogSortFragmentSearch dialogSortFragment = DialogSortFragmentSearch.newInstance("", "");
             String nameFrag = FragmentHelper.fragmentTag(dashboard_activity);
             FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-            BackStackRecord beginTransaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
-            beginTransaction.e(R.id.frameResultSearchFavorite, dialogSortFragment, nameFrag, 1);
-            beginTransaction.c(nameFrag);
-            beginTransaction.i();
+            FragmentTransaction beginTransaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+            beginTransaction.add(R.id.frameResultSearchFavorite, dialogSortFragment, nameFrag);
+            beginTransaction.addToBackStack(nameFrag);
+            beginTransaction.commit();
         } else if (id == R.id.llSaveSort) {
             PojoRequestLastSearchUpdate pojoRequestLastSearchUpdate = new PojoRequestLastSearchUpdate();
             pojoRequestLastSearchUpdate.setiSearchId(currentSearchId);
@@ -814,8 +816,8 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         } else if (id == R.id.spinnerResultSearchImage) {
             // Cycles the column setting 1 to 2, 2 to 3 and 3 back to 1, setting the icon for the
             // new value. With no current value the tap does nothing.
-            if (itemViewModel.getChangeSquareRecycler().d() != null) {
-                switch (itemViewModel.getChangeSquareRecycler().d()) {
+            if (itemViewModel.getChangeSquareRecycler().getValue() != null) {
+                switch (itemViewModel.getChangeSquareRecycler().getValue()) {
                     case 3:
                         itemViewModel.setChangeSquareRecycler(1);
                         spinnerResultSearchImage.setImageResource(imageIcons[0]);
@@ -869,7 +871,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
 
-        List<Fragment> fragList = dashboard_activity.getSupportFragmentManager().L();
+        List<Fragment> fragList = dashboard_activity.getSupportFragmentManager().getFragments();
         for (int i = 0; i < fragList.size(); i++) {
             if (fragList.get(i) instanceof ResultSearchFragment_New) {
                 return;
@@ -937,7 +939,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
         pagedListObserver = pagedList -> {
             submitRefreshList(pagedList);
         };
-        itemViewModel.getItemPagedListSearchFavorite().e(getViewLifecycleOwner(), pagedListObserver);
+        itemViewModel.getItemPagedListSearchFavorite().observe(getViewLifecycleOwner(), pagedListObserver);
 
     }
 
@@ -964,7 +966,7 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
     }
 
 
-    private static void dismissAfterDelay(iOSDialog iOSDialog) {
+    static void dismissAfterDelay(iOSDialog iOSDialog) {
         try {
             Thread.sleep(1000);
             iOSDialog.dismiss();

@@ -19,10 +19,10 @@ public final class SelectOneValueInsertClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Fragment_select_one_valueInsert.invokeCloseClick(fragment, view);
+                Fragment_select_one_valueInsert.handleBackClick(fragment, view);
                 break;
             default:
-                Fragment_select_one_valueInsert.invokeConfirmClick(fragment, view);
+                Fragment_select_one_valueInsert.handleConfirmClick(fragment, view);
                 break;
         }
     }

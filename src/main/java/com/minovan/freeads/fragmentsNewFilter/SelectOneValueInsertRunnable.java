@@ -17,10 +17,10 @@ public final class SelectOneValueInsertRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Fragment_select_one_valueInsert.invokeDelayedScroll(fragment);
+                Fragment_select_one_valueInsert.runDelayedScroll(fragment);
                 break;
             default:
-                Fragment_select_one_valueInsert.invokeScrollToSelected(fragment);
+                Fragment_select_one_valueInsert.runScrollToSelected(fragment);
                 break;
         }
     }

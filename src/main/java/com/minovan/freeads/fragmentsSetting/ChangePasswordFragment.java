@@ -35,9 +35,9 @@ import com.minovan.freeads.pojoClientPasswordChange.PojoRequestClientPasswordCha
 import com.minovan.freeads.pojoClientPasswordChange.PojoResponseClientPasswordChange;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
-import viewmodel.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Settings screen for changing the password.
@@ -103,7 +103,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_change_password, container, false);
         //model
-        settingsModel = (SettingsModel) new ViewModelLoader(settingsActivity).get(SettingsModel.class);
+        settingsModel = (SettingsModel) new ViewModelProvider(settingsActivity).get(SettingsModel.class);
 
         toolbarSettingsChangePassword = view.findViewById(R.id.toolbarSettingsChangePassword);
         passwordChangeCurrent         = view.findViewById(R.id.passwordChangeCurrent);
@@ -173,7 +173,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         backBlock.setId(R.id.aditional_str_back);
         backBlock.setContentDescription(getString(R.string.otb_back_content_description));
 
-        Drawable drawable = DrawableResolver.getDrawable(settingsActivity, R.drawable.arrow_new_design);
+        Drawable drawable = ContextCompat.getDrawable(settingsActivity, R.drawable.arrow_new_design);
         if (drawable != null) {
             drawable.setColorFilter(getResources().getColor(R.color.dark_grey), PorterDuff.Mode.SRC_ATOP);
         }

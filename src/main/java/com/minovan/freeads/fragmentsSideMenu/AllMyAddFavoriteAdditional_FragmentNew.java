@@ -26,15 +26,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import transactions.FragmentHelper;
+import helper.FragmentHelper;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
-import share.ShareIntentBuilder;
+import androidx.core.app.ShareCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -61,9 +61,9 @@ import com.minovan.freeads.pojoItemGetV2.PojoResponseItemGetV2;
 import com.minovan.freeads.pojoItems.AstImage;
 import com.minovan.freeads.pojoItems.AstItem;
 
-import drawables.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
-import viewmodels.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment implements View.OnClickListener {
     private static final String ARG_PARAM1 = "param1";
@@ -155,12 +155,12 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         try{
             // The map fragment handed to the section builders is taken down with the view. Any
             // exception is ignored so view destruction still finishes.
-            dashboard_activity.getSupportFragmentManager().L().remove(mMapFragment);
+            dashboard_activity.getSupportFragmentManager().getFragments().remove(mMapFragment);
             FragmentManager mFragmentManagerRef = dashboard_activity.getSupportFragmentManager();
-            @SuppressLint("CommitTransaction") BackStackRecord fragmentTransaction = new BackStackRecord(mFragmentManagerRef);
-            fragmentTransaction.l(mMapFragment);
-            fragmentTransaction.i();
-            dashboard_activity.getSupportFragmentManager().D();
+            @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = mFragmentManagerRef.beginTransaction();
+            fragmentTransaction.remove(mMapFragment);
+            fragmentTransaction.commit();
+            dashboard_activity.getSupportFragmentManager().executePendingTransactions();
         }catch (Exception e){}
     }
 
@@ -191,7 +191,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         itemViewModel.getPojoResponseClientGetFavorite().observe(getViewLifecycleOwner(), v -> renderClientInfo(v));
     }
 
-    private void renderClientInfo(PojoResponseClientGet v) {
+    void renderClientInfo(PojoResponseClientGet v) {
         if (v.getStClient() != null) {
             // An empty last name falls back to the username. Otherwise the display name is first
             // name plus last name.
@@ -236,14 +236,14 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
             }
             //  REQUEST OPTIONS FOR IMAGE USER_LOGIN PROFILE
             RequestOptions mOptions = new RequestOptions()
-                    .s(new h3.j_2())
-                    .override(400, 400).e(R.drawable.no_image_profile);
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                    .override(400, 400).error(R.drawable.no_image_profile);
             // The logo is requested at a fixed 400 x 400 override.
             Glide
                     .with(dashboard_activity)
                     .load(v.getStClient().getAzLogo())
                     .apply(mOptions)
-                    .A(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Returning false in both callbacks lets Glide carry on with its
@@ -291,22 +291,22 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
                 dialog_fragment.setArguments(bundle);
                 String dialog_fragment_tag = FragmentHelper.createTag(dashboard_activity);
                 FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+                FragmentTransaction fragmentTransaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
                 // The dialog is added to the activity container R.id.FrLoy under a generated tag,
                 // and that same tag is passed to c().
-                fragmentTransaction.doAddOp(R.id.FrLoy, dialog_fragment, dialog_fragment_tag, 1);
-                fragmentTransaction.c(dialog_fragment_tag);
-                fragmentTransaction.i();
+                fragmentTransaction.add(R.id.FrLoy, dialog_fragment, dialog_fragment_tag);
+                fragmentTransaction.addToBackStack(dialog_fragment_tag);
+                fragmentTransaction.commit();
                 break;
             case R.id.adittional_share:
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                ShareIntentBuilder builder = new ShareIntentBuilder(dashboard_activity, 2);
-                ((Intent) builder.intent).setType("text/plain");
-                builder.chooserTitle = "Share URL";
-                ((Intent) builder.intent).putExtra(Intent.EXTRA_TEXT, (CharSequence) link);
+                ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(dashboard_activity);
+                builder.setType("text/plain");
+                builder.setChooserTitle("Share URL");
+                builder.setText((CharSequence) link);
                 builder.startChooser();
                 break;
         }
@@ -319,7 +319,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         // accessibility traversal, so they must stay in sync.
         leftImage.setId(R.id.aditional_str_back);
         leftImage.setContentDescription(getString(R.string.otb_back_content_description));
-        Drawable image_back = DrawableResolver.getDrawable(dashboard_activity, R.drawable.arrow_new_design_user_add);
+        Drawable image_back = ContextCompat.getDrawable(dashboard_activity, R.drawable.arrow_new_design_user_add);
         leftImage.setBackground(image_back);
         // Sizes are converted from 25 dp, but the margins are raw pixels.
         Toolbar.LayoutParams lp_imleft = new Toolbar.LayoutParams(Dashboard_Activity.dpToPx(25), Dashboard_Activity.dpToPx(25));
@@ -346,7 +346,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         ivShare = new ImageView(getContext());
         ivShare.setId(R.id.adittional_share);
         ivShare.setContentDescription(getString(R.string.accessibility_share_btn));
-        Drawable image_share = DrawableResolver.getDrawable(dashboard_activity, R.drawable.share_icon);
+        Drawable image_share = ContextCompat.getDrawable(dashboard_activity, R.drawable.share_icon);
         ivShare.setBackground(image_share);
         Toolbar.LayoutParams lp_imshare = new Toolbar.LayoutParams(Dashboard_Activity.dpToPx(25), Dashboard_Activity.dpToPx(25));
         lp_imshare.gravity = Gravity.END;
@@ -388,7 +388,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void initView(View view) {
@@ -501,18 +501,18 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
     }
 
     private void getData() {
-        itemViewModel = (ItemViewModel) new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
         // When the token equals this fixed string, no favorite data is loaded and the fragment
         // removes itself instead.
         if (!dashboard_activity.token.equals("1560236095mnmjllimplhlgiabdcbiamihocpohbipddihliaekmjgdefohbffpa")) {
             itemViewModel.getItemFavorite(dashboard_activity.token, listGSON.getIItemCode(), listGSON.getIItemId());
             itemViewModel.clientGetFavorite(dashboard_activity.token, listGSON.getIClientId());
         } else {
-            dashboard_activity.getSupportFragmentManager().L().remove(this);
+            dashboard_activity.getSupportFragmentManager().getFragments().remove(this);
             FragmentManager mFragmentManagerRef = dashboard_activity.getSupportFragmentManager();
-            @SuppressLint("CommitTransaction") BackStackRecord fragmentTransaction = new BackStackRecord(mFragmentManagerRef);
-            fragmentTransaction.l(this);
-            fragmentTransaction.i();
+            @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = mFragmentManagerRef.beginTransaction();
+            fragmentTransaction.remove(this);
+            fragmentTransaction.commit();
         }
     }
 
@@ -552,17 +552,17 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
 
     private void closeThisFragment() {
         // The map fragment is taken down before the back press, matching onDestroyView.
-        dashboard_activity.getSupportFragmentManager().L().remove(mMapFragment);
+        dashboard_activity.getSupportFragmentManager().getFragments().remove(mMapFragment);
         FragmentManager mFragmentManagerRef = dashboard_activity.getSupportFragmentManager();
-        @SuppressLint("CommitTransaction") BackStackRecord fragmentTransaction = FragmentHelper.newTransaction(mFragmentManagerRef, mFragmentManagerRef);
-        fragmentTransaction.l(mMapFragment);
-        fragmentTransaction.i();
-        dashboard_activity.getSupportFragmentManager().D();
+        @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = FragmentHelper.newTransaction(mFragmentManagerRef, mFragmentManagerRef);
+        fragmentTransaction.remove(mMapFragment);
+        fragmentTransaction.commit();
+        dashboard_activity.getSupportFragmentManager().executePendingTransactions();
         dashboard_activity.onBackPressed();
     }
 
-    private void renderItem(PojoResponseItemGetV2 v) {
-        Log.d("klklmmllllx", "onChanged: " + new JsonHelper().toJson(v));
+    void renderItem(PojoResponseItemGetV2 v) {
+        Log.d("klklmmllllx", "onChanged: " + new Gson().toJson(v));
         // A null response is ignored. The store is reset to null after each render below, so later
         // nulls reaching this observer do nothing.
         if (v == null) return;
@@ -590,7 +590,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         itemViewModel.setPojoResponseItemGetV2_User(null);
     }
 
-    private static boolean handleStaticTouchB(View v, MotionEvent event) {
+    public static boolean handleStaticTouchB(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -605,7 +605,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         return true;
     }
 
-    private static boolean handleStaticTouchC(View v, MotionEvent event) {
+    public static boolean handleStaticTouchC(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -624,7 +624,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
      * This handler returns false after calling onTouchEvent itself, so the event is not marked as
      * consumed by this listener.
      */
-    private boolean handleScrollTouchA(View v, MotionEvent event) {
+    boolean handleScrollTouchA(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 scrollView.getParent().requestDisallowInterceptTouchEvent(true);
@@ -639,7 +639,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         return false;
     }
 
-    private boolean handleScrollTouchB(View v, MotionEvent event) {
+    boolean handleScrollTouchB(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 scrollView.getParent().requestDisallowInterceptTouchEvent(true);
@@ -654,7 +654,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         return false;
     }
 
-    private boolean handleScrollTouchC(View v, MotionEvent event) {
+    boolean handleScrollTouchC(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 scrollView.getParent().requestDisallowInterceptTouchEvent(true);
@@ -669,7 +669,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         return false;
     }
 
-    private boolean handleScrollTouchD(View v, MotionEvent event) {
+    boolean handleScrollTouchD(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 scrollView.getParent().requestDisallowInterceptTouchEvent(true);
@@ -684,7 +684,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         return false;
     }
 
-    private boolean handleScrollTouchE(View v, MotionEvent event) {
+    boolean handleScrollTouchE(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 scrollView.getParent().requestDisallowInterceptTouchEvent(true);
@@ -703,8 +703,8 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
     private void convertResult() {
         Log.d("TagUpdate", "convertResult Additional Fragment: "+result);
         // Image JSON is taken here, before setAdapter can add a placeholder image.
-        listGSON = (AstItem) new JsonHelper().fromJson(result, new TypeToken<AstItem>(){}.getType());
-        itemResultImages = new JsonHelper().toJson(listGSON.getAstImages());
+        listGSON = (AstItem) new Gson().fromJson(result, new TypeToken<AstItem>(){}.getType());
+        itemResultImages = new Gson().toJson(listGSON.getAstImages());
     }
 
     @Override

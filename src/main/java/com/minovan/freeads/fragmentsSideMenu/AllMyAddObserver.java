@@ -18,10 +18,10 @@ public final class AllMyAddObserver implements androidx.lifecycle.Observer {
         AllMyAddFavoriteAdditional_FragmentNew allMyAddFavoriteAdditional_FragmentNew = this.target;
         switch (i) {
             case 0:
-                AllMyAddFavoriteAdditional_FragmentNew.showItemDetails(allMyAddFavoriteAdditional_FragmentNew, (PojoResponseItemGetV2) obj);
+                allMyAddFavoriteAdditional_FragmentNew.renderItem((PojoResponseItemGetV2) obj);
                 return;
             default:
-                AllMyAddFavoriteAdditional_FragmentNew.bindClientInfo(allMyAddFavoriteAdditional_FragmentNew, (PojoResponseClientGet) obj);
+                allMyAddFavoriteAdditional_FragmentNew.renderClientInfo((PojoResponseClientGet) obj);
                 return;
         }
     }

@@ -15,15 +15,15 @@ public final class AllMyAddTouchListener implements android.view.View.OnTouchLis
         AllMyAddFavoriteAdditional_FragmentNew allMyAddFavoriteAdditional_FragmentNew = this.target;
         switch (i) {
             case 0:
-                return AllMyAddFavoriteAdditional_FragmentNew.onScrollTouchPassThroughE(allMyAddFavoriteAdditional_FragmentNew, view, motionEvent);
+                return allMyAddFavoriteAdditional_FragmentNew.handleScrollTouchE(view, motionEvent);
             case 1:
-                return AllMyAddFavoriteAdditional_FragmentNew.onScrollTouchPassThroughA(allMyAddFavoriteAdditional_FragmentNew, view, motionEvent);
+                return allMyAddFavoriteAdditional_FragmentNew.handleScrollTouchA(view, motionEvent);
             case 2:
-                return AllMyAddFavoriteAdditional_FragmentNew.onScrollTouchPassThroughC(allMyAddFavoriteAdditional_FragmentNew, view, motionEvent);
+                return allMyAddFavoriteAdditional_FragmentNew.handleScrollTouchC(view, motionEvent);
             case 3:
-                return AllMyAddFavoriteAdditional_FragmentNew.onScrollTouchPassThroughD(allMyAddFavoriteAdditional_FragmentNew, view, motionEvent);
+                return allMyAddFavoriteAdditional_FragmentNew.handleScrollTouchD(view, motionEvent);
             default:
-                return AllMyAddFavoriteAdditional_FragmentNew.onScrollTouchPassThroughB(allMyAddFavoriteAdditional_FragmentNew, view, motionEvent);
+                return allMyAddFavoriteAdditional_FragmentNew.handleScrollTouchB(view, motionEvent);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.minovan.freeads.fragmentsSideMenu;
 
 public final class AllMyAdsPagingObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final FragmentAllMyAds$3 target;
+    public final AllMyAdsSpinnerListener target;
 
-    public AllMyAdsPagingObserver(FragmentAllMyAds$3 fragmentAllMyAds$3, int i) {
+    public AllMyAdsPagingObserver(AllMyAdsSpinnerListener fragmentAllMyAds$3, int i) {
         this.kind = i;
         this.target = fragmentAllMyAds$3;
     }
@@ -12,22 +12,22 @@ public final class AllMyAdsPagingObserver implements androidx.lifecycle.Observer
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.kind;
-        FragmentAllMyAds$3 fragmentAllMyAds$3 = this.target;
+        AllMyAdsSpinnerListener fragmentAllMyAds$3 = this.target;
         switch (i) {
             case 0:
-                FragmentAllMyAds$3.submitAllAds(fragmentAllMyAds$3, (androidx.paging.y_2) obj);
+                fragmentAllMyAds$3.submitPage((androidx.paging.PagedList) obj);
                 return;
             case 1:
-                FragmentAllMyAds$3.submitPendingAds(fragmentAllMyAds$3, (androidx.paging.y_2) obj);
+                fragmentAllMyAds$3.submitPage((androidx.paging.PagedList) obj);
                 return;
             case 2:
-                FragmentAllMyAds$3.submitOnlineAds(fragmentAllMyAds$3, (androidx.paging.y_2) obj);
+                fragmentAllMyAds$3.submitPage((androidx.paging.PagedList) obj);
                 return;
             case 3:
-                FragmentAllMyAds$3.submitRefusedAds(fragmentAllMyAds$3, (androidx.paging.y_2) obj);
+                fragmentAllMyAds$3.submitPage((androidx.paging.PagedList) obj);
                 return;
             default:
-                FragmentAllMyAds$3.submitDeletedAds(fragmentAllMyAds$3, (androidx.paging.y_2) obj);
+                fragmentAllMyAds$3.submitPage((androidx.paging.PagedList) obj);
                 return;
         }
     }

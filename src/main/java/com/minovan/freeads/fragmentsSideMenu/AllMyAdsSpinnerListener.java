@@ -30,7 +30,7 @@ class AllMyAdsSpinnerListener implements AdapterView.OnItemSelectedListener {
         }
         // Until session data exists, a selection changes nothing, not even the label. The client
         // id needed for the request comes from that data.
-        if (this.fragment.itemViewModel.getResponseSessionDataGet().d() != null) {
+        if (this.fragment.itemViewModel.getResponseSessionDataGet().getValue() != null) {
             // Position to iStatus: 0 to null (no status filter), 1 to 0, 2 to 1, 3 to 2, 4 to 4.
             // Status 3 is never requested from this list. Positions follow the label order built
             // in setColdStartFeatures.
@@ -39,7 +39,7 @@ class AllMyAdsSpinnerListener implements AdapterView.OnItemSelectedListener {
                 FragmentAllMyAds fragmentAllMyAds = this.fragment;
                 // Null sends no status, so ads of every status are listed.
                 fragmentAllMyAds.iStatus = null;
-                fragmentAllMyAds.itemViewModel.getItemsAllUser(this.fragment.dashboard_activity.getToken(), this.fragment.getContext(), this.fragment.itemViewModel.getResponseSessionDataGet().d().getStClient().getIClientId(), this.fragment.iSite, this.fragment.iStatus, this.fragment.fonEmptyAdsUserMassage, this.fragment.constraintProgressBar);
+                fragmentAllMyAds.itemViewModel.getItemsAllUser(this.fragment.dashboard_activity.getToken(), this.fragment.getContext(), this.fragment.itemViewModel.getResponseSessionDataGet().getValue().getStClient().getIClientId(), this.fragment.iSite, this.fragment.iStatus, this.fragment.fonEmptyAdsUserMassage, this.fragment.constraintProgressBar);
                 this.fragment.pagedListObserver = pagedList -> {
                     this.fragment.adapter.submitList(pagedList);
                     this.fragment.mSwipeRefreshLayout.setRefreshing(false);
@@ -48,7 +48,7 @@ class AllMyAdsSpinnerListener implements AdapterView.OnItemSelectedListener {
             } else if (i == 1) {
                 this.fragment.iStatus = 0;
                 this.fragment.textTypeAds.setText(this.fragment.dashboard_activity.getResources().getString(R.string.validation_Pending));
-                this.fragment.itemViewModel.getItemsAllUser(this.fragment.dashboard_activity.getToken(), this.fragment.getContext(), this.fragment.itemViewModel.getResponseSessionDataGet().d().getStClient().getIClientId(), this.fragment.iSite, this.fragment.iStatus, this.fragment.fonEmptyAdsUserMassage, this.fragment.constraintProgressBar);
+                this.fragment.itemViewModel.getItemsAllUser(this.fragment.dashboard_activity.getToken(), this.fragment.getContext(), this.fragment.itemViewModel.getResponseSessionDataGet().getValue().getStClient().getIClientId(), this.fragment.iSite, this.fragment.iStatus, this.fragment.fonEmptyAdsUserMassage, this.fragment.constraintProgressBar);
                 this.fragment.pagedListObserver = pagedList -> {
                     this.fragment.adapter.submitList(pagedList);
                     this.fragment.mSwipeRefreshLayout.setRefreshing(false);
@@ -57,7 +57,7 @@ class AllMyAdsSpinnerListener implements AdapterView.OnItemSelectedListener {
             } else if (i == 2) {
                 this.fragment.iStatus = 1;
                 this.fragment.textTypeAds.setText(this.fragment.dashboard_activity.getResources().getString(R.string.online));
-                this.fragment.itemViewModel.getItemsAllUser(this.fragment.dashboard_activity.getToken(), this.fragment.getContext(), this.fragment.itemViewModel.getResponseSessionDataGet().d().getStClient().getIClientId(), this.fragment.iSite, this.fragment.iStatus, this.fragment.fonEmptyAdsUserMassage, this.fragment.constraintProgressBar);
+                this.fragment.itemViewModel.getItemsAllUser(this.fragment.dashboard_activity.getToken(), this.fragment.getContext(), this.fragment.itemViewModel.getResponseSessionDataGet().getValue().getStClient().getIClientId(), this.fragment.iSite, this.fragment.iStatus, this.fragment.fonEmptyAdsUserMassage, this.fragment.constraintProgressBar);
                 this.fragment.pagedListObserver = pagedList -> {
                     this.fragment.adapter.submitList(pagedList);
                     this.fragment.mSwipeRefreshLayout.setRefreshing(false);
@@ -66,7 +66,7 @@ class AllMyAdsSpinnerListener implements AdapterView.OnItemSelectedListener {
             } else if (i == 3) {
                 this.fragment.iStatus = 2;
                 this.fragment.textTypeAds.setText(this.fragment.dashboard_activity.getResources().getString(R.string.refused));
-                this.fragment.itemViewModel.getItemsAllUser(this.fragment.dashboard_activity.getToken(), this.fragment.getContext(), this.fragment.itemViewModel.getResponseSessionDataGet().d().getStClient().getIClientId(), this.fragment.iSite, this.fragment.iStatus, this.fragment.fonEmptyAdsUserMassage, this.fragment.constraintProgressBar);
+                this.fragment.itemViewModel.getItemsAllUser(this.fragment.dashboard_activity.getToken(), this.fragment.getContext(), this.fragment.itemViewModel.getResponseSessionDataGet().getValue().getStClient().getIClientId(), this.fragment.iSite, this.fragment.iStatus, this.fragment.fonEmptyAdsUserMassage, this.fragment.constraintProgressBar);
                 this.fragment.pagedListObserver = pagedList -> {
                     this.fragment.adapter.submitList(pagedList);
                     this.fragment.mSwipeRefreshLayout.setRefreshing(false);
@@ -75,7 +75,7 @@ class AllMyAdsSpinnerListener implements AdapterView.OnItemSelectedListener {
             } else if (i == 4) {
                 this.fragment.iStatus = 4;
                 this.fragment.textTypeAds.setText(this.fragment.dashboard_activity.getResources().getString(R.string.deleted));
-                this.fragment.itemViewModel.getItemsAllUser(this.fragment.dashboard_activity.getToken(), this.fragment.getContext(), this.fragment.itemViewModel.getResponseSessionDataGet().d().getStClient().getIClientId(), this.fragment.iSite, this.fragment.iStatus, this.fragment.fonEmptyAdsUserMassage, this.fragment.constraintProgressBar);
+                this.fragment.itemViewModel.getItemsAllUser(this.fragment.dashboard_activity.getToken(), this.fragment.getContext(), this.fragment.itemViewModel.getResponseSessionDataGet().getValue().getStClient().getIClientId(), this.fragment.iSite, this.fragment.iStatus, this.fragment.fonEmptyAdsUserMassage, this.fragment.constraintProgressBar);
                 this.fragment.pagedListObserver = pagedList -> {
                     this.fragment.adapter.submitList(pagedList);
                     this.fragment.mSwipeRefreshLayout.setRefreshing(false);
@@ -87,6 +87,12 @@ class AllMyAdsSpinnerListener implements AdapterView.OnItemSelectedListener {
             this.fragment.constraintProgressBar.setVisibility(View.VISIBLE);
             ((TextView) adapterView.getChildAt(0)).setTextColor(this.fragment.getResources().getColor(R.color.colorPrimaryDark));
         }
+    }
+
+    // Shows a loaded page of the chosen status in the list.
+    void submitPage(androidx.paging.PagedList pagedList) {
+        this.fragment.adapter.submitList(pagedList);
+        this.fragment.mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

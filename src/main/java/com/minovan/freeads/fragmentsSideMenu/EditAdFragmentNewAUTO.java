@@ -39,7 +39,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.gridlayout.widget.GridLayout;
@@ -49,7 +49,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.reflect.TypeToken;
@@ -87,11 +87,11 @@ import com.minovan.freeads.pojoItemUpdateV2.PojoResponseItemUpdateV2;
 import com.minovan.freeads.pojoItems.AstItem;
 import com.minovan.freeads.pojoPhoto.Photo;
 
-import fonts.FontLoader;
-import compat.ColorResolver;
-import compat.DrawableResolver;
-import views.ViewUtils;
-import viewmodel.ViewModelLoader;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -231,10 +231,10 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
         sendInsert.setOnClickListener(this);
 
-        listGSON = (AstItem) new JsonHelper().fromJson(AstItemString, new TypeToken<AstItem>() {
+        listGSON = (AstItem) new Gson().fromJson(AstItemString, new TypeToken<AstItem>() {
         }.getType());
 
-        itemViewModel = (ItemViewModel) new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
         // While this flag is true, the photo observers ignore updates.
         itemViewModel.setIsFirstStartEditScreen(true);
 
@@ -275,7 +275,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
         // Nested views keep their own gestures, so the pager and scroll view do not take them.
         disableScroll();
         setLottieAnimation();
-        ViewUtils.setAccessibilityHeading(textDescription, true);
+        ViewCompat.setAccessibilityHeading(textDescription, true);
 
         return view;
     }
@@ -891,8 +891,8 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                             if (linearLayoutMainHolder.getAstValuesCreate() != null) {
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                     AstAttribute astAttribute = new AstAttribute();
-                                    String s = new JsonHelper().toJson(linearLayoutMainHolder.getAstValuesCreate());
-                                    List<AstValue> astV = (List<AstValue>) new JsonHelper().fromJson(s, new TypeToken<List<AstValue>>() {
+                                    String s = new Gson().toJson(linearLayoutMainHolder.getAstValuesCreate());
+                                    List<AstValue> astV = (List<AstValue>) new Gson().fromJson(s, new TypeToken<List<AstValue>>() {
                                     }.getType());
                                     astAttribute.setAstValues(astV);
                                     astAttribute.setIAttributeId(linearLayoutMainHolder.getiAttributeId());
@@ -1024,9 +1024,9 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
         // This id routes the tap to closeThisFragment in onClick.
         leftImage.setId(R.id.aditional_str_back);
         leftImage.setContentDescription(getString(R.string.otb_back_content_description));
-        Drawable back_sh_arr=DrawableResolver.getDrawable(dashboard_activity,R.drawable.arrow_new_design);
+        Drawable back_sh_arr=ContextCompat.getDrawable(dashboard_activity,R.drawable.arrow_new_design);
         if(back_sh_arr != null){
-            back_sh_arr.setColorFilter(ColorResolver.getColor(dashboard_activity,R.color.dark_grey), PorterDuff.Mode.MULTIPLY);
+            back_sh_arr.setColorFilter(ContextCompat.getColor(dashboard_activity,R.color.dark_grey), PorterDuff.Mode.MULTIPLY);
         }
         leftImage.setBackground(back_sh_arr);
         // The back icon is 25dp square.
@@ -1042,7 +1042,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
         name.setText("Back");
         name.setTextColor(getContext().getResources().getColor(R.color.dark_grey));
         name.setTextSize(20);
-        name.setTypeface(FontLoader.getFont(getContext(), R.font.roboto_regular));
+        name.setTypeface(ResourcesCompat.getFont(getContext(), R.font.roboto_regular));
         Toolbar.LayoutParams lp2 = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
         lp2.gravity = Gravity.LEFT;
         lp2.setMargins(0, 0, 45, 0);
@@ -1364,8 +1364,8 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                                 // relies on to send it. The text view is styled as selected.
                                 linearLayoutMainHolder.getAstValues().get(j).setRent(true);
                                 linearLayoutMainHolder.getTvValue().setText(linearLayoutMainHolder.getAzValue());
-                                linearLayoutMainHolder.getTvValue().setBackground(DrawableResolver.getDrawable(dashboard_activity,R.drawable.button_call_massege_shape));
-                                linearLayoutMainHolder.getTvValue().setTextColor(ColorResolver.getColor(dashboard_activity,R.color.main_white));
+                                linearLayoutMainHolder.getTvValue().setBackground(ContextCompat.getDrawable(dashboard_activity,R.drawable.button_call_massege_shape));
+                                linearLayoutMainHolder.getTvValue().setTextColor(ContextCompat.getColor(dashboard_activity,R.color.main_white));
 
                             }
                         }
@@ -1421,21 +1421,21 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                     layoutParamsTv.setMargins(convertDpToPixel(8), convertDpToPixel(0), convertDpToPixel(0), convertDpToPixel(8));
                     linearLayoutMainHolder.getFlexboxLayout().removeAllViews();
                     LinkedList<com.minovan.freeads.pojoItemCreateV2.AstValue> astValues = new LinkedList<>();
-                    linearLayoutMainHolder.getImageViewClearBrand().setImageDrawable(DrawableResolver.getDrawable(dashboard_activity, R.drawable.arrow_ico_29_front));
-                    linearLayoutMainHolder.getImageViewClearBrand().setColorFilter(ColorResolver.getColor(dashboard_activity, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+                    linearLayoutMainHolder.getImageViewClearBrand().setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.arrow_ico_29_front));
+                    linearLayoutMainHolder.getImageViewClearBrand().setColorFilter(ContextCompat.getColor(dashboard_activity, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
 
                     for (int j = 0; j < linearLayoutMainHolder.getAstValuesEdit().size(); j++) {
                         for (int i1 = 0; i1 < linearLayoutMainHolder.getArList().size(); i1++) {
                             if (linearLayoutMainHolder.getArList().get(i1).equals(linearLayoutMainHolder.getAstValuesEdit().get(j).getIValue())) {
                                 linearLayoutMainHolder.getAstValuesEdit().get(j).setRent(true);
                                 TextView textViewTv = new TextView(dashboard_activity);
-                                textViewTv.setBackground(DrawableResolver.getDrawable(dashboard_activity, R.drawable.border_search_attributes));
+                                textViewTv.setBackground(ContextCompat.getDrawable(dashboard_activity, R.drawable.border_search_attributes));
                                 textViewTv.setPadding(convertDpToPixel(8), convertDpToPixel(4), convertDpToPixel(8), convertDpToPixel(4));
                                 textViewTv.setText(linearLayoutMainHolder.getAstValuesEdit().get(j).getAzValue());
-                                textViewTv.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.dark_grey));
+                                textViewTv.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
                                 textViewTv.setTextSize(14f);
                                 textViewTv.setLayoutParams(layoutParamsTv);
-                                linearLayoutMainHolder.getImageViewClearBrand().setImageDrawable(DrawableResolver.getDrawable(dashboard_activity, R.drawable.close_options));
+                                linearLayoutMainHolder.getImageViewClearBrand().setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.close_options));
 
                                 com.minovan.freeads.pojoItemCreateV2.AstValue astValue = new com.minovan.freeads.pojoItemCreateV2.AstValue();
                                 // valueType stays 0, so every prefilled value carries iType 0.
@@ -1461,8 +1461,8 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                     layoutParamsTv.setMargins(convertDpToPixel(8), convertDpToPixel(0), convertDpToPixel(0), convertDpToPixel(8));
                     linearLayoutMainHolder.getFlexboxLayout().removeAllViews();
                     LinkedList<com.minovan.freeads.pojoItemCreateV2.AstValue> astValues = new LinkedList<>();
-                    linearLayoutMainHolder.getImageViewClearBrand().setImageDrawable(DrawableResolver.getDrawable(dashboard_activity, R.drawable.arrow_ico_29_front));
-                    linearLayoutMainHolder.getImageViewClearBrand().setColorFilter(ColorResolver.getColor(dashboard_activity, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+                    linearLayoutMainHolder.getImageViewClearBrand().setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.arrow_ico_29_front));
+                    linearLayoutMainHolder.getImageViewClearBrand().setColorFilter(ContextCompat.getColor(dashboard_activity, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
 
                     for (int j = 0; j < linearLayoutMainHolder.getAstValuesEdit().size(); j++) {
                         for (int i1 = 0; i1 < linearLayoutMainHolder.getArList().size(); i1++) {
@@ -1470,15 +1470,15 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                                 linearLayoutMainHolder.getAstValuesEdit().get(j).setRent(true);
                                 TextViewOptionsAuto textView = new TextViewOptionsAuto(dashboard_activity);
 
-                                textView.setBackground(DrawableResolver.getDrawable(dashboard_activity, R.drawable.border_search_attributes));
+                                textView.setBackground(ContextCompat.getDrawable(dashboard_activity, R.drawable.border_search_attributes));
                                 textView.setPadding(convertDpToPixel(8), convertDpToPixel(4), convertDpToPixel(8), convertDpToPixel(4));
                                 textView.setText(linearLayoutMainHolder.getAstValuesEdit().get(j).getAzValue());
-                                textView.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.dark_grey));
+                                textView.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
                                 textView.setLinearLayoutMainHolder(linearLayoutMainHolder);
                                 textView.setRightImage(linearLayoutMainHolder.getImageViewClearBrand());
                                 textView.setTextSize(14f);
                                 textView.setLayoutParams(layoutParamsTv);
-                                linearLayoutMainHolder.getImageViewClearBrand().setImageDrawable(DrawableResolver.getDrawable(dashboard_activity, R.drawable.close_options));
+                                linearLayoutMainHolder.getImageViewClearBrand().setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.close_options));
 
                                 com.minovan.freeads.pojoItemCreateV2.AstValue astValue = new com.minovan.freeads.pojoItemCreateV2.AstValue();
                                 astValue.setIType(valueType);
@@ -1602,9 +1602,9 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                 // reported through onImageTransfer gets its tint back according to its tag.
                 if (transfrerImage != null && transfrerImage.getTag() != null) {
                     if (actionState == 0 && transfrerImage.getTag().equals("empty")) {
-                        transfrerImage.setColorFilter(ColorResolver.getColor(dashboard_activity, R.color.middle_grey));
+                        transfrerImage.setColorFilter(ContextCompat.getColor(dashboard_activity, R.color.middle_grey));
                     } else if (actionState == 0 && transfrerImage.getTag().equals("noempty")) {
-                        transfrerImage.setColorFilter(ColorResolver.getColor(dashboard_activity, R.color.color_trans));
+                        transfrerImage.setColorFilter(ContextCompat.getColor(dashboard_activity, R.color.color_trans));
                     }
                 }
                 super.onSelectedChanged(viewHolder, actionState);
@@ -1615,8 +1615,8 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                 // Items are swapped only when both the dragged and the target item views have no
                 // tag.
-                if (Objects.requireNonNull(recyclerPhotoEdit.J(viewHolder.getAdapterPosition())).itemView.getTag() == null) {
-                    if (Objects.requireNonNull(recyclerPhotoEdit.J(target.getAdapterPosition())).itemView.getTag() == null) {
+                if (Objects.requireNonNull(recyclerPhotoEdit.findViewHolderForAdapterPosition(viewHolder.getAdapterPosition())).itemView.getTag() == null) {
+                    if (Objects.requireNonNull(recyclerPhotoEdit.findViewHolderForAdapterPosition(target.getAdapterPosition())).itemView.getTag() == null) {
                         position_drager = viewHolder.getAdapterPosition();
 
                         position_target = target.getAdapterPosition();
@@ -1679,7 +1679,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                 if (pojoResponseAttributesGet == null)
                     return;
 
-                Log.d("newAttributeTag", "onChanged: " + new JsonHelper().toJson(pojoResponseAttributesGet));
+                Log.d("newAttributeTag", "onChanged: " + new Gson().toJson(pojoResponseAttributesGet));
                 // Old holders are removed first so a repeated response does not stack a second
                 // form.
                 if (linear_layoutEdit_attribute_holder.getChildCount() > 0) {
@@ -1777,7 +1777,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
         itemViewModel.getCategoryGetMutableLiveData().observe(getViewLifecycleOwner(), new Observer<PojoResponseCategoryGet>() {
             @Override
             public void onChanged(PojoResponseCategoryGet pojoResponseCategoryGet) {
-                Log.d("klklklnjnjnj", "onCreateView: " + new JsonHelper().toJson(pojoResponseCategoryGet));
+                Log.d("klklklnjnjnj", "onCreateView: " + new Gson().toJson(pojoResponseCategoryGet));
                // A category response starts the attribute request for this item, which in turn
                // rebuilds the form.
                if (pojoResponseCategoryGet != null) {
@@ -1845,8 +1845,8 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                         // The label jumps to 100 % once the update request is issued, whatever the
                         // countdown had reached.
                         uploadPercentageEdit.setText("100" + " %");
-                        String s = new JsonHelper().toJson(itemCreate);
-                        Log.d("dccdcvvmmyy", "onChanged: " + new JsonHelper().toJson(itemCreate));
+                        String s = new Gson().toJson(itemCreate);
+                        Log.d("dccdcvvmmyy", "onChanged: " + new Gson().toJson(itemCreate));
 
                         itemViewModel.itemUpdateV2(itemCreate);
                         // Clearing isCreateAdd keeps later file-check responses from rebuilding
@@ -1881,10 +1881,10 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                         for (int l = 0; l < fragments.size(); l++) {
                             if (fragments.get(l) instanceof AllMyAddFavoriteAdditional_FragmentNew) {
                                 FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-                                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                                transaction.l(fragments.get(l));
-                                transaction.i();
-                                dashboard_activity.getSupportFragmentManager().U();
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                                transaction.remove(fragments.get(l));
+                                transaction.commit();
+                                dashboard_activity.getSupportFragmentManager().popBackStack();
                             }
                         }
                         new AlertDialogHelper().showAlertItemCreate(dashboard_activity, dashboard_activity.getString(R.string.no), getString(R.string.ad_successfully_posted));
@@ -1900,10 +1900,10 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                         for (int l = 0; l < fragments.size(); l++) {
                             if (fragments.get(l) instanceof AllMyAddFavoriteAdditional_FragmentNew) {
                                 FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-                                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                                transaction.l(fragments.get(l));
-                                transaction.i();
-                                dashboard_activity.getSupportFragmentManager().U();
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                                transaction.remove(fragments.get(l));
+                                transaction.commit();
+                                dashboard_activity.getSupportFragmentManager().popBackStack();
                             }
                         }
                         new AlertDialogHelper().showAlertItemCreate(dashboard_activity, dashboard_activity.getString(R.string.no), getString(R.string.ad_not_published));
@@ -2075,7 +2075,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                     // calls aligned with pathOnServer.
                     itemViewModel.uploadImageEdit(String.valueOf(stringListImages.get(i).getUri()), aa);
                 }
-                new JsonHelper().toJson(itemCreate);
+                new Gson().toJson(itemCreate);
                 final long finalApocsTime1 = finalApocsTime;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override

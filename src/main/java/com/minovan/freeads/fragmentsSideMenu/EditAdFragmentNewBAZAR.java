@@ -36,9 +36,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i3_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.lifecycle.Observer;
@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.reflect.TypeToken;
@@ -85,10 +85,10 @@ import com.minovan.freeads.pojoItemUpdateV2.PojoResponseItemUpdateV2;
 import com.minovan.freeads.pojoItems.AstItem;
 import com.minovan.freeads.pojoPhoto.Photo;
 
-import d0.a_2;
-import d0.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import e0.p_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -99,7 +99,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import o0.b1_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Edit screen for an existing ad. It reads the item from the JSON argument, asks the server for
@@ -614,8 +614,8 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                             if (childView.getVisibility() == View.VISIBLE) {
                                 com.minovan.freeads.pojoItemUpdateV2.AstAttribute astAttribute = new com.minovan.freeads.pojoItemUpdateV2.AstAttribute();
                                 List<com.minovan.freeads.pojoItemCreateV2.AstValue> astValues1 = childView.getAstValuesCreate();
-                                String body = new n_2().g(astValues1);
-                                List<com.minovan.freeads.pojoItemUpdateV2.AstValue> astValues = (List<com.minovan.freeads.pojoItemUpdateV2.AstValue>) new n_2().d(body, new TypeToken<List<com.minovan.freeads.pojoItemUpdateV2.AstValue>>() {
+                                String body = new Gson().toJson(astValues1);
+                                List<com.minovan.freeads.pojoItemUpdateV2.AstValue> astValues = (List<com.minovan.freeads.pojoItemUpdateV2.AstValue>) new Gson().fromJson(body, new TypeToken<List<com.minovan.freeads.pojoItemUpdateV2.AstValue>>() {
                                 }.getType());
                                 astAttribute.setAstValues(astValues);
                                 astAttribute.setIAttributeId(childView.getiAttributeId());
@@ -735,10 +735,10 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
 
         // The item must be parsed before setFirstItemsRecycler and the category request, which
         // both read it.
-        listGSON = (AstItem) new n_2().d(AstItemString, new TypeToken<AstItem>() {
+        listGSON = (AstItem) new Gson().fromJson(AstItemString, new TypeToken<AstItem>() {
         }.getType());
 
-        itemViewModel = (ItemViewModel) new g.e_2(dashboard_activity).t(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
         // Holds the photo observers idle until the flag is cleared.
         itemViewModel.setIsFirstStartEditScreen(true);
         setFirstItemsRecycler();
@@ -769,7 +769,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
 
         disableScroll();
         setLottieAnimation();
-        b1_2.o(textDescription, true);
+        ViewCompat.setAccessibilityHeading(textDescription, true);
         return view;
     }
 
@@ -920,7 +920,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
      * Keeps the activity's view pager from intercepting touches on the send button, then lets the
      * button handle the event.
      */
-    private boolean onScrollTouch(View v, MotionEvent event) {
+    boolean onScrollTouch(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         scrollView.requestDisallowInterceptTouchEvent(false);
         v.onTouchEvent(event);
@@ -931,7 +931,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
      * Keyboard height is the root height minus the visible frame. For example, a 2000 px root with
      * an 1100 px frame gives 900 px, above the 350 px threshold, so the keyboard counts as open.
      */
-    private void onKeyboardScrollChanged() {
+    void onKeyboardScrollChanged() {
         Rect r = new Rect();
         if (edTextDescriptionEdit != null) {
             edTextDescriptionEdit.getWindowVisibleDisplayFrame(r);
@@ -974,7 +974,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
      * Same keyboard estimate for the whole layout. The spacer is hidden only when the keyboard is
      * closed and the pager shows page index 2.
      */
-    private void onKeyboardLayoutListener(View layoutView) {
+    void onKeyboardLayoutListener(View layoutView) {
         Rect r = new Rect();
         layoutView.getWindowVisibleDisplayFrame(r);
         int screenHeight = layoutView.getRootView().getHeight();
@@ -995,7 +995,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
     }
 
     // Rebuilds the photo grid from the new list, keeping known image ids and padding with empty slots
-    private void onPhotosChanged(List<Photo> photos) {
+    void onPhotosChanged(List<Photo> photos) {
         if (dashboard_activity.getViewPager().getCurrentItem() != 2 && itemViewModel.getIsFirstStartEditScreen() != null
                 && itemViewModel.getIsFirstStartEditScreen().getValue() != null
                 && !(Boolean) itemViewModel.getIsFirstStartEditScreen().getValue()) {
@@ -1076,7 +1076,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
             @Override
             public void onChanged(PojoResponseAttributesGetV2_Edit pojoResponseAttributesGetV2_edit) {
                 if (pojoResponseAttributesGetV2_edit == null) return;
-                Log.d("newAttributeTag", "onChanged: " + new n_2().g(pojoResponseAttributesGetV2_edit));
+                Log.d("newAttributeTag", "onChanged: " + new Gson().toJson(pojoResponseAttributesGetV2_edit));
                 // Previous rows are removed first, so a repeated response does not duplicate the
                 // form.
                 if (linear_layoutEdit_attribute_holder.getChildCount() > 0) {
@@ -1156,7 +1156,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
         itemViewModel.getCategoryGetMutableLiveData().observe(getViewLifecycleOwner(), new Observer<PojoResponseCategoryGet>() {
             @Override
             public void onChanged(PojoResponseCategoryGet pojoResponseCategoryGet) {
-                Log.d("klklklnjnjnj", "onCreateView: " + new n_2().g(pojoResponseCategoryGet));
+                Log.d("klklklnjnjnj", "onCreateView: " + new Gson().toJson(pojoResponseCategoryGet));
                 if (pojoResponseCategoryGet != null) {
                     // The attributes request is sent only for a non-null category response. The
                     // null posted in onDestroy is ignored here.
@@ -1216,7 +1216,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         }
                         itemCreate.setAstImages(astImages);
                         uploadPercentageEdit.setText("100 %");
-                        new n_2().g(itemCreate);
+                        new Gson().toJson(itemCreate);
                         Log.d("dccdcvvmmyy", "onChanged: ");
                         itemViewModel.itemUpdateV2(itemCreate);
                         // Clearing isCreateAdd makes any later file-check response only count, so
@@ -1247,10 +1247,10 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         List<Fragment> fragmentList = dashboard_activity.getSupportFragmentManager().getFragments();
                         for (int i = 0; i < fragmentList.size(); i++) {
                             if (fragmentList.get(i) instanceof AllMyAddFavoriteAdditional_FragmentNew) {
-                                BackStackRecord backStackRecord = new BackStackRecord(dashboard_activity.getSupportFragmentManager());
-                                backStackRecord.l(fragmentList.get(i));
-                                backStackRecord.i();
-                                dashboard_activity.getSupportFragmentManager().U();
+                                FragmentTransaction backStackRecord = dashboard_activity.getSupportFragmentManager().beginTransaction();
+                                backStackRecord.remove(fragmentList.get(i));
+                                backStackRecord.commit();
+                                dashboard_activity.getSupportFragmentManager().popBackStack();
                             }
                         }
                         AlertDialogHelper alertDialogHelper = new AlertDialogHelper();
@@ -1263,10 +1263,10 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         List<Fragment> fragmentList = dashboard_activity.getSupportFragmentManager().getFragments();
                         for (int i = 0; i < fragmentList.size(); i++) {
                             if (fragmentList.get(i) instanceof AllMyAddFavoriteAdditional_FragmentNew) {
-                                BackStackRecord backStackRecord = new BackStackRecord(dashboard_activity.getSupportFragmentManager());
-                                backStackRecord.l(fragmentList.get(i));
-                                backStackRecord.i();
-                                dashboard_activity.getSupportFragmentManager().U();
+                                FragmentTransaction backStackRecord = dashboard_activity.getSupportFragmentManager().beginTransaction();
+                                backStackRecord.remove(fragmentList.get(i));
+                                backStackRecord.commit();
+                                dashboard_activity.getSupportFragmentManager().popBackStack();
                             }
                         }
                         AlertDialogHelper alertDialogHelper = new AlertDialogHelper();
@@ -1403,7 +1403,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
 
                 }//file upload  1
 
-                new n_2().g(itemCreate);
+                new Gson().toJson(itemCreate);
                 // CountDownTimer delivers its callbacks on the thread that creates it, so it is
                 // built and started on the UI thread, not on this worker.
                 getActivity().runOnUiThread(new Runnable() {
@@ -1446,12 +1446,12 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
 
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-                RecyclerView.ViewHolder viewHolder1 = recyclerPhotoEdit.J(viewHolder.getAdapterPosition());
+                RecyclerView.ViewHolder viewHolder1 = recyclerPhotoEdit.findViewHolderForAdapterPosition(viewHolder.getAdapterPosition());
                 Objects.requireNonNull(viewHolder1);
                 // Only holders whose item views carry no tag are swapped. requireNonNull throws if
                 // either holder lookup comes back null.
                 if (viewHolder1.itemView.getTag() == null) {
-                    RecyclerView.ViewHolder target1 = recyclerPhotoEdit.J(target.getAdapterPosition());
+                    RecyclerView.ViewHolder target1 = recyclerPhotoEdit.findViewHolderForAdapterPosition(target.getAdapterPosition());
                     Objects.requireNonNull(target1);
                     if (target1.itemView.getTag() == null) {
                         position_drager = viewHolder.getAdapterPosition();
@@ -1476,9 +1476,9 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                 // restored: grey for "empty" and the transparent color for "noempty".
                 if (transfrerImage != null && transfrerImage.getTag() != null) {
                     if (actionState == ItemTouchHelper.ACTION_STATE_IDLE && transfrerImage.getTag().equals("empty")) {
-                        transfrerImage.setColorFilter(b_2.a(dashboard_activity, R.color.middle_grey));
+                        transfrerImage.setColorFilter(ContextCompat.getColor(dashboard_activity, R.color.middle_grey));
                     } else if (actionState == ItemTouchHelper.ACTION_STATE_IDLE && transfrerImage.getTag().equals("noempty")) {
-                        transfrerImage.setColorFilter(b_2.a(dashboard_activity, R.color.color_trans));
+                        transfrerImage.setColorFilter(ContextCompat.getColor(dashboard_activity, R.color.color_trans));
                     }
                 }
                 super.onSelectedChanged(viewHolder, actionState);
@@ -1915,19 +1915,19 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         params.setMargins(convertDpToPixel(8), convertDpToPixel(0), convertDpToPixel(0), convertDpToPixel(8)); //substitute parameters for left, top, right, bottom
                         childView.getFlexboxLayout().removeAllViews();
                         List<com.minovan.freeads.pojoItemCreateV2.AstValue> astValueList = new LinkedList<>();
-                        childView.getImageViewClearBrand().setImageDrawable(a_2.b(dashboard_activity, R.drawable.arrow_ico_29_front));
-                        childView.getImageViewClearBrand().setColorFilter(b_2.a(dashboard_activity, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+                        childView.getImageViewClearBrand().setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.arrow_ico_29_front));
+                        childView.getImageViewClearBrand().setColorFilter(ContextCompat.getColor(dashboard_activity, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
                         for (int k = 0; k < childView.getAstValuesEdit().size(); k++) {
                             for (int j = 0; j < childView.getArList().size(); j++) { //list of attribute id
                                 if (childView.getArList().get(j).equals(childView.getAstValuesEdit().get(k).getIValue())) {
                                     childView.getAstValuesEdit().get(k).setRent(true);
                                     TextView textView = new TextView(dashboard_activity);
-                                    textView.setBackground(a_2.b(dashboard_activity, R.drawable.border_search_attributes));
+                                    textView.setBackground(ContextCompat.getDrawable(dashboard_activity, R.drawable.border_search_attributes));
                                     textView.setPadding(convertDpToPixel(8), convertDpToPixel(4), convertDpToPixel(8), convertDpToPixel(4));
                                     textView.setText(childView.getAstValuesEdit().get(k).getAzValue());
                                     textView.setTextSize(14);
                                     textView.setLayoutParams(params);
-                                    childView.getImageViewClearBrand().setImageDrawable(a_2.b(dashboard_activity, R.drawable.close_options));
+                                    childView.getImageViewClearBrand().setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.close_options));
 
                                     com.minovan.freeads.pojoItemCreateV2.AstValue astValue = new com.minovan.freeads.pojoItemCreateV2.AstValue();
                                     astValue.setIType(0);
@@ -1957,13 +1957,13 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
         // This id sends taps on the back image to closeThisFragment through onClick.
         leftImage.setId(R.id.aditional_str_back);
         leftImage.setContentDescription(getString(R.string.otb_back_content_description));
-        Drawable addItemImage = a_2.b(dashboard_activity, R.drawable.arrow_new_design);
+        Drawable addItemImage = ContextCompat.getDrawable(dashboard_activity, R.drawable.arrow_new_design);
         if (addItemImage != null) {
-            addItemImage.setColorFilter(b_2.a(dashboard_activity, R.color.dark_grey), PorterDuff.Mode.MULTIPLY);
+            addItemImage.setColorFilter(ContextCompat.getColor(dashboard_activity, R.color.dark_grey), PorterDuff.Mode.MULTIPLY);
         }
         leftImage.setBackground(addItemImage);
-        i3_2 lParams = new i3_2(Dashboard_Activity.dpToPx(25), Dashboard_Activity.dpToPx(25));
-        lParams.a = Gravity.LEFT;
+        Toolbar.LayoutParams lParams = new Toolbar.LayoutParams(Dashboard_Activity.dpToPx(25), Dashboard_Activity.dpToPx(25));
+        lParams.gravity = Gravity.LEFT;
         lParams.setMargins(0, 0, 15, 0);
         leftImage.setLayoutParams(lParams);
         leftImage.setOnClickListener(this);
@@ -1975,10 +1975,10 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
         textView1.setText("Back");
         textView1.setTextColor(getContext().getResources().getColor(R.color.dark_grey));
         textView1.setTextSize(20);
-        textView1.setTypeface(p_2.a(getContext(), R.font.roboto_regular));
+        textView1.setTypeface(ResourcesCompat.getFont(getContext(), R.font.roboto_regular));
 
-        i3_2 lParams2 = new i3_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lParams2.a = Gravity.LEFT;
+        Toolbar.LayoutParams lParams2 = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lParams2.gravity = Gravity.LEFT;
         lParams2.setMargins(0, 0, 45, 0);
         textView1.setLayoutParams(lParams2);
     }

@@ -1,5 +1,7 @@
 package com.minovan.freeads.fragmentsSideMenu;
 
+import helper.FragmentHelper;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -92,7 +94,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import o0.b1_2;
+import androidx.core.view.ViewCompat;
 
 public class EditAdFragmentNewIMMO extends BaseFragment
         implements InsertPhotoRecyclerViewAdapter.OnImageTransfer, View.OnClickListener {
@@ -758,7 +760,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
         sendInsert.setOnClickListener(this);
         listGSON = new Gson().fromJson(AstItemString, new TypeToken<AstItem>() {
         }.getType());
-        itemViewModel = (ItemViewModel) new g.e_2(dashboard_activity).t(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
         // Photo posts are ignored while this flag is not false. The view model must clear it
         // before photo edits take effect.
         itemViewModel.setIsFirstStartEditScreen(Boolean.TRUE);
@@ -788,7 +790,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
         view.getViewTreeObserver().addOnGlobalLayoutListener(() -> hideDescriptionOnRootLayout(view));
         disableScroll();
         setLottieAnimation();
-        b1_2.o(textDescription, true);
+        ViewCompat.setAccessibilityHeading(textDescription, true);
         return view;
     }
 
@@ -844,7 +846,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
      * Keeps the view pager from taking the button's touches while still letting the scroll view
      * intercept. The touch is forwarded so the button still gets clicks.
      */
-    private boolean handleViewPagerTouch(View v, MotionEvent event) {
+    boolean handleViewPagerTouch(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         scrollView.requestDisallowInterceptTouchEvent(false);
         v.onTouchEvent(event);
@@ -856,7 +858,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
      * keeps the drag gesture. The event is still passed to the view, and it is always reported as
      * consumed.
      */
-    private static boolean consumeScrollTouch(View v, MotionEvent event) {
+    static boolean consumeScrollTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -869,7 +871,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
         return true;
     }
 
-    private static boolean consumeToolbarTouch(View v, MotionEvent event) {
+    static boolean consumeToolbarTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -882,7 +884,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
         return true;
     }
 
-    private static boolean consumeTouch(View v, MotionEvent event) {
+    static boolean consumeTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -900,7 +902,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
      * Clearing the LiveData afterwards makes later observers receive null, so the form is not
      * rebuilt when the view is created again.
      */
-    private void applyAttributes(PojoResponseAttributesGetV2_Edit response) {
+    void applyAttributes(PojoResponseAttributesGetV2_Edit response) {
         if (response == null)
             return;
 
@@ -922,7 +924,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
      * Second step of loading: once the category response arrives, the attribute values of the
      * edited item are requested. That result reaches applyAttributes.
      */
-    private void handleCategoryResult(PojoResponseCategoryGet response) {
+    void handleCategoryResult(PojoResponseCategoryGet response) {
         Log.d("klklklnjnjnj", "onCreateView: " + new Gson().toJson(response));
         if (response != null) {
             iSite = 2;
@@ -940,10 +942,10 @@ public class EditAdFragmentNewIMMO extends BaseFragment
      * view pager shows page 2 and while the first-start flag is not false, so only edits made on
      * this screen are applied. A null list is ignored.
      */
-    private void handlePhotoList(List<Photo> items) {
+    void handlePhotoList(List<Photo> items) {
 
         if (dashboard_activity.getViewPager().getCurrentItem() != 2) {
-            if (itemViewModel.getIsFirstStartEditScreen() != null && itemViewModel.getIsFirstStartEditScreen().d() != null && !(Boolean) itemViewModel.getIsFirstStartEditScreen().d()) {
+            if (itemViewModel.getIsFirstStartEditScreen() != null && itemViewModel.getIsFirstStartEditScreen().getValue() != null && !(Boolean) itemViewModel.getIsFirstStartEditScreen().getValue()) {
                 if (items == null) {
                     return;
                 }
@@ -1005,7 +1007,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                     }
                 }
                 adapter.setmData(parametrItemUri);
-                recyclerPhotoEdit.getRecycledViewPool().a();
+                recyclerPhotoEdit.getRecycledViewPool().clear();
                 adapter.notifyDataSetChanged();
             }
         }
@@ -1016,7 +1018,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
      * the same response is ignored. Success and failure both close the screen, remove the listed
      * fragments and show a dialog. Only the message differs.
      */
-    private void handleItemUpdate(PojoResponseItemUpdateV2 response) {
+    void handleItemUpdate(PojoResponseItemUpdateV2 response) {
         if (isItemChange) {
             List<Fragment> fragments;
             if (response != null && response.getStError() == null) {
@@ -1025,14 +1027,14 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                 itemCreate = null;
                 dashboard_activity.onBackPressed();
 
-                fragments = dashboard_activity.getSupportFragmentManager().L();
+                fragments = dashboard_activity.getSupportFragmentManager().getFragments();
                 for (int i = 0; i < fragments.size(); i++) {
                     if (fragments.get(i) instanceof AllMyAddFavoriteAdditional_FragmentNew) {
                         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                        androidx.fragment.app.a_2 fragmentTransaction = a1.i_2.h(fragmentManager, fragmentManager);
-                        fragmentTransaction.l(fragments.get(i));
-                        fragmentTransaction.i();
-                        dashboard_activity.getSupportFragmentManager().U();
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        fragmentTransaction.remove(fragments.get(i));
+                        fragmentTransaction.commit();
+                        dashboard_activity.getSupportFragmentManager().popBackStack();
                     }
                 }
                 new AlertDialogHelper().showAlertItemCreate(dashboard_activity, dashboard_activity.getString(R.string.no), getString(R.string.ad_successfully_posted));
@@ -1042,14 +1044,14 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                 itemCreate = null;
                 dashboard_activity.onBackPressed();
 
-                fragments = dashboard_activity.getSupportFragmentManager().L();
+                fragments = dashboard_activity.getSupportFragmentManager().getFragments();
                 for (int i = 0; i < fragments.size(); i++) {
                     if (fragments.get(i) instanceof AllMyAddFavoriteAdditional_FragmentNew) {
                         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                        androidx.fragment.app.a_2 fragmentTransaction = a1.i_2.h(fragmentManager, fragmentManager);
-                        fragmentTransaction.l(fragments.get(i));
-                        fragmentTransaction.i();
-                        dashboard_activity.getSupportFragmentManager().U();
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        fragmentTransaction.remove(fragments.get(i));
+                        fragmentTransaction.commit();
+                        dashboard_activity.getSupportFragmentManager().popBackStack();
                     }
                 }
                 new AlertDialogHelper().showAlertItemCreate(dashboard_activity, dashboard_activity.getString(R.string.no), getString(R.string.ad_not_published));
@@ -1063,7 +1065,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
      * isCreateAdd is still true. With 5 entries, the first four calls only increment positionPhoto
      * and the fifth builds and sends the update.
      */
-    private void handleFileCheck(PojoResponsFileCheck response) {
+    void handleFileCheck(PojoResponsFileCheck response) {
         if (pathOnServer != null) {
             // isCreateAdd is set to false after the send, so later responses for the same submit
             // fall through to the increment branch and do not send a second update.
@@ -1464,11 +1466,11 @@ public class EditAdFragmentNewIMMO extends BaseFragment
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 
-                RecyclerView.ViewHolder vhDragged = recyclerPhotoEdit.J(viewHolder.getAdapterPosition());
+                RecyclerView.ViewHolder vhDragged = recyclerPhotoEdit.findViewHolderForAdapterPosition(viewHolder.getAdapterPosition());
                 // Throws if no holder is laid out at the dragged position.
                 Objects.requireNonNull(vhDragged);
                 if (vhDragged.itemView.getTag() == null) {
-                    RecyclerView.ViewHolder vhTarget = recyclerPhotoEdit.J(target.getAdapterPosition());
+                    RecyclerView.ViewHolder vhTarget = recyclerPhotoEdit.findViewHolderForAdapterPosition(target.getAdapterPosition());
                     Objects.requireNonNull(vhTarget);
                     if (vhTarget.itemView.getTag() == null) {
                         position_dragger = viewHolder.getAbsoluteAdapterPosition();
@@ -1528,7 +1530,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
             @Override
             public void onChanged(Uri item) {
                 if (dashboard_activity.getViewPager().getCurrentItem() != 2) {
-                    if (itemViewModel.getIsFirstStartEditScreen() != null && itemViewModel.getIsFirstStartEditScreen().d() != null && !(Boolean) itemViewModel.getIsFirstStartEditScreen().d()) {
+                    if (itemViewModel.getIsFirstStartEditScreen() != null && itemViewModel.getIsFirstStartEditScreen().getValue() != null && !(Boolean) itemViewModel.getIsFirstStartEditScreen().getValue()) {
                         if (item != null) {
                             try {
                                 // "delete" is the signal for removing the photo at positionItem,
@@ -1536,8 +1538,8 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                                 // is posted back, where handlePhotoList compacts and pads it
                                 // again.
                                 if (item.equals(Uri.parse("delete"))) {
-                                    if (itemViewModel.getPhotoInsertFragmentNew().d() != null) {
-                                        List<Photo> list = (List<Photo>) itemViewModel.getPhotoInsertFragmentNew().d();
+                                    if (itemViewModel.getPhotoInsertFragmentNew().getValue() != null) {
+                                        List<Photo> list = (List<Photo>) itemViewModel.getPhotoInsertFragmentNew().getValue();
                                         Photo photo = new Photo();
                                         photo.setUri(Uri.parse(""));
                                         // positionItem must be a valid index into the posted list.
@@ -1597,7 +1599,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
      * an open keyboard. The spacer becomes INVISIBLE so it still takes space, and the scroll view
      * moves to its bottom. Once the keyboard closes the spacer is GONE.
      */
-    private void adjustScrollForKeyboard() {
+    void adjustScrollForKeyboard() {
         Rect r = new Rect();
         if (edTextDescriptionEdit != null) {
             //r will be populated with the coordinates of your view that area still visible.
@@ -1636,7 +1638,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
      * When the keyboard is closed and the pager shows page 2, the spacer is removed so it leaves
      * no gap.
      */
-    private void hideDescriptionOnRootLayout(View customHolder) {
+    void hideDescriptionOnRootLayout(View customHolder) {
         Rect r = new Rect();
         //r will be populated with the coordinates of your view that area still visible.
         customHolder.getWindowVisibleDisplayFrame(r);

@@ -20,19 +20,19 @@ public final class EditAdImmoObserver implements androidx.lifecycle.Observer {
         EditAdFragmentNewIMMO editAdFragmentNewIMMO = this.target;
         switch (i) {
             case 0:
-                EditAdFragmentNewIMMO.onAttributesResult(editAdFragmentNewIMMO, (PojoResponseAttributesGetV2_Edit) obj);
+                editAdFragmentNewIMMO.applyAttributes((PojoResponseAttributesGetV2_Edit) obj);
                 return;
             case 1:
-                EditAdFragmentNewIMMO.onPhotoListChanged(editAdFragmentNewIMMO, (java.util.List) obj);
+                editAdFragmentNewIMMO.handlePhotoList((java.util.List) obj);
                 return;
             case 2:
-                EditAdFragmentNewIMMO.onCategoryResult(editAdFragmentNewIMMO, (PojoResponseCategoryGet) obj);
+                editAdFragmentNewIMMO.handleCategoryResult((PojoResponseCategoryGet) obj);
                 return;
             case 3:
-                EditAdFragmentNewIMMO.onFileCheckResult(editAdFragmentNewIMMO, (PojoResponsFileCheck) obj);
+                editAdFragmentNewIMMO.handleFileCheck((PojoResponsFileCheck) obj);
                 return;
             default:
-                EditAdFragmentNewIMMO.onItemUpdateResult(editAdFragmentNewIMMO, (PojoResponseItemUpdateV2) obj);
+                editAdFragmentNewIMMO.handleItemUpdate((PojoResponseItemUpdateV2) obj);
                 return;
         }
     }

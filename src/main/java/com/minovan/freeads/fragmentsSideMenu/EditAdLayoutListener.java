@@ -20,10 +20,10 @@ public final class EditAdLayoutListener implements android.view.ViewTreeObserver
                 EditAdFragmentNewAUTO.forwardKeyboardLayoutListener((EditAdFragmentNewAUTO) baseFragment);
                 return;
             case 1:
-                EditAdFragmentNewBAZAR.forwardKeyboardScrollListener((EditAdFragmentNewBAZAR) baseFragment);
+                ((EditAdFragmentNewBAZAR) baseFragment).onKeyboardScrollChanged();
                 return;
             default:
-                EditAdFragmentNewIMMO.onKeyboardLayoutChanged((EditAdFragmentNewIMMO) baseFragment);
+                ((EditAdFragmentNewIMMO) baseFragment).adjustScrollForKeyboard();
                 return;
         }
     }

@@ -19,9 +19,9 @@ public final class EditAdTouchListener implements android.view.View.OnTouchListe
             case 0:
                 return EditAdFragmentNewAUTO.forwardSetAdValuesTouch((EditAdFragmentNewAUTO) baseFragment, view, motionEvent);
             case 1:
-                return EditAdFragmentNewBAZAR.forwardScrollTouch((EditAdFragmentNewBAZAR) baseFragment, view, motionEvent);
+                return ((EditAdFragmentNewBAZAR) baseFragment).onScrollTouch(view, motionEvent);
             default:
-                return EditAdFragmentNewIMMO.onViewPagerTouch((EditAdFragmentNewIMMO) baseFragment, view, motionEvent);
+                return ((EditAdFragmentNewIMMO) baseFragment).handleViewPagerTouch(view, motionEvent);
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -133,12 +133,12 @@ public class FragmentAllMyAds extends BaseFragment implements View.OnClickListen
         mLastClickTime = SystemClock.elapsedRealtime();
         switch (v.getId()) {
             case R.id.imBack:
-                dashboard_activity.getSupportFragmentManager().L().remove(this);
+                dashboard_activity.getSupportFragmentManager().getFragments().remove(this);
                 FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.l(this);
-                transaction.i();
-                dashboard_activity.getSupportFragmentManager().U();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(this);
+                transaction.commit();
+                dashboard_activity.getSupportFragmentManager().popBackStack();
                 break;
         }
     }
@@ -351,13 +351,13 @@ public class FragmentAllMyAds extends BaseFragment implements View.OnClickListen
           if(itemViewModel.getItemDelete()){
               Toast.makeText(getContext(), getString(R.string.you_ad_has_been_deleted), Toast.LENGTH_SHORT).show();
                onRefresh();
-               List<Fragment> fragmentList =  dashboard_activity.getSupportFragmentManager().L();
+               List<Fragment> fragmentList =  dashboard_activity.getSupportFragmentManager().getFragments();
                for(int i = 0; i < fragmentList.size(); i++){
                    if(fragmentList.get(i) instanceof AllMyAddFavoriteAdditional_FragmentNew){
                        FragmentManager fragmentMana = dashboard_activity.getSupportFragmentManager();
-                       BackStackRecord tran = new BackStackRecord(fragmentMana);
-                       tran.l(fragmentList.get(i)).i();
-                       dashboard_activity.getSupportFragmentManager().U();
+                       FragmentTransaction tran = fragmentMana.beginTransaction();
+                       tran.remove(fragmentList.get(i)).commit();
+                       dashboard_activity.getSupportFragmentManager().popBackStack();
                    }
                }
               itemViewModel.setItemDelete(false);
@@ -370,8 +370,8 @@ public class FragmentAllMyAds extends BaseFragment implements View.OnClickListen
       if(dashboard_activity.token != null && !dashboard_activity.token.equals("1560236095mnmjllimplhlgiabdcbiamihocpohbipddihliaekmjgdefohbffpa")){
           // Without session data no request is made, though the paged-list observer below is still
           // attached.
-          if(itemViewModel.getResponseSessionDataGet().d() != null){
-              itemViewModel.getItemsAllUser(dashboard_activity.getToken(), getContext(),itemViewModel.getResponseSessionDataGet().d().getStClient().getIClientId(), iSite, iStatus, fonEmptyAdsUserMassage, constraintProgressBar);
+          if(itemViewModel.getResponseSessionDataGet().getValue() != null){
+              itemViewModel.getItemsAllUser(dashboard_activity.getToken(), getContext(),itemViewModel.getResponseSessionDataGet().getValue().getStClient().getIClientId(), iSite, iStatus, fonEmptyAdsUserMassage, constraintProgressBar);
           }
           try {
               pagedListObserver = pagedList -> {
@@ -382,6 +382,44 @@ public class FragmentAllMyAds extends BaseFragment implements View.OnClickListen
               recyclerView.setAdapter(adapter);
           } catch (Exception ex){}
       }
+    }
+
+    // The same acts as the observers in observer() and onRefresh(), for FragmentAllMyAdsObserver.
+    static void submitAdsPage(FragmentAllMyAds f, PagedList pagedList) {
+        f.adapter.submitList(pagedList);
+        f.mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    static void submitRefreshedAds(FragmentAllMyAds f, PagedList pagedList) {
+        submitAdsPage(f, pagedList);
+        if (f.adapter.getItemCount() == 0) {
+            f.constraintProgressBar.setVisibility(View.GONE);
+        }
+    }
+
+    static void onItemUpdatedV2(FragmentAllMyAds f, Object response) {
+        onItemUpdated(f, response);
+    }
+
+    static void onItemUpdated(FragmentAllMyAds f, Object response) {
+        if (Boolean.TRUE.equals(f.itemViewModel.getItemUpdate())) {
+            f.itemViewModel.setItemUpdate(false);
+            f.onRefresh();
+        }
+    }
+
+    static void onItemDeleted(FragmentAllMyAds f, Object response) {
+        if (Boolean.TRUE.equals(f.itemViewModel.getItemDelete())) {
+            Toast.makeText(f.getContext(), f.getString(R.string.you_ad_has_been_deleted), Toast.LENGTH_SHORT).show();
+            f.onRefresh();
+            for (Fragment fragment : f.dashboard_activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof AllMyAddFavoriteAdditional_FragmentNew) {
+                    f.dashboard_activity.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+                    f.dashboard_activity.getSupportFragmentManager().popBackStack();
+                }
+            }
+            f.itemViewModel.setItemDelete(false);
+        }
     }
 
     @Override
@@ -416,13 +454,13 @@ public class FragmentAllMyAds extends BaseFragment implements View.OnClickListen
     @Override
     public void onRefresh() {
         // Session data may not be loaded yet
-        if (itemViewModel.getResponseSessionDataGet().d() == null) {
+        if (itemViewModel.getResponseSessionDataGet().getValue() == null) {
             mSwipeRefreshLayout.setRefreshing(false);
             return;
         }
         mSwipeRefreshLayout.setRefreshing(true);
         constraintProgressBar.setVisibility(View.VISIBLE);
-        itemViewModel.getItemsAllUser(dashboard_activity.token, getContext(),itemViewModel.getResponseSessionDataGet().d().getStClient().getIClientId(), iSite, iStatus, fonEmptyAdsUserMassage, constraintProgressBar);
+        itemViewModel.getItemsAllUser(dashboard_activity.token, getContext(),itemViewModel.getResponseSessionDataGet().getValue().getStClient().getIClientId(), iSite, iStatus, fonEmptyAdsUserMassage, constraintProgressBar);
         pagedListObserver = pagedList -> {
             adapter.submitList(pagedList);
             mSwipeRefreshLayout.setRefreshing(false);

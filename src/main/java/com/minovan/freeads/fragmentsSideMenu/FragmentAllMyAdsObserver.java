@@ -19,7 +19,7 @@ public final class FragmentAllMyAdsObserver implements androidx.lifecycle.Observ
         FragmentAllMyAds fragmentAllMyAds = this.target;
         switch (i) {
             case 0:
-                FragmentAllMyAds.submitRefreshedAds(fragmentAllMyAds, (androidx.paging.y_2) obj);
+                FragmentAllMyAds.submitRefreshedAds(fragmentAllMyAds, (androidx.paging.PagedList) obj);
                 return;
             case 1:
                 FragmentAllMyAds.onItemUpdatedV2(fragmentAllMyAds, (PojoResponseItemUpdateV2) obj);
@@ -31,7 +31,7 @@ public final class FragmentAllMyAdsObserver implements androidx.lifecycle.Observ
                 FragmentAllMyAds.onItemDeleted(fragmentAllMyAds, (PojoResponseItemStatusSet) obj);
                 return;
             default:
-                FragmentAllMyAds.submitAdsPage(fragmentAllMyAds, (androidx.paging.y_2) obj);
+                FragmentAllMyAds.submitAdsPage(fragmentAllMyAds, (androidx.paging.PagedList) obj);
                 return;
         }
     }

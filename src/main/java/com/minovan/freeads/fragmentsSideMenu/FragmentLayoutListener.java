@@ -25,10 +25,10 @@ public final class FragmentLayoutListener implements android.view.ViewTreeObserv
                 EditAdFragmentNewAUTO.forwardWindowLayoutListener((EditAdFragmentNewAUTO) fragment, view);
                 return;
             case 1:
-                EditAdFragmentNewBAZAR.forwardKeyboardLayoutListener((EditAdFragmentNewBAZAR) fragment, view);
+                ((EditAdFragmentNewBAZAR) fragment).onKeyboardLayoutListener(view);
                 return;
             case 2:
-                EditAdFragmentNewIMMO.onRootLayoutChanged((EditAdFragmentNewIMMO) fragment, view);
+                ((EditAdFragmentNewIMMO) fragment).hideDescriptionOnRootLayout(view);
                 return;
             default:
                 InsertFragment_new.onViewClicked((InsertFragment_new) fragment, view);

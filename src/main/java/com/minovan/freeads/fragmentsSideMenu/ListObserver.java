@@ -20,7 +20,7 @@ public final class ListObserver implements androidx.lifecycle.Observer {
                 EditAdFragmentNewAUTO.forwardObservableList((EditAdFragmentNewAUTO) baseFragment, (java.util.List) obj);
                 return;
             default:
-                EditAdFragmentNewBAZAR.forwardPhotoListChange((EditAdFragmentNewBAZAR) baseFragment, (java.util.List) obj);
+                ((EditAdFragmentNewBAZAR) baseFragment).onPhotosChanged((java.util.List) obj);
                 return;
         }
     }

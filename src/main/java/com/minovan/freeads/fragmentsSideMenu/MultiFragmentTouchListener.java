@@ -3,7 +3,6 @@ package com.minovan.freeads.fragmentsSideMenu;
 import com.minovan.freeads.frgmentsBottomNav.FavoriteAdditional_Fragment_new;
 import com.minovan.freeads.frgmentsBottomNav.HomeAdditional_Fragment_new;
 import com.minovan.freeads.frgmentsBottomNav.HomeFragment;
-import com.minovan.freeads.iOSDialog.FragmentAbusiveContent;
 
 public final class MultiFragmentTouchListener implements android.view.View.OnTouchListener {
     public final int kind;
@@ -16,65 +15,67 @@ public final class MultiFragmentTouchListener implements android.view.View.OnTou
     public final boolean onTouch(android.view.View view, android.view.MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                return AllMyAddFavoriteAdditional_FragmentNew.onStaticTouchConsumeC(view, motionEvent);
+                return AllMyAddFavoriteAdditional_FragmentNew.handleStaticTouchC(view, motionEvent);
             case 1:
-                return EditAdFragmentNewIMMO.onScrollViewTouch(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 2:
-                return EditAdFragmentNewIMMO.onToolbarTouch(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeToolbarTouch(view, motionEvent);
             case 3:
-                return EditAdFragmentNewIMMO.onPhotoListTouch(view, motionEvent);
-            case 4:
-                return FragmentAllMyAds.onCordTouch(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeScrollTouch(view, motionEvent);
+            case 4: // FragmentAllMyAds's three parent-locking listeners do this same act inline
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 5:
-                return FragmentAllMyAds.onSpinnerTouch(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 6:
-                return FragmentAllMyAds.onScrollTouch(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
+            // Cases 7 to 29 are the same parent-locking act of other screens, whose own copies are
+            // private to them.
             case 7:
-                return FavoriteAdditional_Fragment_new.touchParentLockConsumeB(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 8:
-                return FavoriteAdditional_Fragment_new.touchParentLockConsumeC(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 9:
-                return FavoriteAdditional_Fragment_new.touchParentLockConsumeD(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 10:
-                return FavoriteAdditional_Fragment_new.touchParentLockConsumeA(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 11:
-                return HomeAdditional_Fragment_new.onTouchBlockParentScrollFour(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 12:
-                return HomeAdditional_Fragment_new.onTouchBlockParentScrollThree(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 13:
-                return HomeAdditional_Fragment_new.onTouchBlockParentScrollTwo(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 14:
-                return HomeAdditional_Fragment_new.onTouchBlockParentScrollOne(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 15:
-                return HomeFragment.lockParentScrollOnTouch2(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 16:
-                return HomeFragment.lockParentScrollOnTouch3(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 17:
-                return HomeFragment.lockParentScrollOnTouch4(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 18:
-                return HomeFragment.lockParentScrollOnTouch5(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 19:
-                return HomeFragment.lockParentScrollOnTouch6(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 20:
-                return HomeFragment.lockParentScrollOnTouch7(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 21:
-                return HomeFragment.lockParentScrollOnTouch8(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 22:
-                return HomeFragment.lockParentScrollOnTouch9(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 23:
-                return HomeFragment.lockParentScrollOnTouch10(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 24:
-                return FragmentAbusiveContent.lockScrollOnTouch3(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 25:
-                return FragmentAbusiveContent.lockScrollOnTouch4(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 26:
-                return FragmentAbusiveContent.lockScrollOnTouch5(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 27:
-                return FragmentAbusiveContent.lockScrollOnTouch6(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             case 28:
-                return FragmentAbusiveContent.lockScrollOnTouch7(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
             default:
-                return FragmentAbusiveContent.lockScrollOnTouch8(view, motionEvent);
+                return EditAdFragmentNewIMMO.consumeTouch(view, motionEvent);
         }
     }
 }

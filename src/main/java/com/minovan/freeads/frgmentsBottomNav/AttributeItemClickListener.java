@@ -18,8 +18,8 @@ public final class AttributeItemClickListener implements Runnable {
         // Only mode 0 sends the accessibility event; every other value, negatives included, shows
         // the refresh loading state.
         switch (mode) {
-            case 0: HomeFragment.sendHomeSearchAccessibilityEvent(fragment); break;
-            default: HomeFragment.showLoadingOnRefresh(fragment); break;
+            case 0: fragment.sendHomeSearchAccessibilityEvent(); break;
+            default: fragment.showLoadingOnRefresh(); break;
         }
     }
 }

@@ -23,10 +23,10 @@ public final class DatePickerClickListener implements Runnable {
         // on whatever thread executes this Runnable.
         switch (mode) {
             case 0:
-                HomeFragment_new.queryLastSeenAds(fragment, dao);
+                fragment.loadLastSeenAdsFromDao(dao);
                 break;
             default:
-                HomeFragment_new.refreshLastSeenAds(fragment, dao);
+                fragment.updateLastSeenAdsFromDao(dao);
                 break;
         }
     }

@@ -25,10 +25,10 @@ public final class DatePickerListener implements Runnable {
         // Mode 0 applies database results; any other value updates the view.
         switch (mode) {
             case 0:
-                HomeFragment.applyLastSeenAdsFromDb(fragment, items);
+                fragment.applyLastSeenAdsFromDb(items);
                 break;
             default:
-                HomeFragment.updateLastSeenAdsView(fragment, items);
+                fragment.updateLastSeenAdsView(items);
                 break;
         }
     }

@@ -29,13 +29,13 @@ public final class DialogCancelListener implements Observer {
         // Modes 2 to 5 all cast to PojoResponseAttributesGetV2_Insert but reach different
         // handlers, so the mode, not the value type, picks the handler.
         switch (mode) {
-            case 0: InsertFragment_new.onSiteSetResult(fragment, (PojoResponseSiteSet) value); break;
+            case 0: InsertFragment_new.onSiteSet(fragment, (PojoResponseSiteSet) value); break;
             // Mode 1 and the default both take PojoResponseItemCreate; any mode outside 0 to 8 is
             // handled as a created item.
             case 1: InsertFragment_new.onItemCreateResponse(fragment, (PojoResponseItemCreate) value); break;
             case 2: InsertFragment_new.onInsertAttributesLoaded(fragment, (PojoResponseAttributesGetV2_Insert) value); break;
             case 3: InsertFragment_new.onInsertAttributesUpdated(fragment, (PojoResponseAttributesGetV2_Insert) value); break;
-            case 4: InsertFragment_new.onInsertAttributesChanged(fragment, (PojoResponseAttributesGetV2_Insert) value); break;
+            case 4: InsertFragment_new.onAttributesLoaded(fragment, (PojoResponseAttributesGetV2_Insert) value); break;
             case 5: InsertFragment_new.onInsertAttributesFetched(fragment, (PojoResponseAttributesGetV2_Insert) value); break;
             case 6: InsertFragment_new.onPhotosChanged(fragment, (List) value); break;
             // Mode 7 must observe Uri values; any other type throws ClassCastException here.

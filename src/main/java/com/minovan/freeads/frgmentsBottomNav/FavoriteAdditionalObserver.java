@@ -30,22 +30,22 @@ public final class FavoriteAdditionalObserver implements Observer {
         FavoriteAdditional_Fragment_new fragment = this.fragment;
         switch (i) {
             case 0:
-                FavoriteAdditional_Fragment_new.showBannerQuery(fragment, (PojoResponceJCRegieBoxQuery) obj);
+                fragment.handleShowBannerQuery((PojoResponceJCRegieBoxQuery) obj);
                 return;
             case 1:
-                FavoriteAdditional_Fragment_new.showItemDetails(fragment, (PojoResponseItemGetV2) obj);
+                fragment.handleShowItemDetails((PojoResponseItemGetV2) obj);
                 return;
             case 2:
-                FavoriteAdditional_Fragment_new.showClientInfo(fragment, (PojoResponseClientGet) obj);
+                fragment.handleShowClientInfo((PojoResponseClientGet) obj);
                 return;
             case 3:
-                FavoriteAdditional_Fragment_new.onFavoriteAdded(fragment, (PojoResponseFavoriteAdd) obj);
+                fragment.handleOnFavoriteAdded((PojoResponseFavoriteAdd) obj);
                 return;
             case 4:
-                FavoriteAdditional_Fragment_new.onFavoriteDeleted(fragment, (PojoResponseFavoriteDelete) obj);
+                fragment.handleOnFavoriteDeleted((PojoResponseFavoriteDelete) obj);
                 return;
             default:
-                FavoriteAdditional_Fragment_new.showSimilarSearch(fragment, (PojoResponseItemsSearch) obj);
+                fragment.handleShowSimilarSearch((PojoResponseItemsSearch) obj);
                 return;
         }
     }

@@ -24,27 +24,27 @@ public final class FavoriteAdditionalTouchListener implements View.OnTouchListen
         FavoriteAdditional_Fragment_new fragment = this.fragment;
         switch (i) {
             case 0:
-                return FavoriteAdditional_Fragment_new.touchPagerLockA(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchPagerLock(fragment, view, motionEvent);
             case 1:
-                return FavoriteAdditional_Fragment_new.touchScrollGuardD(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchScrollGuard(fragment, view, motionEvent, true);
             case 2:
-                return FavoriteAdditional_Fragment_new.touchPagerLockB(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchPagerLock(fragment, view, motionEvent);
             case 3:
-                return FavoriteAdditional_Fragment_new.touchPagerLockC(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchPagerLock(fragment, view, motionEvent);
             case 4:
-                return FavoriteAdditional_Fragment_new.touchScrollGuardB(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchScrollGuard(fragment, view, motionEvent, false);
             case 5:
-                return FavoriteAdditional_Fragment_new.touchScrollGuardH(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchScrollGuard(fragment, view, motionEvent, false);
             case 6:
-                return FavoriteAdditional_Fragment_new.touchScrollGuardA(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchScrollGuard(fragment, view, motionEvent, false);
             case 7:
-                return FavoriteAdditional_Fragment_new.touchScrollGuardF(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchScrollGuard(fragment, view, motionEvent, false);
             case 8:
-                return FavoriteAdditional_Fragment_new.touchScrollGuardG(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchScrollGuard(fragment, view, motionEvent, false);
             case 9:
-                return FavoriteAdditional_Fragment_new.touchScrollGuardC(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchScrollGuard(fragment, view, motionEvent, false);
             default:
-                return FavoriteAdditional_Fragment_new.touchScrollGuardE(fragment, view, motionEvent);
+                return FavoriteAdditional_Fragment_new.touchScrollGuard(fragment, view, motionEvent, false);
         }
     }
 }

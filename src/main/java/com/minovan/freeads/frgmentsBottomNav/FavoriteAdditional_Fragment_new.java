@@ -1,5 +1,7 @@
 package com.minovan.freeads.frgmentsBottomNav;
 
+import androidx.core.app.ShareCompat;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import helper.FragmentHelper;
 
 import android.annotation.SuppressLint;
@@ -477,7 +479,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
         itemViewModel.getSimilarAdsSearchFav().observe(getViewLifecycleOwner(), response -> handleShowSimilarSearch(response));
     }
 
-    private void handleShowItemDetails(PojoResponseItemGetV2 response) {
+    void handleShowItemDetails(PojoResponseItemGetV2 response) {
         if (response == null) {
             return;
         }
@@ -634,7 +636,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
      * Unlike the add handler, this sets the not-favorite state for a matching id whatever the
      * current tag is.
      */
-    private void handleOnFavoriteDeleted(PojoResponseFavoriteDelete response) {
+    void handleOnFavoriteDeleted(PojoResponseFavoriteDelete response) {
         if (response != null) {
             if (response.getiItemId() != null) {
                 if (response.getiItemId().equals(listGSON.getIItemId())) {
@@ -668,7 +670,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
      * A tap here has already turned the icon to "Black", so this only acts when the add was
      * started elsewhere and the icon still shows not-favorite.
      */
-    private void handleOnFavoriteAdded(PojoResponseFavoriteAdd response) {
+    void handleOnFavoriteAdded(PojoResponseFavoriteAdd response) {
         if (response != null) {
             if (response.getiItemId() != null) {
                 if (response.getiItemId().equals(listGSON.getIItemId())) {
@@ -701,7 +703,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
         }
     }
 
-    private void handleShowClientInfo(PojoResponseClientGet response) {
+    void handleShowClientInfo(PojoResponseClientGet response) {
         if (response != null && response.getStClient() != null) {
             // An azName of exactly "" falls back to the username, then the alias, then a fixed
             // label.
@@ -758,7 +760,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
             }
 
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions = requestOptions.transform(new h3.j_2());
+            requestOptions = requestOptions.transform(new CircleCrop());
             Glide.with(dashboard_activity)
                     .load(response.getStClient().getAzLogo())
                     .apply(requestOptions.override(400, 400).error(R.drawable.no_image_profile))
@@ -780,7 +782,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
     /**
      * The banner row is shown only when the response carries a file, and hidden otherwise.
      */
-    private void handleShowBannerQuery(PojoResponceJCRegieBoxQuery response) {
+    void handleShowBannerQuery(PojoResponceJCRegieBoxQuery response) {
         if (response != null && response.getAzFile() != null) {
             linear_layout_attribute_banner.setVisibility(View.VISIBLE);
             Glide.with(dashboard_activity)
@@ -947,11 +949,11 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
                 mBackStackTransactionD.commit();
                 break;
             case R.id.adittional_share:
-                c8.c_2 builder = new c8.c_2(dashboard_activity, 2);
-                ((Intent) builder.b).setType("text/plain");
-                builder.c = "Share URL";
-                ((Intent) builder.b).putExtra("android.intent.extra.TEXT", (CharSequence) link);
-                builder.x();
+                ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(dashboard_activity);
+                builder.setType("text/plain");
+                builder.setChooserTitle("Share URL");
+                builder.setText((CharSequence) link);
+                builder.startChooser();
                 Log.d("Link", "onClick: " + link + " ");
                 break;
             default:
@@ -1516,7 +1518,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
 
     }
 
-    private void handleShowSimilarSearch(PojoResponseItemsSearch response) {
+    void handleShowSimilarSearch(PojoResponseItemsSearch response) {
         // get data fromResponse
         if (response == null) {
             return;
@@ -1564,7 +1566,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
             similarAdsAdapter.setAstItems(astItemNeeded);
             similarAdsAdapter.setiSite(dashboard_activity.getSiteNumber());
             // One horizontal row of similar ads.
-            layoutManager = new GridLayoutManager(1, GridLayoutManager.HORIZONTAL);
+            layoutManager = new GridLayoutManager(dashboard_activity, 1, GridLayoutManager.HORIZONTAL, false);
             recyclerSimilarAds.setLayoutManager(layoutManager);
             recyclerSimilarAds.setAdapter(similarAdsAdapter);
             tvSimilarAds.setVisibility(View.VISIBLE);
@@ -1658,4 +1660,24 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
         startActivityForResult(intent, Const.RESULT_CODE_VERIFY_OK);
     }
 
+
+    // The touch acts of disableScroll's listeners, for FavoriteAdditionalTouchListener.
+    static boolean touchPagerLock(FavoriteAdditional_Fragment_new fragment, View v, MotionEvent event) {
+        fragment.dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
+        v.onTouchEvent(event);
+        return false;
+    }
+
+    static boolean touchScrollGuard(FavoriteAdditional_Fragment_new fragment, View v, MotionEvent event, boolean consume) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                fragment.scrollView.getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+            case MotionEvent.ACTION_UP:
+                fragment.scrollView.getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+        }
+        v.onTouchEvent(event);
+        return consume;
+    }
 }

@@ -161,7 +161,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
      *
      * @return bolean
      */
-    private boolean scrollEmptyTouch(View v, MotionEvent event) {
+    boolean scrollEmptyTouch(View v, MotionEvent event) {
         // Stops the ViewPager from intercepting this gesture so a swipe here does not change
         // pages, while the scroll view of insertFragment may still intercept. The exception is
         // ignored when that fragment or its scroll view is not available. The event is passed to
@@ -179,7 +179,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
     /**
      * Same touch rule as scrollEmptyTouch, applied to the toolbar menu icon.
      */
-    private boolean imageToolbarTouch(View v, MotionEvent event) {
+    boolean imageToolbarTouch(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -193,7 +193,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
     /**
      * Same touch rule as scrollEmptyTouch, applied to the toolbar title.
      */
-    private boolean textToolbarTouch(View v, MotionEvent event) {
+    boolean textToolbarTouch(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -207,7 +207,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
     /**
      * Same touch rule as scrollEmptyTouch, applied to the toolbar search icon.
      */
-    private boolean searchIconTouch(View v, MotionEvent event) {
+    boolean searchIconTouch(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -221,7 +221,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
     /**
      * Same touch rule as scrollEmptyTouch, applied to the root coordinator layout.
      */
-    private boolean cordFavoriteTouch(View v, MotionEvent event) {
+    boolean cordFavoriteTouch(View v, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         try {
             dashboard_activity.insertFragment.getScrollView().requestDisallowInterceptTouchEvent(false);
@@ -279,7 +279,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
      * @param pojoResponseFavoriteGet - pojoResponseFavoriteGet model
      * @desc set data to list adapte
      */
-    private void onFavoriteGetReceived(PojoResponseFavoriteGet pojoResponseFavoriteGet) {
+    void onFavoriteGetReceived(PojoResponseFavoriteGet pojoResponseFavoriteGet) {
         Log.d("FavTag0", "onChanged 0: ");
         // Every response replaces the data source and paged list; nothing from the previous list
         // is reused.
@@ -319,7 +319,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
      * @param pojoResponseFavoriteAdd - pojoResponseFavoriteAdd model
      * @desc get favorite and notify adapter
      */
-    private void onFavoriteAddReceived(PojoResponseFavoriteAdd pojoResponseFavoriteAdd) {
+    void onFavoriteAddReceived(PojoResponseFavoriteAdd pojoResponseFavoriteAdd) {
         // Reloads favorites using the token from the add response. The new list arrives through
         // onFavoriteGetReceived, which replaces the paged list.
         itemViewModel.getFavorite(pojoResponseFavoriteAdd.getAzToken(), sharedPreferencesHelper.getNumSite(dashboard_activity));
@@ -333,7 +333,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
      * @param pojoResponseFavoriteDelete - pojoResponseFavoriteDelete model
      * @desc get favorite and notify adapter
      */
-    private void onFavoriteDeleteReceived(PojoResponseFavoriteDelete pojoResponseFavoriteDelete) {
+    void onFavoriteDeleteReceived(PojoResponseFavoriteDelete pojoResponseFavoriteDelete) {
         // Reloads favorites using the token from the delete response. The new list arrives through
         // onFavoriteGetReceived.
         itemViewModel.getFavorite(pojoResponseFavoriteDelete.getAzToken(), sharedPreferencesHelper.getNumSite(dashboard_activity));

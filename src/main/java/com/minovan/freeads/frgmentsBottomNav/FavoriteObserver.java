@@ -26,13 +26,13 @@ public final class FavoriteObserver implements Observer {
         FavoriteFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                FavoriteFragment.handleFavoriteAddResponse(fragment, (PojoResponseFavoriteAdd) obj);
+                fragment.onFavoriteAddReceived((PojoResponseFavoriteAdd) obj);
                 return;
             case 1:
-                FavoriteFragment.handleFavoriteDeleteResponse(fragment, (PojoResponseFavoriteDelete) obj);
+                fragment.onFavoriteDeleteReceived((PojoResponseFavoriteDelete) obj);
                 return;
             default:
-                FavoriteFragment.handleFavoriteGetResponse(fragment, (PojoResponseFavoriteGet) obj);
+                fragment.onFavoriteGetReceived((PojoResponseFavoriteGet) obj);
                 return;
         }
     }

@@ -22,15 +22,15 @@ public final class FavoriteTouchListener implements View.OnTouchListener {
         FavoriteFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                return FavoriteFragment.onScrollEmptyTouch(fragment, view, motionEvent);
+                return fragment.scrollEmptyTouch(view, motionEvent);
             case 1:
-                return FavoriteFragment.onImageToolbarTouch(fragment, view, motionEvent);
+                return fragment.imageToolbarTouch(view, motionEvent);
             case 2:
-                return FavoriteFragment.onTextToolbarTouch(fragment, view, motionEvent);
+                return fragment.textToolbarTouch(view, motionEvent);
             case 3:
-                return FavoriteFragment.onSearchIconTouch(fragment, view, motionEvent);
+                return fragment.searchIconTouch(view, motionEvent);
             default:
-                return FavoriteFragment.onCordFavoriteTouch(fragment, view, motionEvent);
+                return fragment.cordFavoriteTouch(view, motionEvent);
         }
     }
 }

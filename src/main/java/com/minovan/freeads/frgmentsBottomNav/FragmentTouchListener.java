@@ -24,14 +24,14 @@ public final class FragmentTouchListener implements View.OnTouchListener {
         // Mode numbers do not follow handler names: 0 runs Four, 1 runs One, 2 runs Three, and any
         // value outside 0 to 6 runs Two.
         switch (mode) {
-            case 0: return HomeAdditional_Fragment_new.onTouchLockScrollViewFour(fragment, v, event);
-            case 1: return HomeAdditional_Fragment_new.onTouchLockScrollViewOne(fragment, v, event);
-            case 2: return HomeAdditional_Fragment_new.onTouchLockScrollViewThree(fragment, v, event);
-            case 3: return HomeAdditional_Fragment_new.onTouchLockScrollViewSix(fragment, v, event);
-            case 4: return HomeAdditional_Fragment_new.onTouchLockScrollViewSeven(fragment, v, event);
-            case 5: return HomeAdditional_Fragment_new.onTouchLockScrollViewFive(fragment, v, event);
-            case 6: return HomeAdditional_Fragment_new.onTouchLockScrollViewEight(fragment, v, event);
-            default: return HomeAdditional_Fragment_new.onTouchLockScrollViewTwo(fragment, v, event);
+            case 0: return HomeAdditional_Fragment_new.onTouchLockScrollView(fragment, v, event, false);
+            case 1: return HomeAdditional_Fragment_new.onTouchLockScrollView(fragment, v, event, false);
+            case 2: return HomeAdditional_Fragment_new.onTouchLockScrollView(fragment, v, event, true);
+            case 3: return HomeAdditional_Fragment_new.onTouchLockScrollView(fragment, v, event, false);
+            case 4: return HomeAdditional_Fragment_new.onTouchLockScrollView(fragment, v, event, false);
+            case 5: return HomeAdditional_Fragment_new.onTouchLockScrollView(fragment, v, event, false);
+            case 6: return HomeAdditional_Fragment_new.onTouchLockScrollView(fragment, v, event, false);
+            default: return HomeAdditional_Fragment_new.onTouchLockScrollView(fragment, v, event, false);
         }
     }
 }

@@ -120,7 +120,7 @@ public class Fragment_favorite_holder extends Fragment {
      * nothing and logs nothing. Each switch logs an analytics event whose name, parameter key and
      * value are the same string.
      */
-    private void handleAdsSearchesChecked(RadioGroup group, int checkedId) {
+    public void handleAdsSearchesChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.radioAdsFavorite_holder) {
             viewpagerFavorite_holder.setCurrentItem(0, true);
 
@@ -148,7 +148,7 @@ public class Fragment_favorite_holder extends Fragment {
      * not read. If Ads is already checked, RadioGroup.check fires no change, so no page move or
      * analytics event follows.
      */
-    private void handleSiteSet(PojoResponseSiteSet siteSet) {
+    public void handleSiteSet(PojoResponseSiteSet siteSet) {
         radioGroupAdsSearchesFavorite_holder.check(R.id.radioAdsFavorite_holder);
     }
 

@@ -31,28 +31,28 @@ public final class HomeAdditionalObserver implements Observer {
         HomeAdditional_Fragment_new fragment = this.fragment;
         switch (i) {
             case 0:
-                HomeAdditional_Fragment_new.onBoxQueryImuChanged(fragment, (PojoResponceJCRegieBoxQuery) obj);
+                fragment.showImuBanner((PojoResponceJCRegieBoxQuery) obj);
                 return;
             case 1:
-                HomeAdditional_Fragment_new.onInReadAdBoxChanged(fragment, (PojoResponceJCRegieBoxQuery) obj);
+                fragment.showBoxQueryInRead((PojoResponceJCRegieBoxQuery) obj);
                 return;
             case 2:
-                HomeAdditional_Fragment_new.onItemLoaded(fragment, (PojoResponseItemGetV2) obj);
+                fragment.handleItemLoaded((PojoResponseItemGetV2) obj);
                 return;
             case 3:
-                HomeAdditional_Fragment_new.onClientLoaded(fragment, (PojoResponseClientGet) obj);
+                fragment.handleClientLoaded((PojoResponseClientGet) obj);
                 return;
             case 4:
-                HomeAdditional_Fragment_new.onFavoriteAdded(fragment, (PojoResponseFavoriteAdd) obj);
+                fragment.handleFavoriteAdded((PojoResponseFavoriteAdd) obj);
                 return;
             case 5:
-                HomeAdditional_Fragment_new.onFavoriteDeleted(fragment, (PojoResponseFavoriteDelete) obj);
+                fragment.handleFavoriteDeleted((PojoResponseFavoriteDelete) obj);
                 return;
             case 6:
-                HomeAdditional_Fragment_new.onItemStatusSetChanged(fragment, (PojoResponseItemStatusSet) obj);
+                fragment.handleItemDeleted((PojoResponseItemStatusSet) obj);
                 return;
             default:
-                HomeAdditional_Fragment_new.onSimilarSearchResult(fragment, (PojoResponseItemsSearch) obj);
+                fragment.handleSimilarSearch((PojoResponseItemsSearch) obj);
                 return;
         }
     }

@@ -25,9 +25,9 @@ public final class HomeAdditionalViewTouchListener implements View.OnTouchListen
         switch (mode) {
             // The captured view is passed before the touched view v, and the handler's boolean is
             // returned unchanged.
-            case 0: return HomeAdditional_Fragment_new.onTouchDisallowPagerTwo(fragment, view, v, event);
-            case 1: return HomeAdditional_Fragment_new.onTouchDisallowPagerThree(fragment, view, v, event);
-            default: return HomeAdditional_Fragment_new.onTouchDisallowPagerOne(fragment, view, v, event);
+            case 0: return HomeAdditional_Fragment_new.onTouchDisallowPager(fragment, view, v, event);
+            case 1: return HomeAdditional_Fragment_new.onTouchDisallowPager(fragment, view, v, event);
+            default: return HomeAdditional_Fragment_new.onTouchDisallowPager(fragment, view, v, event);
         }
     }
 }

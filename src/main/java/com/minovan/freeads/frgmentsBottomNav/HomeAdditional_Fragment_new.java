@@ -1,5 +1,6 @@
 package com.minovan.freeads.frgmentsBottomNav;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -327,7 +328,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         // Якщо записів більше 14, видаляємо найстаріший
         if (lastSeenAdsSizeSite > 14) {
             int ind = lastSeenAdsSizeSite - 1;
-            String id = lastSeenAdsSite.get(ind).getIItemId();
+            Integer id = lastSeenAdsSite.get(ind).getIItemId();
             lastSeenAdsDao.deleteById(id);
         }
 
@@ -429,7 +430,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         }
     }
 
-    private void handleItemLoaded(PojoResponseItemGetV2 pojoResponseItemGetV2) {
+    void handleItemLoaded(PojoResponseItemGetV2 pojoResponseItemGetV2) {
         if (pojoResponseItemGetV2 == null) return;
         if (pojoResponseItemGetV2.getStItem() != null && pojoResponseItemGetV2.getStItem().getAstImages() != null) {
             itemResultImages = new Gson().toJson(pojoResponseItemGetV2.getStItem().getAstImages());
@@ -553,7 +554,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         similarHelper.getSimilarAds(pojoResponseItemGetV, itemViewModel, dashboard_activity, listGSON, false);
     }
 
-    private void handleSimilarSearch(PojoResponseItemsSearch pojoResponseItemsSearch) {
+    void handleSimilarSearch(PojoResponseItemsSearch pojoResponseItemsSearch) {
         if (pojoResponseItemsSearch == null) return;
         if (pojoResponseItemsSearch.getItemId() == null) return;
         // Responses meant for another ad's screen are dropped. Several screens observe the same
@@ -632,7 +633,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
     }
 
 
-    private void handleClientLoaded(PojoResponseClientGet pojoResponseClientGet) {
+    void handleClientLoaded(PojoResponseClientGet pojoResponseClientGet) {
         if (pojoResponseClientGet != null) {
 
             if (pojoResponseClientGet.getStClient() == null)
@@ -685,15 +686,15 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
                         break;
                 }
             }
-            RequestOptions options = new RequestOptions().s(new h3.j_2());
+            RequestOptions options = new RequestOptions().transform(new CircleCrop());
 
             // The logo is loaded at 400×400 px with a fallback profile image.
             Glide.with(dashboard_activity)
                     .load(pojoResponseClientGet.getStClient().getAzLogo())
                     .apply(options
-                            .override(400, 400).e(R.drawable.no_image_profile)
+                            .override(400, 400).error(R.drawable.no_image_profile)
                     )
-                    .A(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         // Both callbacks return false, so Glide still applies the image or the
                         // error drawable to imageViewUser itself.
                         @Override
@@ -711,12 +712,12 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         }
     }
 
-    private void showBoxQueryInRead(PojoResponceJCRegieBoxQuery pojoResponceJCRegieBoxQuery) {
+    void showBoxQueryInRead(PojoResponceJCRegieBoxQuery pojoResponceJCRegieBoxQuery) {
         // Without a file the in-read banner block is hidden. The click URL is kept only when
         // present, otherwise the previous value stays.
         if (pojoResponceJCRegieBoxQuery != null && pojoResponceJCRegieBoxQuery.getAzFile() != null) {
             linear_layout_attribute_banner.setVisibility(View.VISIBLE);
-            Glide.with(dashboard_activity).load(pojoResponceJCRegieBoxQuery.getAzFile()).apply(new RequestOptions().e(R.drawable.no_image_ico_40_2x)).D(Glide.with(dashboard_activity).load(R.drawable.loading_animation)).into(imBannerHome);
+            Glide.with(dashboard_activity).load(pojoResponceJCRegieBoxQuery.getAzFile()).apply(new RequestOptions().error(R.drawable.no_image_ico_40_2x)).thumbnail(Glide.with(dashboard_activity).load(R.drawable.loading_animation)).into(imBannerHome);
 
             if (pojoResponceJCRegieBoxQuery.getAzUrl() != null)
                 azUrlBanner = pojoResponceJCRegieBoxQuery.getAzUrl();
@@ -725,7 +726,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         }
     }
 
-    private void showImuBanner(PojoResponceJCRegieBoxQuery pojoResponceJCRegieBoxQuery) {
+    void showImuBanner(PojoResponceJCRegieBoxQuery pojoResponceJCRegieBoxQuery) {
         // The overlay is added to the activity's FrLoy container with its own back stack entry, so
         // Back closes the banner before this screen.
         if (pojoResponceJCRegieBoxQuery != null && pojoResponceJCRegieBoxQuery.getAzFile() != null && showBanner) {
@@ -736,12 +737,12 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
             ft.add(R.id.FrLoy, fragmentImuBanner, fragmentTAG);
             ft.addToBackStack(fragmentTAG);
             ft.commit();
-            itemViewModel.getBoxQueryIMU().k(null);
+            itemViewModel.getBoxQueryIMU().setValue(null);
         }
     }
 
 
-    private void handleFavoriteAdded(PojoResponseFavoriteAdd pojoResponseFavoriteAdd) {
+    void handleFavoriteAdded(PojoResponseFavoriteAdd pojoResponseFavoriteAdd) {
         if (pojoResponseFavoriteAdd != null && pojoResponseFavoriteAdd.getiItemId() != null
                 && pojoResponseFavoriteAdd.getiItemId().equals(listGSON.getIItemId())
                 && imLike.getTag() != null && imLike.getTag().equals("White")) {
@@ -766,7 +767,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         }
     }
 
-    private void handleFavoriteDeleted(PojoResponseFavoriteDelete pojoResponseFavoriteDelete) {
+    void handleFavoriteDeleted(PojoResponseFavoriteDelete pojoResponseFavoriteDelete) {
         if (pojoResponseFavoriteDelete != null && pojoResponseFavoriteDelete.getiItemId() != null
                 && pojoResponseFavoriteDelete.getiItemId().equals(listGSON.getIItemId())) {
             imLike.setTag("White");
@@ -792,7 +793,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
      * Acts only while the view model's delete flag is set, and clears the flag so later emissions
      * are ignored. It then reloads the site data and closes this screen.
      */
-    private void handleItemDeleted(PojoResponseItemStatusSet pojoResponseItemStatusSet) {
+    void handleItemDeleted(PojoResponseItemStatusSet pojoResponseItemStatusSet) {
         if (pojoResponseItemStatusSet == null) return;
         if (itemViewModel.getItemDelete()) {
             Toast.makeText(getContext(), getString(R.string.you_ad_has_been_deleted), Toast.LENGTH_SHORT).show();
@@ -1628,5 +1629,26 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
 
     public void setShowSimilar(boolean showSimilar) {
         isShowSimilar = showSimilar;
+    }
+
+    // The touch acts of disableScroll's listeners, for HomeAdditionalViewTouchListener and
+    // FragmentTouchListener.
+    static boolean onTouchDisallowPager(HomeAdditional_Fragment_new fragment, View view, View v, MotionEvent event) {
+        fragment.dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
+        view.onTouchEvent(event);
+        return false;
+    }
+
+    static boolean onTouchLockScrollView(HomeAdditional_Fragment_new fragment, View v, MotionEvent event, boolean consume) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                fragment.scrollView.getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+            case MotionEvent.ACTION_UP:
+                fragment.scrollView.getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+        }
+        v.onTouchEvent(event);
+        return consume;
     }
 }

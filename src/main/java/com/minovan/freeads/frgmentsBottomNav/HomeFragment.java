@@ -26,12 +26,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i3_2;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,9 +58,9 @@ import com.minovan.freeads.pojoSetSite.PojoResponseSiteSet;
 import com.minovan.freeads.room.LastSeenAdsDao;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import compat.AppResources;
-import helpers.FragmentHelper;
-import lifecycle.ViewModelLoader;
+import androidx.core.content.ContextCompat;
+import helper.FragmentHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -279,10 +279,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         //настройка меню гамбургера
         leftImage = new ImageView(getContext());
         leftImage.setId(R.id.home_side_menu);
-        leftImage.setBackground(AppResources.getDrawable(dashboard_activity, R.drawable.menu_2));
-        i3_2 params;
-        params = new i3_2(Dashboard_Activity.dpToPx(25), Dashboard_Activity.dpToPx(25));
-        params.a = Gravity.START;
+        leftImage.setBackground(ContextCompat.getDrawable(dashboard_activity, R.drawable.menu_2));
+        Toolbar.LayoutParams params;
+        params = new Toolbar.LayoutParams(Dashboard_Activity.dpToPx(25), Dashboard_Activity.dpToPx(25));
+        params.gravity = Gravity.START;
         params.setMargins(0, 0, 25, 0);
         leftImage.setLayoutParams(params);
         toolbar.addView(leftImage);
@@ -290,11 +290,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         // Настройка поиска в toolbar:
         ivSearch = new ImageView(getContext());
         ivSearch.setId(R.id.favorite_search);
-        ivSearch.setBackground(AppResources.getDrawable(dashboard_activity, R.drawable.search_ico_29_2x));
+        ivSearch.setBackground(ContextCompat.getDrawable(dashboard_activity, R.drawable.search_ico_29_2x));
 
-        i3_2 params1;
-        params1 = new i3_2(Dashboard_Activity.dpToPx(30), Dashboard_Activity.dpToPx(30));
-        params1.a = Gravity.END;
+        Toolbar.LayoutParams params1;
+        params1 = new Toolbar.LayoutParams(Dashboard_Activity.dpToPx(30), Dashboard_Activity.dpToPx(30));
+        params1.gravity = Gravity.END;
         params1.setMargins(0, 0, Dashboard_Activity.dpToPx(8), 0);
         ivSearch.setLayoutParams(params1);
         toolbar.addView(ivSearch);
@@ -363,16 +363,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 
                 if (dy < 0) {
-                    fabBtn.g(true);
+                    fabBtn.show();
 
                     // Back at the top: expand the app bar and hide the button again
                     if (!recyclerView.canScrollVertically(-1)) {
                         appBarLayout.setExpanded(true);
-                        fabBtn.e(true);
+                        fabBtn.hide();
                     }
 
                 } else if (dy > 0) {
-                    fabBtn.e(true);
+                    fabBtn.hide();
                 }
             }
         });
@@ -393,7 +393,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     private void initViewModel() {
 
-        itemViewModel = (ItemViewModel) new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     /**
@@ -507,7 +507,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
         disableScroll();
 
-        fabBtn.d();
+        fabBtn.hide();
 
         setLottieAnimation();
 
@@ -623,19 +623,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     tag = FragmentHelper.createTag(dashboard_activity);
                     FragmentUnregisteredUserProfile unregisteredUserProfile = FragmentUnregisteredUserProfile.newInstance("", "");
                     FragmentManager fmLo = dashboard_activity.getSupportFragmentManager();
-                    a_2 ftLo = FragmentHelper.beginTransaction(fmLo, fmLo);
-                    ftLo.e(R.id.FrLoy, unregisteredUserProfile, tag, 1);
-                    ftLo.c(tag);
-                    ftLo.i();
+                    FragmentTransaction ftLo = FragmentHelper.beginTransaction(fmLo, fmLo);
+                    ftLo.add(R.id.FrLoy, unregisteredUserProfile, tag);
+                    ftLo.addToBackStack(tag);
+                    ftLo.commit();
                 } else {
                     fragment = new ProfileFragment();
                     tag = FragmentHelper.createTag(dashboard_activity);
                     FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                    a_2 ft = FragmentHelper.beginTransaction(fm, fm);
+                    FragmentTransaction ft = FragmentHelper.beginTransaction(fm, fm);
 
-                    ft.e(R.id.FrLoy, fragment, tag, 1);
-                    ft.c(tag);
-                    ft.i();
+                    ft.add(R.id.FrLoy, fragment, tag);
+                    ft.addToBackStack(tag);
+                    ft.commit();
                 }
 
                 break;
@@ -644,20 +644,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 fragment = new BannerFavCategories();
                 tagFragment = FragmentHelper.createTag(dashboard_activity);
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                a_2 ft = FragmentHelper.beginTransaction(fm, fm);
-                ft.f(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
-                ft.e(R.id.FrLoy, fragment, tagFragment, 1);
-                ft.c(tagFragment);
-                ft.i();
+                FragmentTransaction ft = FragmentHelper.beginTransaction(fm, fm);
+                ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
+                ft.add(R.id.FrLoy, fragment, tagFragment);
+                ft.addToBackStack(tagFragment);
+                ft.commit();
 
                 break;
             }
 
             case R.id.fabBtn: {
 
-                recyclerView.h0(0);
+                recyclerView.scrollToPosition(0);
                 appBarLayout.setExpanded(true);
-                fabBtn.e(true);
+                fabBtn.hide();
                 break;
             }
         }
@@ -669,7 +669,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         void onFragmentInteraction(Uri uri);
     }
 
-    private void onLastSeenListChanged(List<AstItem> lastSeenAdsClass) {
+    void onLastSeenListChanged(List<AstItem> lastSeenAdsClass) {
 
         updateDataLastSeenAdsFromDB();
     }
@@ -678,7 +678,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
      * The favourite categories are replaced only when the response has a non-empty list. A null,
      * partial or empty response leaves the manager's current list unchanged.
      */
-    private void onSessionDataLoaded(PojoResponseSessionDataGet responseSessionDataGet) {
+    void onSessionDataLoaded(PojoResponseSessionDataGet responseSessionDataGet) {
 
         SharedPreferencesHelper helper = SharedPreferencesHelper.getInstance();
 
@@ -698,7 +698,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
      * only for sites 0, 1 and 2; other values keep the previous header but still load last-seen
      * ads for that site.
      */
-    private void onSiteSetLoaded(PojoResponseSiteSet pojoResponseSiteSet) {
+    void onSiteSetLoaded(PojoResponseSiteSet pojoResponseSiteSet) {
 
         itemViewModel.setNumColumData(1);
 
@@ -715,17 +715,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             switch (pojoResponseSiteSet.getISite()) {
                 case 0:
                     tvMainCategory.setText(dashboard_activity.getString(R.string.bazar));
-                    ivMainCategory.setImageDrawable(AppResources.getDrawable(dashboard_activity, R.drawable.bazar_icon_new_design));
+                    ivMainCategory.setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.bazar_icon_new_design));
                     break;
 
                 case 1:
                     tvMainCategory.setText(dashboard_activity.getString(R.string.auto));
-                    ivMainCategory.setImageDrawable(AppResources.getDrawable(dashboard_activity, R.drawable.auto_icon_new_design));
+                    ivMainCategory.setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.auto_icon_new_design));
                     break;
 
                 case 2:
                     tvMainCategory.setText(dashboard_activity.getString(R.string.immo));
-                    ivMainCategory.setImageDrawable(AppResources.getDrawable(dashboard_activity, R.drawable.immo_icon_new_design));
+                    ivMainCategory.setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.immo_icon_new_design));
                     break;
             }
 
@@ -737,7 +737,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
      * The value goes straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE. A
      * null value is treated as GONE and announced as loading stopped.
      */
-    private void updateProgressVisibility(@Nullable Integer visible) {
+    void updateProgressVisibility(@Nullable Integer visible) {
 
         if (visible != null) {
             if (constrainProgressBar == null) {
@@ -764,14 +764,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     /**
      * Null values are ignored and the toolbar keeps its current color.
      */
-    private void updateToolbarColor(@Nullable Integer colorMutableColorMutableLiveDataVisiblyProgres) {
+    void updateToolbarColor(@Nullable Integer colorMutableColorMutableLiveDataVisiblyProgres) {
 
         if (colorMutableColorMutableLiveDataVisiblyProgres != null) {
             toolbar.setBackgroundColor(colorMutableColorMutableLiveDataVisiblyProgres);
         }
     }
 
-    private void showLoadingOnRefresh() {
+    void showLoadingOnRefresh() {
 
         if (constrainProgressBar != null) {
             constrainProgressBar.setVisibility(View.VISIBLE);
@@ -783,7 +783,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
      * Registered only from itemPagedListObserver, which requires a non-null adapter, so adapter is
      * set whenever this runs.
      */
-    private void onNetworkStateChanged(NetworkState networkState) {
+    void onNetworkStateChanged(NetworkState networkState) {
 
         adapter.setNetworkState(networkState);
     }
@@ -791,7 +791,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     /**
      * A delivered page list ends any pull-to-refresh spinner started in onRefresh.
      */
-    private void submitItemPagedList(PagedList castItemPagedList) {
+    void submitItemPagedList(PagedList castItemPagedList) {
 
         if (adapter != null) {
             adapter.submitList(castItemPagedList);
@@ -802,7 +802,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         }
 
         if (fabBtn != null) {
-            fabBtn.d();
+            fabBtn.hide();
         }
 
         if (constrainProgressBar != null) {
@@ -811,7 +811,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         }
     }
 
-    private void sendHomeSearchAccessibilityEvent() {
+    void sendHomeSearchAccessibilityEvent() {
 
         homeSearch.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
@@ -858,7 +858,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
      * An empty list hides the nested last-seen holder and any other size shows it. Each step
      * checks for null because the adapter and its nested views may not exist yet.
      */
-    private void updateLastSeenAdsView(List<AstItem> list) {
+    void updateLastSeenAdsView(List<AstItem> list) {
 
         if (adapter != null && adapter.getNestedRvHolder() != null) {
             if (list.size() == 0) {
@@ -873,7 +873,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         }
 
         if (adapter != null && adapter.getInnerRecycler() != null) {
-            adapter.getInnerRecycler().h0(0);
+            adapter.getInnerRecycler().scrollToPosition(0);
         }
     }
 
@@ -882,7 +882,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
      * has not run yet, the exception is swallowed and nothing updates. Any view work is posted to
      * the UI thread.
      */
-    private void applyLastSeenAdsFromDb(List<AstItem> list) {
+    void applyLastSeenAdsFromDb(List<AstItem> list) {
 
         try {
             //список для последних просмотренных
@@ -907,7 +907,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
      * Unlike queryLastSeenAdsForSite, this reads the site number from the activity at query time
      * rather than taking it as an argument.
      */
-    private void refreshLastSeenAdsFromDb(LastSeenAdsDao lastSeenAdsDao) {
+    public void refreshLastSeenAdsFromDb(LastSeenAdsDao lastSeenAdsDao) {
         List<AstItem> list = lastSeenAdsDao.getFromSite(dashboard_activity.getSiteNumber());
         list.sort(HomeFragment::compareByWriteTimeDescOrder);
         applyLastSeenAdsFromDb(list);

@@ -46,9 +46,9 @@ import com.minovan.freeads.pojoSetSite.PojoResponseSiteSet;
 import com.minovan.freeads.room.LastSeenAdsDao;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import helpers.FragmentHelper;
-import resources.AppResources;
-import viewmodel.ViewModelLoader;
+import helper.FragmentHelper;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -199,7 +199,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
     }
 
     private void initViewModel() {
-        itemViewModel = new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private boolean blockScrollTouch10(View view, MotionEvent event) {
@@ -248,7 +248,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         return true;
     }
 
-    private boolean blockScrollTouch4(View view, MotionEvent event) {
+    boolean blockScrollTouch4(View view, MotionEvent event) {
         dashboard_activity.getViewPager().requestDisallowInterceptTouchEvent(true);
         scrollHomeNew.requestDisallowInterceptTouchEvent(false);
         view.onTouchEvent(event);
@@ -443,7 +443,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         }
     }
 
-    private void applyProgressVisibility(Integer integer) {
+    void applyProgressVisibility(Integer integer) {
         if (integer != null) {
             // The value is passed on as a View visibility constant. Null hides the progress
             // overlay.
@@ -453,11 +453,11 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         }
     }
 
-    private void onLastSeenListChanged(List<AstItem> astItemList) {
+    void onLastSeenListChanged(List<AstItem> astItemList) {
         updateDataLastSeenAdsFromDB();
     }
 
-    private void applySiteSet(PojoResponseSiteSet responseSet) {
+    void applySiteSet(PojoResponseSiteSet responseSet) {
         // A null response or a null site skips the header update, but the list is still reloaded
         // below with the site number already stored.
         if (responseSet != null && responseSet.getISite() != null) {
@@ -469,23 +469,23 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
             switch (responseSet.getISite()) {
                 case 0:
                     tvMainCategory.setText(getString(R.string.bazar));
-                    ivMainCategory.setImageDrawable(AppResources.getDrawable(dashboard_activity, R.drawable.bazar_icon_new_design));
+                    ivMainCategory.setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.bazar_icon_new_design));
                     iv_emptyLastSeenAds.setImageDrawable(
-                            AppResources.getDrawable(dashboard_activity, R.drawable.bazar_empty_last_seen)
+                            ContextCompat.getDrawable(dashboard_activity, R.drawable.bazar_empty_last_seen)
                     );
                     break;
                 case 1:
                     tvMainCategory.setText(getString(R.string.auto));
-                    ivMainCategory.setImageDrawable(AppResources.getDrawable(dashboard_activity, R.drawable.auto_icon_new_design));
+                    ivMainCategory.setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.auto_icon_new_design));
                     iv_emptyLastSeenAds.setImageDrawable(
-                            AppResources.getDrawable(dashboard_activity, R.drawable.auto_empty_last_seen)
+                            ContextCompat.getDrawable(dashboard_activity, R.drawable.auto_empty_last_seen)
                     );
                     break;
                 case 2:
                     tvMainCategory.setText(getString(R.string.immo));
-                    ivMainCategory.setImageDrawable(AppResources.getDrawable(dashboard_activity, R.drawable.immo_icon_new_design));
+                    ivMainCategory.setImageDrawable(ContextCompat.getDrawable(dashboard_activity, R.drawable.immo_icon_new_design));
                     iv_emptyLastSeenAds.setImageDrawable(
-                            AppResources.getDrawable(dashboard_activity, R.drawable.immo_empty_last_seen)
+                            ContextCompat.getDrawable(dashboard_activity, R.drawable.immo_empty_last_seen)
                     );
                     break;
             }
@@ -512,7 +512,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         Executors.newSingleThreadExecutor().execute(() -> loadLastSeenAdsFromDao(dao));
     }
 
-    private void loadLastSeenAdsFromDao(LastSeenAdsDao dao) {
+    void loadLastSeenAdsFromDao(LastSeenAdsDao dao) {
         List<AstItem> astItems = dao.getAll();
         List<AstItem> lastSeenWithIType = new LinkedList<>();
 
@@ -552,7 +552,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         Executors.newSingleThreadExecutor().execute(() -> updateLastSeenAdsFromDao(dao));
     }
 
-    private void updateLastSeenAdsFromDao(LastSeenAdsDao dao) {
+    void updateLastSeenAdsFromDao(LastSeenAdsDao dao) {
         List<AstItem> astItems = dao.getAll();
         List<AstItem> lastSeenWithIType = new LinkedList<>();
 

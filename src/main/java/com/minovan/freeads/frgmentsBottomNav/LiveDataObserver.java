@@ -24,9 +24,9 @@ public final class LiveDataObserver implements Observer {
         // The cast must match the observed LiveData: mode 0 needs Integer, 1 a List, anything else
         // PojoResponseSiteSet, or ClassCastException is thrown.
         switch (mode) {
-            case 0: HomeFragment_new.onCountChanged(fragment, (Integer) value); break;
-            case 1: HomeFragment_new.onListChanged(fragment, (List) value); break;
-            default: HomeFragment_new.onSiteSetChanged(fragment, (PojoResponseSiteSet) value); break;
+            case 0: fragment.applyProgressVisibility((Integer) value); break;
+            case 1: fragment.onLastSeenListChanged((List) value); break;
+            default: fragment.applySiteSet((PojoResponseSiteSet) value); break;
         }
     }
 }

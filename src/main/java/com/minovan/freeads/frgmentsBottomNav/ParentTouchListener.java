@@ -1,7 +1,7 @@
 package com.minovan.freeads.frgmentsBottomNav;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.y_2;
+import androidx.paging.PagedList;
 
 import com.minovan.freeads.NetworkState;
 import com.minovan.freeads.pojoSessionDataGet.PojoResponseSessionDataGet;
@@ -27,15 +27,15 @@ public final class ParentTouchListener implements Observer {
         // Each mode casts the value to the type its handler expects, so observing a LiveData with
         // the wrong mode throws ClassCastException.
         switch (mode) {
-            case 0: HomeFragment.submitItemPagedList(fragment, (y_2) value); break;
-            case 1: HomeFragment.onNetworkStateChanged(fragment, (NetworkState) value); break;
+            case 0: fragment.submitItemPagedList((PagedList) value); break;
+            case 1: fragment.onNetworkStateChanged((NetworkState) value); break;
             // Modes 2 and 3 both take an Integer but reach different handlers.
-            case 2: HomeFragment.updateToolbarColor(fragment, (Integer) value); break;
-            case 3: HomeFragment.updateProgressVisibility(fragment, (Integer) value); break;
-            case 4: HomeFragment.onLastSeenListChanged(fragment, (List) value); break;
-            case 5: HomeFragment.onSiteSetLoaded(fragment, (PojoResponseSiteSet) value); break;
+            case 2: fragment.updateToolbarColor((Integer) value); break;
+            case 3: fragment.updateProgressVisibility((Integer) value); break;
+            case 4: fragment.onLastSeenListChanged((List) value); break;
+            case 5: fragment.onSiteSetLoaded((PojoResponseSiteSet) value); break;
             // Any mode above 5 or below 0 lands here and expects session data.
-            default: HomeFragment.onSessionDataLoaded(fragment, (PojoResponseSessionDataGet) value); break;
+            default: fragment.onSessionDataLoaded((PojoResponseSessionDataGet) value); break;
         }
     }
 }

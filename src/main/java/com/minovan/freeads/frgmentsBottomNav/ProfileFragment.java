@@ -30,13 +30,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.minovan.freeads.Dashboard_Activity;
@@ -70,7 +70,7 @@ import com.minovan.freeads.room.ChatsRoomsDao;
 import com.minovan.freeads.room.LastSeenAdsDao;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import helpers.FragmentHelper;
+import helper.FragmentHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -84,7 +84,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import v4.o0_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Profile tab of the dashboard. It has a collapsing header whose avatars shrink away as it
@@ -187,7 +187,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      */
     private void initViewModel()
     {
-        itemViewModel = (ItemViewModel) new g.e_2(dashboard_activity).t(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     // Keeps touches on these views from being taken over by the dashboard's view pager
@@ -576,10 +576,10 @@ scroll.requestDisallowInterceptTouchEvent(false);
 
         toolbar_layout.setContentScrimColor(getResources().getColor(R.color.color_trans));
         dashboard_activity.setSupportActionBar(toolbar);
-        Objects.requireNonNull(dashboard_activity.getSupportActionBar()).m(true);
-        dashboard_activity.getSupportActionBar().n();
-        dashboard_activity.getSupportActionBar().m(false);
-        app_bar.a(this);
+        Objects.requireNonNull(dashboard_activity.getSupportActionBar()).setDisplayShowTitleEnabled(true);
+        dashboard_activity.getSupportActionBar().show();
+        dashboard_activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        app_bar.addOnOffsetChangedListener(this);
         // This can still be 0 at this point; onOffsetChanged reads the range again in that case.
         mMaxScrollSize = app_bar.getTotalScrollRange();
 
@@ -612,13 +612,13 @@ scroll.requestDisallowInterceptTouchEvent(false);
      */
     private void observer()
     {
-        itemViewModel.getResponseSessionDataGet().e(getViewLifecycleOwner(),
+        itemViewModel.getResponseSessionDataGet().observe(getViewLifecycleOwner(),
                 pojoResponseSessionDataGetGet -> handleSessionDataResult(pojoResponseSessionDataGetGet));
 
-        itemViewModel.getSiteSetMutableLiveData().e(getViewLifecycleOwner(),
+        itemViewModel.getSiteSetMutableLiveData().observe(getViewLifecycleOwner(),
                 pojoResponseSiteSetGet -> handleSiteSetResult(pojoResponseSiteSetGet));
 
-        itemViewModel.getClientDeleteMutableLiveData().e(getViewLifecycleOwner(),
+        itemViewModel.getClientDeleteMutableLiveData().observe(getViewLifecycleOwner(),
                 pojoResponseClientDelete -> handleClientDeleteResult(pojoResponseClientDelete));
     }
 
@@ -666,18 +666,18 @@ scroll.requestDisallowInterceptTouchEvent(false);
             String backStackName = FragmentHelper.backStackName(dashboard_activity);
             // Session data supplies the client id for the profile screen. Without it only an error
             // toast appears, and the timestamp set above still blocks further taps for 800 ms.
-            if (itemViewModel.getResponseSessionDataGet().d() == null)
+            if (itemViewModel.getResponseSessionDataGet().getValue() == null)
             {
                 Toast.makeText(getContext(), "Error", Toast.LENGTH_SHORT).show();
                 return;
             }
-            BaseFragment fr = AdsUserFragment.newInstance(itemViewModel.getResponseSessionDataGet().d().getStClient().getIClientId(),"profileInformation");
+            BaseFragment fr = AdsUserFragment.newInstance(itemViewModel.getResponseSessionDataGet().getValue().getStClient().getIClientId(),"profileInformation");
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            a_2 transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
-            transaction.f(R.anim.right_anim, 0, 0, 0);
-            transaction.e(R.id.frameProfile, fr, backStackName, 1);
-            transaction.c(backStackName);
-            transaction.i();
+FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+            transaction.setCustomAnimations(R.anim.right_anim, 0, 0, 0);
+            transaction.add(R.id.frameProfile, fr, backStackName);
+            transaction.addToBackStack(backStackName);
+            transaction.commit();
 
         }
         else if (view.getId() == R.id.view_my_ads)
@@ -693,11 +693,11 @@ scroll.requestDisallowInterceptTouchEvent(false);
             BaseFragment fr = FragmentAllMyAds.newInstance("5" ,"profile", dashboard_activity.getSiteNumber());
 
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            a_2 transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
-            transaction.f(R.anim.right_anim, 0, 0, 0);
-            transaction.e(R.id.frameProfile, fr, backStackName, 1);
-            transaction.c(backStackName);
-            transaction.i();
+FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+            transaction.setCustomAnimations(R.anim.right_anim, 0, 0, 0);
+            transaction.add(R.id.frameProfile, fr, backStackName);
+            transaction.addToBackStack(backStackName);
+            transaction.commit();
 
         }
         else if (view.getId() == R.id.archived_messages)
@@ -713,11 +713,11 @@ scroll.requestDisallowInterceptTouchEvent(false);
             BaseFragment fr = new ArchivedMessagesFragment_new();
 
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            a_2 transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
-            transaction.f(R.anim.right_anim, 0, 0, 0);
-            transaction.e(R.id.frameProfile, fr, backStackName, 1);
-            transaction.c(backStackName);
-            transaction.i();
+FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+            transaction.setCustomAnimations(R.anim.right_anim, 0, 0, 0);
+            transaction.add(R.id.frameProfile, fr, backStackName);
+            transaction.addToBackStack(backStackName);
+            transaction.commit();
 
         }
         else if (view.getId() == R.id.settings || view.getId() == R.id.image)
@@ -768,11 +768,11 @@ scroll.requestDisallowInterceptTouchEvent(false);
             SettingsFragment_language fragment = new SettingsFragment_language();
             String backStackName = FragmentHelper.backStackName(dashboard_activity);
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            a_2 transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
             // Opens in R.id.FrLoy, unlike the entries above that use R.id.frameProfile.
-            transaction.e(R.id.FrLoy, fragment, backStackName, 1);
-            transaction.c(backStackName);
-            transaction.i();
+            transaction.add(R.id.FrLoy, fragment, backStackName);
+            transaction.addToBackStack(backStackName);
+            transaction.commit();
         }
         else if (view.getId() == R.id.bugReportProfile) {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 800) {
@@ -849,10 +849,10 @@ scroll.requestDisallowInterceptTouchEvent(false);
             BannerFavCategories fragment = new BannerFavCategories();
             String backStackName = FragmentHelper.backStackName(dashboard_activity);
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            a_2 transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
-            transaction.e(R.id.FrLoy, fragment, backStackName, 1);
-            transaction.c(backStackName);
-            transaction.i();
+FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+            transaction.add(R.id.FrLoy, fragment, backStackName);
+            transaction.addToBackStack(backStackName);
+            transaction.commit();
         }
         else if (view.getId() == R.id.notification_settings)
         {
@@ -890,11 +890,11 @@ scroll.requestDisallowInterceptTouchEvent(false);
             FragmentBlockedAccounts fragment = new FragmentBlockedAccounts();
             String backStackName = FragmentHelper.backStackName(dashboard_activity);
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            a_2 transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
-            transaction.f(R.anim.right_anim, 0, 0, 0);
-            transaction.e(R.id.FrLoy, fragment, backStackName, 1);
-            transaction.c(backStackName);
-            transaction.i();
+FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+            transaction.setCustomAnimations(R.anim.right_anim, 0, 0, 0);
+            transaction.add(R.id.FrLoy, fragment, backStackName);
+            transaction.addToBackStack(backStackName);
+            transaction.commit();
         }
         else if(view.getId() == R.id.imBackProfile )
         {
@@ -912,10 +912,10 @@ scroll.requestDisallowInterceptTouchEvent(false);
     {
         Intent intent = new Intent(getActivity(), SettingsActivity.class);
         intent.putExtra("color", dashboard_activity.getResources().getColor(R.color.middle_grey));
-        if (itemViewModel.getResponseSessionDataGet().d() != null && itemViewModel.getResponseSessionDataGet().d().getStClient() != null)
+        if (itemViewModel.getResponseSessionDataGet().getValue() != null && itemViewModel.getResponseSessionDataGet().getValue().getStClient() != null)
         {
-            intent.putExtra("clientId",itemViewModel.getResponseSessionDataGet().d().getStClient().getIClientId());
-            intent.putExtra("token",itemViewModel.getResponseSessionDataGet().d().getAzToken());
+            intent.putExtra("clientId",itemViewModel.getResponseSessionDataGet().getValue().getStClient().getIClientId());
+            intent.putExtra("token",itemViewModel.getResponseSessionDataGet().getValue().getAzToken());
         }
         else
         {
@@ -958,18 +958,18 @@ scroll.requestDisallowInterceptTouchEvent(false);
 
         // Only a cached login response is changed. When none is held this step is skipped and the
         // rest of the logout still runs.
-        if (itemViewModel.getPojoResponseLogin().d() != null)
+        if (itemViewModel.getPojoResponseLogin().getValue() != null)
         {
-            Objects.requireNonNull(itemViewModel.getPojoResponseLogin().d()).setAzToken("abc123");
-            itemViewModel.getPojoResponseLogin().d().setBLogin(-1);
+            Objects.requireNonNull(itemViewModel.getPojoResponseLogin().getValue()).setAzToken("abc123");
+            itemViewModel.getPojoResponseLogin().getValue().setBLogin(-1);
         }
 
         Launch_4Fragment_Register fragment_register = new Launch_4Fragment_Register();
         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-        a_2 transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
-        transaction.e(R.id.FrLoy, fragment_register, "-8", 1);
-        transaction.c("register");
-        transaction.i();
+FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+        transaction.add(R.id.FrLoy, fragment_register, "-8");
+        transaction.addToBackStack("register");
+        transaction.commit();
 
         dashboard_activity.getViewPager().setCurrentItem(0, false);
         dashboard_activity.getBottomNavigationView().getMenu().getItem(0).setChecked(true);
@@ -1026,54 +1026,8 @@ scroll.requestDisallowInterceptTouchEvent(false);
     private void disconnectFromGoogle()
     {
         String serverClientId = getResources().getString(R.string.default_web_client_id);
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.I;
-        Set hashSet = new HashSet();
-        HashMap map = new HashMap();
-        u4.k_2.v(googleSignInOptions);
-        // The values read into account, hostedDomain, map and logSessionId are passed unchanged to
-        // the rebuilt options below. Only the scope set and serverClientId can differ from the
-        // defaults.
-        hashSet = new HashSet(googleSignInOptions.e);
-        String currentServerClientId = googleSignInOptions.t;
-        Account account = googleSignInOptions.f;
-        String hostedDomain = googleSignInOptions.u;
-        map = GoogleSignInOptions.x(googleSignInOptions.w);
-        String logSessionId = googleSignInOptions.H;
-        hashSet.add(GoogleSignInOptions.J);
-        u4.k_2.r(serverClientId);
-        u4.k_2.g("two different server client ids provided", currentServerClientId == null || currentServerClientId.equals(serverClientId));
-        u4.k_2.r(serverClientId);
-        u4.k_2.g("two different server client ids provided", serverClientId == null || serverClientId.equals(serverClientId));
-        if (hashSet.contains(GoogleSignInOptions.M)) {
-            Scope scope = GoogleSignInOptions.L;
-            if (hashSet.contains(scope)) {
-                hashSet.remove(scope);
-            }
-        }
-        if (account == null || !hashSet.isEmpty()) {
-            hashSet.add(GoogleSignInOptions.K);
-        }
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, true, false, serverClientId, hostedDomain, map, logSessionId);
-        p4.a_2 googleApi = new p4.a_2(dashboard_activity, signInOptions);
-        w5.v_2 signOutTask = googleApi.d();
-        Dashboard_Activity activityArg = dashboard_activity;
-        w5.s_2 completeListener = new w5.s_2(w5.n_2.a, task -> { });
-        signOutTask.b.g(completeListener);
-        // Ties the completion listener to the activity's lifecycle
-        v4.i_2 lifecycleFragment = LifecycleCallback.b(activityArg);
-        w5.u stopCallback;
-        synchronized (lifecycleFragment) {
-            stopCallback = (w5.u) ((o0_2) lifecycleFragment).h(w5.u.class, "TaskOnStopCallback");
-            if (stopCallback == null) {
-                stopCallback = new w5.u(lifecycleFragment);
-            }
-        }
-        synchronized (stopCallback.e) {
-            // The listener is held through a WeakReference, so this list alone does not keep it
-            // alive.
-            stopCallback.e.add(new WeakReference(completeListener));
-        }
-        signOutTask.u();
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestIdToken(serverClientId).requestServerAuthCode(serverClientId).build();
+        GoogleSignIn.getClient(dashboard_activity, signInOptions).signOut().addOnCompleteListener(dashboard_activity, task -> { });
     }
 
     public void rateApp()
@@ -1162,7 +1116,7 @@ scroll.requestDisallowInterceptTouchEvent(false);
      * data, client or first name leaves the top label blank and shows the default username label
      * below.
      */
-    private void handleSessionDataResult(PojoResponseSessionDataGet pojoResponseSessionDataGet)
+    void handleSessionDataResult(PojoResponseSessionDataGet pojoResponseSessionDataGet)
     {
         if (pojoResponseSessionDataGet != null
                 && pojoResponseSessionDataGet.getStClient() != null
@@ -1198,7 +1152,7 @@ scroll.requestDisallowInterceptTouchEvent(false);
         {
             if (!pojoResponseSessionDataGet.getStClient().getAzLogo().equals(""))
             {
-                com.bumptech.glide.b_2.f(dashboard_activity).n(pojoResponseSessionDataGet.getStClient().getAzLogo()).v(o3.f_2.u().e(R.drawable.no_image_profile)).y(image);
+                Glide.with(dashboard_activity).load(pojoResponseSessionDataGet.getStClient().getAzLogo()).apply(RequestOptions.circleCropTransform().error(R.drawable.no_image_profile)).into(image);
             }
             else
             {
@@ -1213,7 +1167,7 @@ scroll.requestDisallowInterceptTouchEvent(false);
      * Only an explicit true status counts as deleted and logs the user out locally. A null
      * response, a null status or false all show the error toast.
      */
-    private void handleClientDeleteResult(PojoResponseClientDelete pojoResponseClientDelete)
+    void handleClientDeleteResult(PojoResponseClientDelete pojoResponseClientDelete)
     {
         if (pojoResponseClientDelete != null
                 && pojoResponseClientDelete.getbStatus() != null

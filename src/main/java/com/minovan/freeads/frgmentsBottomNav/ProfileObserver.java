@@ -23,8 +23,8 @@ public final class ProfileObserver implements Observer {
         // Only mode 0 expects session data; every other mode, negatives included, casts to
         // PojoResponseClientDelete and throws ClassCastException for any other type.
         switch (mode) {
-            case 0: ProfileFragment.handleSessionDataResult(fragment, (PojoResponseSessionDataGet) value); break;
-            default: ProfileFragment.handleClientDeleteResult(fragment, (PojoResponseClientDelete) value); break;
+            case 0: fragment.handleSessionDataResult((PojoResponseSessionDataGet) value); break;
+            default: fragment.handleClientDeleteResult((PojoResponseClientDelete) value); break;
         }
     }
 }

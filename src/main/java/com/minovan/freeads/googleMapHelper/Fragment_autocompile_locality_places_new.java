@@ -20,7 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -167,7 +167,7 @@ public class Fragment_autocompile_locality_places_new extends BaseFragment imple
                                 break;
                         }
 
-                        Log.d("klklklklk5664lkl", "onResponse: " + new JsonHelper().toJson(response.body().getResult().getAddressComponents().get(0).getTypes().get(0)));
+                        Log.d("klklklklk5664lkl", "onResponse: " + new Gson().toJson(response.body().getResult().getAddressComponents().get(0).getTypes().get(0)));
                     });
                 } catch (Exception e) {
                     Toast.makeText(activity, "Error Invalid PLACES_ID_LUX", Toast.LENGTH_SHORT).show();
@@ -245,7 +245,7 @@ public class Fragment_autocompile_locality_places_new extends BaseFragment imple
         Locale.setDefault(new Locale("en"));
         // Places may already have been initialized elsewhere, and it is initialized only once.
         if (!Places.isInitialized()) {
-            Places.initialize(activity, getString(R.string.google_maps_api_key));
+            Places.initializeWithNewPlacesApiEnabled(activity, getString(R.string.google_maps_api_key));
         }
         autoTextView = view.findViewById(R.id.activity_main_actv);
         cancelTextView = view.findViewById(R.id.activity_main_cancel_button);
@@ -291,7 +291,7 @@ public class Fragment_autocompile_locality_places_new extends BaseFragment imple
         mgr.showSoftInput(autoTextView, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    private void onAutoCompleteItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onAutoCompleteItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         if (tvZipCode != null) {
             tvZipCode.setText(null);
         }
@@ -302,10 +302,10 @@ public class Fragment_autocompile_locality_places_new extends BaseFragment imple
             tvNumber.setText(null);
         }
 
-        String jsonvalue = new JsonHelper().toJson(adapterView.getItemAtPosition(i));
+        String jsonvalue = new Gson().toJson(adapterView.getItemAtPosition(i));
         // The adapter item is read back as PojoGetItem through a JSON round trip, so its
         // serialized field names must match those of PojoGetItem.
-        PojoGetItem obj = new JsonHelper().fromJson(jsonvalue, new TypeToken<PojoGetItem>() {
+        PojoGetItem obj = new Gson().fromJson(jsonvalue, new TypeToken<PojoGetItem>() {
         }.getType());
         // The coordinate lookup is asynchronous and this screen closes right after it starts, so
         // the callback writes only to the views handed over in setViews.
@@ -336,7 +336,7 @@ public class Fragment_autocompile_locality_places_new extends BaseFragment imple
      * The key event's action is not checked. Returning false lets the field handle the key as
      * well.
      */
-    private boolean onEnterKey(View v, int k, KeyEvent event) {
+    boolean onEnterKey(View v, int k, KeyEvent event) {
         if (k == KeyEvent.KEYCODE_ENTER) {
 
             if (tvZipCode != null) {

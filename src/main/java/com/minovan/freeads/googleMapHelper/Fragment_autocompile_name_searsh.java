@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b9.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.reflect.TypeToken;
@@ -40,6 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Search screen with an autocomplete dropdown. The chosen value is written into the TextView
@@ -97,7 +98,7 @@ public class Fragment_autocompile_name_searsh extends BaseFragment implements Vi
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new g.e_2(dashboard_activity).t(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     @Override
@@ -136,7 +137,7 @@ public class Fragment_autocompile_name_searsh extends BaseFragment implements Vi
     }
 
     private void observable() {
-        itemViewModel.getValuesGetMutableLiveDataBAZAR().e(getViewLifecycleOwner(), this::handleValuesGet);
+        itemViewModel.getValuesGetMutableLiveDataBAZAR().observe(getViewLifecycleOwner(), this::handleValuesGet);
     }
 
     /**
@@ -151,7 +152,7 @@ public class Fragment_autocompile_name_searsh extends BaseFragment implements Vi
     /**
      * Null responses and null lists are ignored, leaving the spinner and empty text as they were.
      */
-    private void handleValuesGet(PojoResponseCallbackValuesGet pojoResponseCallbackValuesGet) {
+    public void handleValuesGet(PojoResponseCallbackValuesGet pojoResponseCallbackValuesGet) {
         if (pojoResponseCallbackValuesGet != null
                 && pojoResponseCallbackValuesGet.getAstValues() != null) {
 
@@ -315,7 +316,7 @@ public class Fragment_autocompile_name_searsh extends BaseFragment implements Vi
         }
     }
 
-    private void handleSuggestionClick(AdapterView<?> parent, View view, int position, long id) {
+    public void handleSuggestionClick(AdapterView<?> parent, View view, int position, long id) {
         // setViews may have passed null for any of these views.
         if (tvZipCode != null) {
             tvZipCode.setText(null);
@@ -333,8 +334,8 @@ public class Fragment_autocompile_name_searsh extends BaseFragment implements Vi
 
         Object listItem = parent.getItemAtPosition(position);
 
-        String jsonString = new n_2().g(listItem);
-        AstValue callbackValuesGetModel = (AstValue) new n_2().d(jsonString, new TypeToken<AstValue>() {}.getType());
+        String jsonString = new Gson().toJson(listItem);
+        AstValue callbackValuesGetModel = new Gson().fromJson(jsonString, new TypeToken<AstValue>() {}.getType());
 
         if (callbackValuesGetModel != null && callbackValuesGetModel.getAzValue() != null) {
             tv_location_filter_buy.setText(callbackValuesGetModel.getAzValue());
@@ -350,7 +351,7 @@ public class Fragment_autocompile_name_searsh extends BaseFragment implements Vi
         }
     }
 
-    private boolean handleEnterKey(View view, int keyCode, KeyEvent keyEvent) {
+    boolean handleEnterKey(View view, int keyCode, KeyEvent keyEvent) {
         if ((keyCode == KeyEvent.KEYCODE_ENTER)) {
             closeKeyboard();
         }

@@ -7,10 +7,12 @@ import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.z_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -20,11 +22,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import na.g0_2;
+import com.google.android.gms.maps.UiSettings;
 
-import o5.g_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import p2.c_2;
 
 /**
  * Looks up an address for one coordinate on a worker thread. Then, on the main thread, it puts a
@@ -34,21 +35,21 @@ public class GoogleMapHelperAdditional {
     private double latitude, longitude;
     private LatLng latLng1;
     private Thread thread;
-    private o5.d_2 googleMap;
+    private GoogleMap googleMap;
     private SupportMapFragment mapFragment;
     private Context context;
-    private q5.e_2 marker;
+    private MarkerOptions marker;
 
     /**
      * With a null mapFragment only a toast is shown and no map work happens.
      */
     public void showMap() {
         if (mapFragment != null) {
-            mapFragment.h(new g_2() {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
                 @SuppressLint("MissingPermission")
-                public void onMapReady(o5.d_2 map) {
-                    marker = new q5.e_2();
+                public void onMapReady(GoogleMap map) {
+                    marker = new MarkerOptions();
 
                     LatLng latLng = new LatLng(latitude, longitude);
 
@@ -81,9 +82,9 @@ public class GoogleMapHelperAdditional {
                                     // A null street is left out. Other null parts are joined as
                                     // the text "null".
                                     if (street == null) {
-                                        marker.e = knownName + ", " + city + ", " + country;
+                                        marker.title(knownName + ", " + city + ", " + country);
                                     } else {
-                                        marker.e = street + ", " + knownName + ", " + city + ", " + country;
+                                        marker.title(street + ", " + knownName + ", " + city + ", " + country);
                                     }
 
                                     Log.d("gpaTag", "city: " + city);
@@ -98,7 +99,7 @@ public class GoogleMapHelperAdditional {
                                 // positioned, and command is still posted.
                                 e.printStackTrace();
                             }
-                            marker.w(latLng);
+                            marker.position(latLng);
                             threadIsFinishedWork();
                         }
                     });
@@ -109,10 +110,7 @@ public class GoogleMapHelperAdditional {
             Toast.makeText(context, "Error - Map Fragment was null!!", Toast.LENGTH_SHORT).show();
 
         LocationRequest request = new LocationRequest();
-        request.x();
-        request.f = 3000;
-        request.y();
-        request.z();
+        request.setFastestInterval(3000);
     }
 
     // Runs on the main thread after geocoding: adds the marker and moves the camera to it
@@ -125,30 +123,19 @@ public class GoogleMapHelperAdditional {
             @SuppressLint("MissingPermission")
             @Override
             public void run() {
-                googleMap.b(marker).b();
-                c_2 uiSettings = googleMap.e();
+                googleMap.addMarker(marker).showInfoWindow();
+                UiSettings uiSettings = googleMap.getUiSettings();
                 // Sends a disabled (false) flag to the map's UI settings delegate
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    g5.a_2 delegate = (p5.e_2) uiSettings.e_3;
-                    Parcel parcel = delegate.H();
-                    int ignored = l5.d_2.a;
-                    parcel.writeInt(0);
-                    delegate.L(parcel, 4);
-                } catch (RemoteException e) {
-                    throw new z_2(e);
-                }
+                uiSettings.setScrollGesturesEnabled(false);
                 // If this throws, the last two map calls are skipped.
                 try {
-                    googleMap.e().F();
+                    googleMap.getUiSettings().setZoomControlsEnabled(true);
                 } catch (Exception ignore) {
                     return;
                 }
 
-                googleMap.g(false);
-                googleMap.f(g0_2.u(latLng1, 12f));
+                googleMap.setMyLocationEnabled(false);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 12f));
             }
         };
     }

@@ -8,12 +8,14 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.z_2;
+import com.google.android.gms.maps.UiSettings;
 
-import c5.b_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -21,13 +23,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.minovan.freeads.R;
 import com.minovan.freeads.adapter.AdapterViewUtils;
 
-import l5.g_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import na.g0_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import p2.c_2;
-
-import u4.k_2;
 
 public class GoogleMapHelperAdditionalAttributes {
 
@@ -37,16 +36,16 @@ public class GoogleMapHelperAdditionalAttributes {
 
     private SupportMapFragment mapFragment;
     private Context context;
-    private o5.d_2 googleMap;
+    private GoogleMap googleMap;
 
     private Thread thread;
-    private q5.e_2 marker;
+    private MarkerOptions marker;
 
 
     public void showMap() {
         if (mapFragment != null) {
-            mapFragment.h((o5.d_2 googleMap) -> {
-                marker = new q5.e_2();
+            mapFragment.getMapAsync((GoogleMap googleMap) -> {
+                marker = new MarkerOptions();
                 LatLng latLng = new LatLng(latitude, longitude);
                 latLng1 = new LatLng(latitude, longitude);
 
@@ -64,14 +63,11 @@ public class GoogleMapHelperAdditionalAttributes {
 
 
         LocationRequest mLocationRequest = new LocationRequest();
-        mLocationRequest.x();
-        mLocationRequest.f = 3000;
-        mLocationRequest.y();
-        mLocationRequest.z();
+        mLocationRequest.setFastestInterval(3000);
     }
 
 
-    private void applyMarkerIcon(o5.d_2 googleMap, LatLng latLng) {
+    private void applyMarkerIcon(GoogleMap googleMap, LatLng latLng) {
         // Kept in a field so command can use the map once it runs on the main thread.
         this.googleMap = googleMap;
         Log.d("MyGPS", "observer X: " + latitude + " " + longitude);
@@ -79,28 +75,12 @@ public class GoogleMapHelperAdditionalAttributes {
 
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(
                 bitmapWithQRCode, convertDpToPixel(), convertDpToPixel(), false);
-        k_2.x(scaledBitmap, "image must not be null");
 
         // build the marker icon from the bitmap through the descriptor factory delegate
-        t7.c_2 icon;
-        try {
-            g_2 descriptorFactory = o5.f_2.g_3;
-            k_2.x(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-            g5.a_2 factoryProxy = (l5.e_2) descriptorFactory;
-            Parcel data = factoryProxy.H();
-            l5.d_2.b(data, scaledBitmap);
-            Parcel reply = factoryProxy.G(data, 6);
-            c5.a_2 iconWrapper = b_2.J(reply.readStrongBinder());
-            reply.recycle();
-            icon = new t7.c_2(iconWrapper);
-        } catch (RemoteException e) {
-            // A failed remote call is rethrown unchecked. It ends the worker thread before the
-            // marker gets its icon or the command is posted.
-            throw new z_2(e);
-        }
+        BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(scaledBitmap);
 
-        marker.j = icon;
-        marker.w(latLng);
+        marker.icon(icon);
+        marker.position(latLng);
 
         threadIsFinishedWork();
 
@@ -122,38 +102,26 @@ public class GoogleMapHelperAdditionalAttributes {
         public void run() {
             // clear the map unless the default position is shown
             if (latitude != 49.8153) {
-                try {
-                    g5.a_2 mapDelegate = googleMap.a;
-                    mapDelegate.L(mapDelegate.H(), 14);
-                } catch (RemoteException e) {
-                    throw new z_2(e);
-                }
+                googleMap.clear();
             }
 
-            googleMap.b(marker);
+            googleMap.addMarker(marker);
 
             // switch off UI setting 4 through the UI settings delegate
-            c_2 uiSettings = googleMap.e();
-            try {
-                g5.a_2 uiSettingsDelegate = (p5.e_2) uiSettings.e_3;
-                Parcel parcel = uiSettingsDelegate.H();
-                parcel.writeInt(0);
-                uiSettingsDelegate.L(parcel, 4);
-            } catch (RemoteException e) {
-                throw new z_2(e);
-            }
+            UiSettings uiSettings = googleMap.getUiSettings();
+            uiSettings.setScrollGesturesEnabled(false);
 
             // If this call throws, run returns early and skips the map setting and camera move
             // below, though the marker is already added.
             try {
-                googleMap.e().F();
+                googleMap.getUiSettings().setZoomControlsEnabled(true);
             } catch (Exception e) {
                 return;
             }
-            googleMap.g(false);
+            googleMap.setMyLocationEnabled(false);
 
             // Centres the camera on the stored position at zoom 12.
-            googleMap.f(g0_2.u(latLng1, 12));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 12));
         }
     };
 

@@ -13,11 +13,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.z_2;
+import androidx.core.content.ContextCompat;
 
-import binder.ParcelHelper;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -27,33 +27,23 @@ import com.minovan.freeads.customViews.TextViewLocality;
 import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoLocalitiesGet.AstLocality;
 
-import compat.AppResources;
-import compat.DrawableResolver;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.GoogleMap;
 
-import delegate.MapDelegate;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import fused.FusedLocationClient;
+import com.google.android.gms.maps.model.Circle;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import location.LocationClient;
-import location.LocationServiceApi;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.Marker;
 
-import mapmodel.MapCircle;
-import mapmodel.MapCircleOptions;
-import mapmodel.MapMarker;
-import mapmodel.MapMarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import maps.CameraIdleListener;
-import maps.MapController;
-import maps.MapReadyCallback;
-import maps.MarkerDragListener;
-import maps.MyLocationButtonClickBinder;
-import maps.MyLocationButtonClickListener;
-
-import tasks.SuccessListener;
 
 /**
  * Drives one map fragment for picking a location. It positions the camera, draws a radius circle
@@ -67,13 +57,13 @@ public class GoogleMapHelperCurrentLocation {
     /**
      * The circle currently on the map, or null.
      */
-    private MapCircle circle;
+    private Circle circle;
     private TextViewLocality textViewLocality;
     private SupportMapFragment mapFragment;
 
     private Location currentLocation;
     private LocationRequest mLocationRequest;
-    private LocationClient fusedLocationProviderClient;
+    private FusedLocationProviderClient fusedLocationProviderClient;
     private final SeekBar seekBarMapCircle;
     /**
      * Current centre. It is updated from the camera target on idle and from the marker on drag
@@ -276,17 +266,17 @@ public class GoogleMapHelperCurrentLocation {
      * Adds a filled circle with the given radius in meters and returns it. The caller keeps the
      * reference and removes it before drawing the next circle.
      */
-    private MapCircle drawCircle(LatLng point, MapController googleMap, double radius) {
-        MapCircleOptions circleOptions = new MapCircleOptions();
+    private Circle drawCircle(LatLng point, GoogleMap googleMap, double radius) {
+        CircleOptions circleOptions = new CircleOptions();
         // A null center throws before anything is added to the map. All callers pass the camera
         // target.
         if (point == null) throw new NullPointerException("center must not be null.");
-        circleOptions.center = point;
-        circleOptions.radius = radius;
-        circleOptions.fillColor = context.getResources().getColor(R.color.tarns_main_blue);
-        circleOptions.strokeColor = context.getResources().getColor(R.color.main_blue);
+        circleOptions.center(point);
+        circleOptions.radius(radius);
+        circleOptions.fillColor(context.getResources().getColor(R.color.tarns_main_blue));
+        circleOptions.strokeColor(context.getResources().getColor(R.color.main_blue));
         // Stroke width
-        circleOptions.strokeWidth = 4;
+        circleOptions.strokeWidth(4);
         return googleMap.addCircle(circleOptions);
     }
 
@@ -297,10 +287,10 @@ public class GoogleMapHelperCurrentLocation {
      */
     private void getCoordinationPosition() {
         if (mapFragment != null) {
-            this.mapFragment.getMapAsync(new MapReadyCallback() {
+            this.mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @SuppressLint("MissingPermission")
                 @Override
-                public void onMapReady(MapController googleMap) {
+                public void onMapReady(GoogleMap googleMap) {
 
                     LatLng latLng = new LatLng(latitude, longitude);
 
@@ -309,7 +299,7 @@ public class GoogleMapHelperCurrentLocation {
                         // If applying the UI settings throws, onMapReady returns here. The camera
                         // move, the listeners and the seek bar wiring below are then never
                         // installed.
-                        googleMap.getUiSettings().apply();
+                        googleMap.getUiSettings().setZoomControlsEnabled(true);
                     } catch (Exception e) {
                         return;
                     }
@@ -317,16 +307,16 @@ public class GoogleMapHelperCurrentLocation {
                     // MissingPermission is suppressed, so location permission must already be
                     // granted before showMap runs.
                     googleMap.setMyLocationEnabled(true);
-                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(latLng, zoomLevel));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
 
-                    googleMap.setOnMarkerDragListener(new MarkerDragListener() {
+                    googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                         @Override
-                        public void onMarkerDrag(MapMarker marker) {
+                        public void onMarkerDrag(Marker marker) {
 
                         }
 
                         @Override
-                        public void onMarkerDragEnd(MapMarker marker) {
+                        public void onMarkerDragEnd(Marker marker) {
                             // Drag end updates the view model and the coordinate fields and shows
                             // the address. The confirm button, circle, strCity and strCountry are
                             // left to the camera idle listener.
@@ -334,7 +324,7 @@ public class GoogleMapHelperCurrentLocation {
                             pojoCoordinationUser.setLatitude(marker.getPosition().latitude);
                             pojoCoordinationUser.setLongitude(marker.getPosition().longitude);
                             itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
-                            googleMap.animateCamera(CameraUpdates.newLatLng(marker.getPosition()));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
                             Geocoder geocoder = new Geocoder(context, Locale.ENGLISH);
                             latitude = (marker.getPosition().latitude);
                             longitude = (marker.getPosition().longitude);
@@ -371,7 +361,7 @@ public class GoogleMapHelperCurrentLocation {
                         }
 
                         @Override
-                        public void onMarkerDragStart(MapMarker marker) {
+                        public void onMarkerDragStart(Marker marker) {
                             Log.d("devTag77", "onMarkerDragStart:  0");
                         }
                     });
@@ -513,7 +503,7 @@ public class GoogleMapHelperCurrentLocation {
                             // 0.2 = 10.17.
                             zoomLevel = zoomLevel - 0.2f;
                             LatLng latLng  = new LatLng(latitude, longitude);
-                            googleMap.animateCamera(CameraUpdates.newLatLngZoom(latLng, zoomLevel));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
                         }
 
                         @Override
@@ -525,7 +515,7 @@ public class GoogleMapHelperCurrentLocation {
                         }
                     });
 
-                    googleMap.setOnCameraIdleListener(new CameraIdleListener() {
+                    googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                         @Override
                         public void onCameraIdle() {
                             Log.d("scsc", "==camera idle==" + googleMap.getCameraPosition().target);
@@ -584,14 +574,10 @@ public class GoogleMapHelperCurrentLocation {
                                     if (circle != null) {
                                         circle.remove();
                                     }
-                                    // Read only for its class initialisation side effect
-                                    Object lock = AppResources.lock;
-                                    btnConfirmMapCurrentLocation.setBackground(DrawableResolver.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
+                                    btnConfirmMapCurrentLocation.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
                                     btnConfirmMapCurrentLocation.setClickable(false);
                                 } else {
-                                    // Read only for its class initialisation side effect
-                                    Object lock = AppResources.lock;
-                                    btnConfirmMapCurrentLocation.setBackground(DrawableResolver.getDrawable(context, R.drawable.button_call_massege_shape));
+                                    btnConfirmMapCurrentLocation.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape));
                                     btnConfirmMapCurrentLocation.setClickable(true);
                                     if (circle != null) {
                                         circle.remove();
@@ -616,10 +602,7 @@ public class GoogleMapHelperCurrentLocation {
 
         // Create the location request
         mLocationRequest = new LocationRequest();
-        mLocationRequest.x();
-        mLocationRequest.f = 3000L;
-        mLocationRequest.y();
-        mLocationRequest.z();
+        mLocationRequest.setFastestInterval(3000L);
     }
 
     /**
@@ -627,21 +610,18 @@ public class GoogleMapHelperCurrentLocation {
      * coordinates and getCoordinationPosition, which registers a second map callback.
      */
     private void getCurrentPosition() {
-        // Read only for its class initialisation side effect
-        int api = LocationServiceApi.api;
-        // A new client is created on every call. The field is declared as LocationClient, hence
-        // the cast below.
-        fusedLocationProviderClient = new FusedLocationClient(context);
+        // A new client is created on every call.
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
         if (mapFragment != null) {
-            this.mapFragment.getMapAsync(new MapReadyCallback() {
+            this.mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @SuppressLint("MissingPermission")
                 @Override
-                public void onMapReady(MapController googleMap) {
+                public void onMapReady(GoogleMap googleMap) {
 
-                    MapMarkerOptions markerOptions = new MapMarkerOptions();
+                    MarkerOptions markerOptions = new MarkerOptions();
 
 
-                    ((FusedLocationClient) fusedLocationProviderClient).getLastLocation().addOnSuccessListener(new SuccessListener<Location>() {
+                    fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
                         @Override
                         public void onSuccess(Location location) {
                             // getLastLocation can deliver null when no cached fix exists. That
@@ -657,14 +637,14 @@ public class GoogleMapHelperCurrentLocation {
 
                                 LatLng latLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
                                 markerOptions.position(latLng);
-                                markerOptions.draggable = true;
+                                markerOptions.draggable(true);
 
 
                                 try {
                                     // Same early return as in getCoordinationPosition. The view
                                     // model has already been updated above, but the camera, circle
                                     // and listeners are not set up.
-                                    googleMap.getUiSettings().apply();
+                                    googleMap.getUiSettings().setZoomControlsEnabled(true);
                                 } catch (Exception e) {
                                     return;
                                 }
@@ -672,7 +652,7 @@ public class GoogleMapHelperCurrentLocation {
                                 googleMap.setMyLocationEnabled(true);
                                 // moveCamera is immediate, so the circle drawn next is centred on
                                 // this position.
-                                googleMap.moveCamera(CameraUpdates.newLatLngZoom(latLng, zoomLevel));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
 
                                 if (circle != null) {
                                     circle.remove();
@@ -685,46 +665,34 @@ public class GoogleMapHelperCurrentLocation {
                                 // latLng is captured when the last location arrives. The button
                                 // always returns to that first device location, never to a later
                                 // dragged or panned point.
-                                MyLocationButtonClickListener myLocationButtonClickListener = new MyLocationButtonClickListener() {
+                                GoogleMap.OnMyLocationButtonClickListener myLocationButtonClickListener = new GoogleMap.OnMyLocationButtonClickListener() {
                                     @Override
                                     public boolean onMyLocationButtonClick() {
-                                        googleMap.animateCamera(CameraUpdates.newLatLngZoom(latLng, zoomLevel));
+                                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
                                         // Returning true marks the click as handled by this
                                         // listener.
                                         return true;
                                     }
                                 };
                                 // Registers the listener on the map delegate through a binder call
-                                MapDelegate delegate = googleMap.delegate;
-                                try {
-                                    // Keeps the RemoteException catch valid for the compiler
-                                    if (false) {
-                                        throw (RemoteException) null;
-                                    }
-                                    MyLocationButtonClickBinder binder = new MyLocationButtonClickBinder(myLocationButtonClickListener);
-                                    Parcel parcel = delegate.obtainParcel();
-                                    ParcelHelper.writeBinder(parcel, binder);
-                                    delegate.transact(parcel, 37);
-                                } catch (RemoteException e) {
-                                    throw new z_2(e);
-                                }
+                                googleMap.setOnMyLocationButtonClickListener(myLocationButtonClickListener);
 
 
-                                googleMap.setOnMarkerDragListener(new MarkerDragListener() {
+                                googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                                     @Override
-                                    public void onMarkerDrag(MapMarker marker) {
+                                    public void onMarkerDrag(Marker marker) {
 
                                     }
 
                                     @Override
-                                    public void onMarkerDragEnd(MapMarker marker) {
+                                    public void onMarkerDragEnd(Marker marker) {
                                         // Same drag handling as in getCoordinationPosition, except
                                         // that this one stops early when there is no address.
                                         PojoCoordinationUser pojoCoordinationUser = new PojoCoordinationUser();
                                         pojoCoordinationUser.setLatitude(marker.getPosition().latitude);
                                         pojoCoordinationUser.setLongitude(marker.getPosition().longitude);
                                         itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
-                                        googleMap.animateCamera(CameraUpdates.newLatLng(marker.getPosition()));
+                                        googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
                                         Geocoder geocoder = new Geocoder(context, Locale.ENGLISH);
                                         latitude = (marker.getPosition().latitude);
                                         longitude = (marker.getPosition().longitude);
@@ -763,7 +731,7 @@ public class GoogleMapHelperCurrentLocation {
                                     }
 
                                     @Override
-                                    public void onMarkerDragStart(MapMarker marker) {
+                                    public void onMarkerDragStart(Marker marker) {
                                         Log.d("devTag77", "onMarkerDragStart 1: ");
                                     }
                                 });
@@ -895,7 +863,7 @@ public class GoogleMapHelperCurrentLocation {
                                         }
                                         zoomLevel = zoomLevel - 0.2f;
                                         LatLng latLngZoom  = new LatLng(latitude, longitude);
-                                        googleMap.animateCamera(CameraUpdates.newLatLngZoom(latLngZoom, zoomLevel));
+                                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngZoom, zoomLevel));
                                     }
 
                                     @Override
@@ -907,7 +875,7 @@ public class GoogleMapHelperCurrentLocation {
                                     }
                                 });
 
-                                googleMap.setOnCameraIdleListener(new CameraIdleListener() {
+                                googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                                     @Override
                                     public void onCameraIdle() {
                                         Log.d("scsc", "==camera idle==" + googleMap.getCameraPosition().target);
@@ -961,16 +929,12 @@ public class GoogleMapHelperCurrentLocation {
                                                 if (circle != null) {
                                                     circle.remove();
                                                 }
-                                                // Read only for its class initialisation side effect
-                                                Object lock = AppResources.lock;
-                                                btnConfirmMapCurrentLocation.setBackground(DrawableResolver.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
+                                                btnConfirmMapCurrentLocation.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
                                                 btnConfirmMapCurrentLocation.setClickable(false);
 
                                                 Toast.makeText(context, context.getString(R.string.not_available_in_this_country), Toast.LENGTH_SHORT).show();
                                             } else {
-                                                // Read only for its class initialisation side effect
-                                                Object lock = AppResources.lock;
-                                                btnConfirmMapCurrentLocation.setBackground(DrawableResolver.getDrawable(context, R.drawable.button_call_massege_shape));
+                                                btnConfirmMapCurrentLocation.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape));
                                                 btnConfirmMapCurrentLocation.setClickable(true);
                                                 // A fresh AstLocality is made only for an accepted
                                                 // country. After a rejected one, getAstLocality
@@ -1018,9 +982,6 @@ public class GoogleMapHelperCurrentLocation {
 
         // Create the location request
         mLocationRequest = new LocationRequest();
-        mLocationRequest.x();
-        mLocationRequest.f = 3000L;
-        mLocationRequest.y();
-        mLocationRequest.z();
+        mLocationRequest.setFastestInterval(3000L);
     }
 }

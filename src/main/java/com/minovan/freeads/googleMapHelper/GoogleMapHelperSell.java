@@ -17,18 +17,23 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import n5.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import na.g0_2;
+import com.google.android.gms.location.LocationServices;
 
-import o5.g_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import w5.h_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 
 public class GoogleMapHelperSell {
     Context context;
     private SupportMapFragment mapFragment;
-    private b_2 fusedLocationProviderClient; //Get the fused location provider.
+    private FusedLocationProviderClient fusedLocationProviderClient; //Get the fused location provider.
     private Location currentLocation;
     private LocationRequest mLocationRequest;
     double latitude;
@@ -38,50 +43,50 @@ public class GoogleMapHelperSell {
     private void getCoordinationPosition() {
 
         if (mapFragment != null) {
-            mapFragment.h(new g_2() {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @SuppressLint("MissingPermission")
                 @Override
-                public void onMapReady(o5.d_2 googleMap) {
+                public void onMapReady(GoogleMap googleMap) {
 
-                    q5.e_2 marker = new q5.e_2();
+                    MarkerOptions marker = new MarkerOptions();
                     LatLng latLng = new LatLng(latitude, longitude);
-                    marker.w(latLng);
+                    marker.position(latLng);
                     // draggable
-                    marker.t = true;
-                    googleMap.b(marker).b();
+                    marker.draggable(true);
+                    googleMap.addMarker(marker).showInfoWindow();
                     // As in getCurrentPosition, an exception here returns before the drag listener
                     // is registered and before the camera moves.
                     try {
-                        googleMap.e().F();
+                        googleMap.getUiSettings().setZoomControlsEnabled(true);
                     } catch (Exception e) {
                         return;
                     }
-                    googleMap.g(true);
+                    googleMap.setMyLocationEnabled(true);
 
                     //move camera to the position, zoom 12
-                    googleMap.f(g0_2.u(latLng, 12));
-                    googleMap.i(new o5.b_2() {
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
+                    googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                         @Override
-                        public void onMarkerDrag(q5.d_2 marker) {
+                        public void onMarkerDrag(Marker marker) {
 
                         }
 
                         @Override
-                        public void onMarkerDragEnd(q5.d_2 marker) {
+                        public void onMarkerDragEnd(Marker marker) {
                             //refresh model so new data is obtained after longtime click/tap
                                 PojoCoordinationUser pojoCoordinationUser = new PojoCoordinationUser();
-                                pojoCoordinationUser.setLatitude(marker.a().latitude);
-                                pojoCoordinationUser.setLongitude(marker.a().longitude);
+                                pojoCoordinationUser.setLatitude(marker.getPosition().latitude);
+                                pojoCoordinationUser.setLongitude(marker.getPosition().longitude);
                                 // The view model is updated before the geocoder lookup, so a
                                 // failed or empty lookup still keeps the new position.
                                 itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
-                                googleMap.c(g0_2.t(marker.a()));
+                                googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
                                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                                 // The fields follow the dragged marker, so a later showMap call on
                                 // this instance starts from the new point instead of the original
                                 // one.
-                                latitude = marker.a().latitude;
-                                longitude = marker.a().longitude;
+                                latitude = marker.getPosition().latitude;
+                                longitude = marker.getPosition().longitude;
 
                                 try {
                                     // At most one address is requested. If none is found nothing
@@ -104,7 +109,7 @@ public class GoogleMapHelperSell {
                         }
 
                         @Override
-                        public void onMarkerDragStart(q5.d_2 marker) {
+                        public void onMarkerDragStart(Marker marker) {
 
                         }
                     });
@@ -116,23 +121,20 @@ public class GoogleMapHelperSell {
 
 
         mLocationRequest = new LocationRequest();
-        mLocationRequest.x();
-        mLocationRequest.f = 3000;
-        mLocationRequest.y();
-        mLocationRequest.z();
+        mLocationRequest.setFastestInterval(3000);
     }
 
     private void getCurrentPosition() {
-        fusedLocationProviderClient = new k5.a_2(context);
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
 
         if (mapFragment != null) {
-            mapFragment.h(new g_2() {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @SuppressLint("MissingPermission")
                 @Override
-                public void onMapReady(o5.d_2 googleMap) {
+                public void onMapReady(GoogleMap googleMap) {
 
-                    q5.e_2 marker = new q5.e_2();
-                    ((k5.a_2) fusedLocationProviderClient).d().n(new h_2<Location>() {
+                    MarkerOptions marker = new MarkerOptions();
+                    fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
                         @Override
                         public void onSuccess(Location currentLocation) {
                             if (currentLocation != null) {
@@ -144,44 +146,44 @@ public class GoogleMapHelperSell {
                                 // holds a position even if the marker is never dragged.
                                 itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
                                 LatLng latLng = new LatLng(GoogleMapHelperSell.this.currentLocation.getLatitude(), GoogleMapHelperSell.this.currentLocation.getLongitude());
-                                marker.w(latLng);
+                                marker.position(latLng);
                                 // draggable
-                                marker.t = true;
-                                googleMap.b(marker).b();
+                                marker.draggable(true);
+                                googleMap.addMarker(marker).showInfoWindow();
                                 // If this call throws, onSuccess returns before the drag listener
                                 // is registered, so later drags never reach the view model.
                                 try {
-                                    googleMap.e().F();
+                                    googleMap.getUiSettings().setZoomControlsEnabled(true);
                                 } catch (Exception e) {
                                     return;
                                 }
-                                googleMap.g(true);
+                                googleMap.setMyLocationEnabled(true);
 
                                 //move to current position, zoom 12
-                                googleMap.f(g0_2.u(latLng, 12));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
 
 
-                                googleMap.i(new o5.b_2() {
+                                googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                                     @Override
-                                    public void onMarkerDrag(q5.d_2 marker) {
+                                    public void onMarkerDrag(Marker marker) {
 
                                     }
 
                                     @Override
-                                    public void onMarkerDragEnd(q5.d_2 marker) {
+                                    public void onMarkerDragEnd(Marker marker) {
                                         //refresh model so new data is obtained after longtime click/tap
                                         PojoCoordinationUser pojoCoordinationUser = new PojoCoordinationUser();
-                                        pojoCoordinationUser.setLatitude(marker.a().latitude);
-                                        pojoCoordinationUser.setLongitude(marker.a().longitude);
+                                        pojoCoordinationUser.setLatitude(marker.getPosition().latitude);
+                                        pojoCoordinationUser.setLongitude(marker.getPosition().longitude);
                                         // The model is updated before geocoding here too, so a
                                         // failed lookup keeps the dragged position.
                                         itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
-                                        googleMap.c(g0_2.t(marker.a()));
+                                        googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
                                         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                                         // These fields track the dragged marker as in
                                         // getCoordinationPosition.
-                                        latitude = marker.a().latitude;
-                                        longitude = marker.a().longitude;
+                                        latitude = marker.getPosition().latitude;
+                                        longitude = marker.getPosition().longitude;
 
                                         try {
                                             // At most one address is requested. With none found no
@@ -201,7 +203,7 @@ public class GoogleMapHelperSell {
                                     }
 
                                     @Override
-                                    public void onMarkerDragStart(q5.d_2 marker) {
+                                    public void onMarkerDragStart(Marker marker) {
 
                                     }
                                 });
@@ -227,10 +229,7 @@ public class GoogleMapHelperSell {
 
 
         mLocationRequest = new LocationRequest();
-        mLocationRequest.x();
-        mLocationRequest.f = 3000;
-        mLocationRequest.y();
-        mLocationRequest.z();
+        mLocationRequest.setFastestInterval(3000);
 
     }
 

@@ -18,13 +18,18 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import n5.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import na.g0_2;
+import com.google.android.gms.location.LocationServices;
 
-import o5.g_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import w5.h_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 
 /**
  * Shows a map for picking an ad's location. Every position the user settles on is pushed to
@@ -39,7 +44,7 @@ public class GoogleMapHelperSell_IOS {
     private SupportMapFragment mapFragment;
     Context context;
     private Location currentLocation;
-    private b_2 fusedLocationProviderClient;
+    private FusedLocationProviderClient fusedLocationProviderClient;
     private TextView tvTextCoord;
     private LocationRequest mLocationRequest;
     ItemViewModel itemViewModel;
@@ -81,56 +86,56 @@ public class GoogleMapHelperSell_IOS {
         if (mapFragment != null) {
 
             // Here we can add call backs based on different interactions with a map
-            mapFragment.h(new g_2() {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
                 // Permission lint is suppressed, so location permission has to be granted before
                 // showMap runs.
                 @SuppressLint("MissingPermission")
                 @Override
-                public void onMapReady(final o5.d_2 map) {
+                public void onMapReady(final GoogleMap map) {
                     LatLng sydney = new LatLng(latitude, longitude);
 
                     // If this throws, the callback returns before the camera moves and before any
                     // listener is registered, so the map stays inert.
                     try {
-                        map.e().F();
+                        map.getUiSettings().setZoomControlsEnabled(true);
                     } catch (Exception e) {
                         return;
                     }
 
-                    map.g(true);
+                    map.setMyLocationEnabled(true);
                     // Zoom in on the position.
-                    map.f(g0_2.u(sydney, 12.0f));
-                    map.i(new o5.b_2() {
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12.0f));
+                    map.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                         @Override
-                        public void onMarkerDragStart(q5.d_2 marker) {
+                        public void onMarkerDragStart(Marker marker) {
                             Log.d("mapTag77", "onMarkerDragStart: " + " 0");
 
                         }
 
 
                         @Override
-                        public void onMarkerDrag(q5.d_2 marker) {
+                        public void onMarkerDrag(Marker marker) {
 
                         }
 
                         @Override
-                        public void onMarkerDragEnd(q5.d_2 marker) {
+                        public void onMarkerDragEnd(Marker marker) {
                             // The view model is updated before geocoding, so the dragged position
                             // is kept even when the lookup below throws IOException.
                             PojoCoordinationUser pojoCoordinationUser = new PojoCoordinationUser();
 
-                            pojoCoordinationUser.setLatitude(marker.a().b);
-                            pojoCoordinationUser.setLongitude(marker.a().e);
+                            pojoCoordinationUser.setLatitude(marker.getPosition().latitude);
+                            pojoCoordinationUser.setLongitude(marker.getPosition().longitude);
 
                             itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
 
-                            map.c(g0_2.t(marker.a()));
+                            map.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
 
 
                             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
 
-                            latitude = marker.a().b;
-                            longitude = marker.a().e;
+                            latitude = marker.getPosition().latitude;
+                            longitude = marker.getPosition().longitude;
                             try {
                                 // Only the first match is requested. An empty list leaves every
                                 // part as "", and the toast is then blank.
@@ -159,15 +164,15 @@ public class GoogleMapHelperSell_IOS {
                     // This fires after every camera stop, including the one that follows the
                     // initial zoom. So the start position is also written to the view model and
                     // geocoded.
-                    map.h(new o5.a_2() {
+                    map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                         @Override
                         public void onCameraIdle() {
-                            Log.d("scsc", "==camera idle==" + map.d().b);
+                            Log.d("scsc", "==camera idle==" + map.getCameraPosition().target);
 
                             PojoCoordinationUser pojoCoordinationUser = new PojoCoordinationUser();
 
-                            pojoCoordinationUser.setLatitude(map.d().b.b);
-                            pojoCoordinationUser.setLongitude(map.d().b.e);
+                            pojoCoordinationUser.setLatitude(map.getCameraPosition().target.latitude);
+                            pojoCoordinationUser.setLongitude(map.getCameraPosition().target.longitude);
 
 
                             itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
@@ -175,8 +180,8 @@ public class GoogleMapHelperSell_IOS {
 
                             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
 
-                            latitude = map.d().b.b;
-                            longitude = map.d().b.e;
+                            latitude = map.getCameraPosition().target.latitude;
+                            longitude = map.getCameraPosition().target.longitude;
                             try {
                                 List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
                                 String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
@@ -206,10 +211,7 @@ public class GoogleMapHelperSell_IOS {
 
 
         mLocationRequest = new LocationRequest();
-        mLocationRequest.x();
-        mLocationRequest.f = 3000L;
-        mLocationRequest.y();
-        mLocationRequest.z();
+        mLocationRequest.setFastestInterval(3000L);
 
     }
 
@@ -220,17 +222,15 @@ public class GoogleMapHelperSell_IOS {
      */
     private void getCurrentPosition() {
 
-        // Static field read; the value itself is not used.
-        int ignored = n5.e_2.a;
-        fusedLocationProviderClient = new k5.a_2(context);
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
         if (mapFragment != null) {
-            mapFragment.h(new g_2() {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @SuppressLint("MissingPermission")
                 @Override
-                public void onMapReady(final o5.d_2 map) {
+                public void onMapReady(final GoogleMap map) {
 
-                    final q5.e_2 markerOptions = new q5.e_2();
-                    ((k5.a_2) fusedLocationProviderClient).d().n(new h_2<Location>() {
+                    final MarkerOptions markerOptions = new MarkerOptions();
+                    fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
                         @Override
                         public void onSuccess(Location location) {
                             // The location can be null.
@@ -246,48 +246,48 @@ public class GoogleMapHelperSell_IOS {
 
                                 LatLng sydney = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
 
-                                markerOptions.w(sydney);
+                                markerOptions.position(sydney);
 
-                                markerOptions.t = true;
+                                markerOptions.draggable(true);
 
                                 // As in getCoordinationPosition, a throw here returns before the
                                 // camera moves or listeners are attached. In that case the view
                                 // model still holds the device position set above.
                                 try {
-                                    map.e().F();
+                                    map.getUiSettings().setZoomControlsEnabled(true);
                                 } catch (Exception e) {
                                     return;
                                 }
 
-                                map.g(true);
+                                map.setMyLocationEnabled(true);
                                 // Zoom in on the position.
-                                map.f(g0_2.u(sydney, 12.0f));
-                                map.i(new o5.b_2() {
+                                map.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12.0f));
+                                map.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                                     @Override
-                                    public void onMarkerDragStart(q5.d_2 marker) {
+                                    public void onMarkerDragStart(Marker marker) {
                                         Log.d("mapTag77", "onMarkerDragStart 1: " + "");
                                     }
 
                                     @Override
-                                    public void onMarkerDrag(q5.d_2 marker) {
+                                    public void onMarkerDrag(Marker marker) {
 
                                     }
 
                                     @Override
-                                    public void onMarkerDragEnd(q5.d_2 marker) {
+                                    public void onMarkerDragEnd(Marker marker) {
                                         PojoCoordinationUser pojoCoordinationUser = new PojoCoordinationUser();
 
-                                        pojoCoordinationUser.setLatitude(marker.a().b);
-                                        pojoCoordinationUser.setLongitude(marker.a().e);
+                                        pojoCoordinationUser.setLatitude(marker.getPosition().latitude);
+                                        pojoCoordinationUser.setLongitude(marker.getPosition().longitude);
 
                                         itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
 
-                                        map.c(g0_2.t(marker.a()));
+                                        map.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
 
                                         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
 
-                                        latitude = marker.a().b;
-                                        longitude = marker.a().e;
+                                        latitude = marker.getPosition().latitude;
+                                        longitude = marker.getPosition().longitude;
                                         try {
                                             List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
 
@@ -314,22 +314,22 @@ public class GoogleMapHelperSell_IOS {
                                 });
 
 
-                                map.h(new o5.a_2() {
+                                map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                                     @Override
                                     public void onCameraIdle() {
-                                        Log.d("scsc", "==camera idle==" + map.d().b);
+                                        Log.d("scsc", "==camera idle==" + map.getCameraPosition().target);
 
                                         PojoCoordinationUser pojoCoordinationUser = new PojoCoordinationUser();
 
-                                        pojoCoordinationUser.setLatitude(map.d().b.b);
-                                        pojoCoordinationUser.setLongitude(map.d().b.e);
+                                        pojoCoordinationUser.setLatitude(map.getCameraPosition().target.latitude);
+                                        pojoCoordinationUser.setLongitude(map.getCameraPosition().target.longitude);
                                         itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
 
 
                                         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
 
-                                        latitude = map.d().b.b;
-                                        longitude = map.d().b.e;
+                                        latitude = map.getCameraPosition().target.latitude;
+                                        longitude = map.getCameraPosition().target.longitude;
                                         try {
                                             List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
 
@@ -381,10 +381,7 @@ public class GoogleMapHelperSell_IOS {
         // This runs right after the async map request is queued, before any location result
         // arrives, and whether or not mapFragment was null.
         mLocationRequest = new LocationRequest();
-        mLocationRequest.x();
-        mLocationRequest.f = 3000L;
-        mLocationRequest.y();
-        mLocationRequest.z();
+        mLocationRequest.setFastestInterval(3000L);
 
     }
 

@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.z_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -24,27 +24,23 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import camera.CameraUpdates;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import corecontent.ContextDrawables;
+import com.google.android.gms.location.LocationServices;
 
-import location.LocationClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import locationcore.LocationClientImpl;
+import com.google.android.gms.maps.GoogleMap;
 
-import mapcore.MapDelegate;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mapmodel.CircleOptions;
-import mapmodel.LayoutClickListener;
-import mapmodel.Marker;
-import mapmodel.MarkerOptions;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import maps.CameraIdleListener;
-import maps.GoogleMap;
-import maps.MarkerDragListener;
-import maps.NestedClickListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import tasks.OnSuccessListener;
 
 /**
  * Location picker for the sell flow on a SupportMapFragment. It centers on a given point or on the
@@ -91,14 +87,14 @@ public class GoogleMapHelperSell_IOS_new_Insert {
      * Handle of the one circle on the map. Every redraw removes this first, so at most one circle
      * is shown.
      */
-    private LayoutClickListener circle;
+    private Circle circle;
     /**
      * Starting zoom. showMap replaces it from circleRadius, normally before any map callback reads
      * it.
      */
     private float zoomLevel = 12;
     private TmpAttributes tmpAttributes;
-    private LocationClient fusedLocationProviderClient;
+    private FusedLocationProviderClient fusedLocationProviderClient;
     private Location currentLocation;
     ItemViewModel itemViewModel;
 
@@ -320,24 +316,18 @@ public class GoogleMapHelperSell_IOS_new_Insert {
     private void getCoordinationPosition() {
 
         if (this.mapFragment != null) {
-            mapFragment.getMapAsync(new NestedClickListener() {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @SuppressLint("MissingPermission")
                 @Override
                 public void onMapReady(final GoogleMap googleMap) {
-                    // Request 14 sent straight to the map delegate; a remote failure is rethrown unchecked
-                    try {
-                        MapDelegate delegate = googleMap.a;
-                        delegate.sendRequest(delegate.createRequest(), 14);
-                    } catch (RemoteException e) {
-                        throw new z_2(e);
-                    }
+                    googleMap.clear();
 
                     LatLng userCoordination = new LatLng(latitude, longitude);
                     // If this call throws, the callback returns before the camera move and before
                     // any listener is registered. The map is then left with no seek bar or idle
                     // handling.
                     try {
-                        googleMap.getUiSettings().F();
+                        googleMap.getUiSettings().setZoomControlsEnabled(true);
                     } catch (Exception e) {
                         return;
                     }
@@ -352,9 +342,9 @@ public class GoogleMapHelperSell_IOS_new_Insert {
 
                     // zoomLevel is read here, when the map becomes ready, not when getMapAsync was
                     // called.
-                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(userCoordination, zoomLevel));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(userCoordination, zoomLevel));
                     Log.d("CircleTag", "onCameraIdle:  2 getCoordinationPosition");
-                    googleMap.setOnMarkerDragListener(new MarkerDragListener() {
+                    googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
 
                         @Override
                         public void onMarkerDrag(Marker marker) {
@@ -372,7 +362,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
 
                             itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
 
-                            googleMap.animateCamera(CameraUpdates.newLatLng(marker.getPosition()));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
 
                             Geocoder geocoder;
 
@@ -644,7 +634,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                             LatLng latLng1 = null;
                             latLng1 = new LatLng(latitude, longitude);
 
-                            googleMap.animateCamera(CameraUpdates.newLatLngZoom(latLng1, zoomLevel));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng1, zoomLevel));
 
                         }
 
@@ -662,7 +652,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                     // Runs after every camera move, including the ones this class starts. The view
                     // model and stored position are updated for any country. The address is
                     // accepted only inside the listed countries.
-                    googleMap.setOnCameraIdleListener(new CameraIdleListener() {
+                    googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                         @Override
                         public void onCameraIdle() {
                             Log.d("scsc", "==camera idle==" + googleMap.getCameraPosition().target);
@@ -741,7 +731,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                                         circle.remove();
                                     }
 
-                                    btnConfirmMap.setBackground(ContextDrawables.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
+                                    btnConfirmMap.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
 
                                     btnConfirmMap.setClickable(false);
 
@@ -749,7 +739,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
 
                                     // Inside the set the button is enabled and all four address
                                     // fields are replaced, with "" for missing parts.
-                                    btnConfirmMap.setBackground(ContextDrawables.getDrawable(context, R.drawable.button_call_massege_shape));
+                                    btnConfirmMap.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape));
 
                                     btnConfirmMap.setClickable(true);
 
@@ -780,10 +770,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
         }
 
         mLocationRequest = new LocationRequest();
-        mLocationRequest.x();
-        mLocationRequest.f = 3000;
-        mLocationRequest.y();
-        mLocationRequest.z();
+        mLocationRequest.setFastestInterval(3000);
     }
 
     /**
@@ -796,7 +783,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
         // Constructing the client can throw when location permission is missing. The toast reports
         // this and the method carries on.
         try {
-            fusedLocationProviderClient = new LocationClientImpl(context);
+            fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
         } catch (Exception e) {
             Toast.makeText(context, "java.lang.SecurityException: my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION", Toast.LENGTH_SHORT).show();
         }
@@ -804,13 +791,13 @@ public class GoogleMapHelperSell_IOS_new_Insert {
         if (this.mapFragment != null) {
 
 
-            mapFragment.getMapAsync(new NestedClickListener() {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @SuppressLint("MissingPermission")
                 @Override
                 public void onMapReady(final GoogleMap googleMap) {
                     final MarkerOptions markerOptions = new MarkerOptions();
 
-                    ((LocationClientImpl) fusedLocationProviderClient).getLastLocation().addOnSuccessListener(new OnSuccessListener() {
+                    fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new OnSuccessListener() {
 
                         @Override
                         public void onSuccess(Object o) {
@@ -864,13 +851,13 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                                 LatLng latLng = new LatLng(currentLocation.getLatitude() , currentLocation.getLongitude());
 
                                 markerOptions.position(latLng);
-                                markerOptions.t = true;
+                                markerOptions.draggable(true);
 
                                 // Same early return as in getCoordinationPosition. A throw here
                                 // leaves the camera unmoved and no listeners registered.
                                 try {
 
-                                    googleMap.getUiSettings().F();
+                                    googleMap.getUiSettings().setZoomControlsEnabled(true);
 
                                 } catch (Exception e) {
 
@@ -882,7 +869,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
 
                                 // By the time this success callback runs, showMap has normally set
                                 // zoomLevel from circleRadius.
-                                googleMap.moveCamera(CameraUpdates.newLatLngZoom(latLng, zoomLevel));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
                                 Log.d("CircleTag", "onCameraIdle:  1 getCurrentPosition");
 
                                 if (circle != null) {
@@ -893,7 +880,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                                 // getCoordinationPosition the first circle comes from camera idle
                                 // instead.
                                 circle = drawCircle(googleMap.getCameraPosition().target, googleMap, circleRadius);
-                                googleMap.setOnMarkerDragListener(new MarkerDragListener() {
+                                googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
 
                                     @Override
                                     public void onMarkerDrag(Marker marker) {
@@ -909,7 +896,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
 
                                         itemViewModel.setPojoCoordinationUser(pojoCoordinationUser);
 
-                                        googleMap.animateCamera(CameraUpdates.newLatLng(marker.getPosition()));
+                                        googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
 
                                         Geocoder geocoder;
 
@@ -1174,7 +1161,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                                         LatLng latLng1 = null;
                                         latLng1 = new LatLng(latitude, longitude);
 
-                                        googleMap.animateCamera(CameraUpdates.newLatLngZoom(latLng1, zoomLevel));
+                                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng1, zoomLevel));
 
                                     }
 
@@ -1192,7 +1179,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                                 // Same rule as the idle listener in getCoordinationPosition. The
                                 // stored position always follows the camera, but the address and
                                 // circle only appear for the listed countries.
-                                googleMap.setOnCameraIdleListener(new CameraIdleListener() {
+                                googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                                     @Override
                                     public void onCameraIdle() {
                                         Log.d("scsc", "==camera idle==" + googleMap.getCameraPosition().target);
@@ -1271,13 +1258,13 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                                                     circle.remove();
                                                 }
 
-                                                btnConfirmMap.setBackground(ContextDrawables.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
+                                                btnConfirmMap.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
 
                                                 btnConfirmMap.setClickable(false);
 
                                             } else {
 
-                                                btnConfirmMap.setBackground(ContextDrawables.getDrawable(context, R.drawable.button_call_massege_shape));
+                                                btnConfirmMap.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape));
 
                                                 btnConfirmMap.setClickable(true);
 
@@ -1318,10 +1305,7 @@ public class GoogleMapHelperSell_IOS_new_Insert {
         }
 
         mLocationRequest = new LocationRequest();
-        mLocationRequest.x();
-        mLocationRequest.f = 3000;
-        mLocationRequest.y();
-        mLocationRequest.z();
+        mLocationRequest.setFastestInterval(3000);
     }
 
     /**
@@ -1329,18 +1313,18 @@ public class GoogleMapHelperSell_IOS_new_Insert {
      * circleRadius). Returns the handle so the caller can remove the circle later. A null center
      * throws NullPointerException before the map is touched.
      */
-    private LayoutClickListener drawCircle(LatLng latLng, GoogleMap googleMap, double progress) {
+    private Circle drawCircle(LatLng latLng, GoogleMap googleMap, double progress) {
 
         CircleOptions circleOptions = new CircleOptions();
 
         if (latLng == null)
             throw new NullPointerException("center must not be null.");
-        circleOptions.b = latLng;
+        circleOptions.center(latLng);
 
-        circleOptions.e = progress;
-        circleOptions.m = context.getResources().getColor(R.color.tarns_main_blue);
-        circleOptions.j = context.getResources().getColor(R.color.main_blue);
-        circleOptions.f = 4f;
+        circleOptions.radius(progress);
+        circleOptions.fillColor(context.getResources().getColor(R.color.tarns_main_blue));
+        circleOptions.strokeColor(context.getResources().getColor(R.color.main_blue));
+        circleOptions.strokeWidth(4f);
         return googleMap.addCircle(circleOptions);
 
     }

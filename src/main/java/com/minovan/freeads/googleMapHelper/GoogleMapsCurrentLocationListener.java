@@ -17,7 +17,7 @@ public final class GoogleMapsCurrentLocationListener implements ActivityResultCa
     public final void onActivityResult(Object result) {
         // The result is cast to Boolean, so this must be registered for a contract that yields a
         // Boolean.
-        GoogleMapsFragmentNewCurrentLocation.onLocationPermissionResult(location, (Boolean) result);
+        location.handlePermissionResult((Boolean) result);
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class GoogleMapsCurrentLocationListener implements ActivityResultCa
         // the default-location handler.
         switch (i) {
             case 1:
-                GoogleMapsFragmentNewCurrentLocation.onAlertSettingsClicked(location, dialog);
+                location.openSettingsAndClose(dialog);
                 return;
             default:
-                GoogleMapsFragmentNewCurrentLocation.onAlertDefaultLocationClicked(location, dialog);
+                location.dismissAndClose(dialog);
                 return;
         }
     }

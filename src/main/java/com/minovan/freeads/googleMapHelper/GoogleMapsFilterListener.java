@@ -15,7 +15,7 @@ public final class GoogleMapsFilterListener implements ActivityResultCallback, i
     @Override
     public final void onActivityResult(Object result) {
         // A contract returning anything other than a Boolean throws ClassCastException here.
-        GoogleMapsFragmentNewFilter.onLocationPermissionResult(filter, (Boolean) result);
+        filter.handleLocationPermissionResult((Boolean) result);
     }
 
     @Override
@@ -25,10 +25,10 @@ public final class GoogleMapsFilterListener implements ActivityResultCallback, i
         // Only 1 reaches the settings handler; any other selector picks the default location.
         switch (i) {
             case 1:
-                GoogleMapsFragmentNewFilter.onAlertSettingsClicked(filter, dialog);
+                filter.onSettingsConfirmed(dialog);
                 return;
             default:
-                GoogleMapsFragmentNewFilter.onAlertDefaultLocationClicked(filter, dialog);
+                filter.onDefaultLocationConfirmed(dialog);
                 return;
         }
     }

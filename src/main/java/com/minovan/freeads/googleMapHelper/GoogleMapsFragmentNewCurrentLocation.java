@@ -110,14 +110,14 @@ public class GoogleMapsFragmentNewCurrentLocation extends BaseFragment implement
         return fragment;
     }
 
-    private void openSettingsAndClose(iOSDialog dialog) {
+    void openSettingsAndClose(iOSDialog dialog) {
         dialog.dismiss();
         closeThisFragment();
         openSettings();
     }
 
 
-    private void dismissAndClose(iOSDialog dialog) {
+    void dismissAndClose(iOSDialog dialog) {
         dialog.dismiss();
         closeThisFragment();
     }
@@ -220,7 +220,7 @@ public class GoogleMapsFragmentNewCurrentLocation extends BaseFragment implement
         itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
-    private void handlePermissionResult(Boolean isGranted) {
+    void handlePermissionResult(Boolean isGranted) {
         // On denial, the dialog offers only two choices, settings or cancel, and both close this
         // fragment.
         if (isGranted){

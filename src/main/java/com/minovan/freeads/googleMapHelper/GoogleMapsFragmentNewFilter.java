@@ -256,7 +256,7 @@ public class GoogleMapsFragmentNewFilter extends BaseFragment implements View.On
   googleMapHelper.setViews(btnConfirmMap);
  }
 
- private void applyLocalities(PojoResponseLocalitiesGet localitiesGet) {
+ public void applyLocalities(PojoResponseLocalitiesGet localitiesGet) {
   // A null list leaves the previous adapter and its suggestions in place.
   if (localitiesGet.getAstLocalities() != null) {
    List<AstLocality> astLocalities = localitiesGet.getAstLocalities();
@@ -270,7 +270,7 @@ public class GoogleMapsFragmentNewFilter extends BaseFragment implements View.On
   }
  }
 
- private void handleLocationPermissionResult(Boolean isGranted) {
+ void handleLocationPermissionResult(Boolean isGranted) {
   if (isGranted) {
    double dpLat = 0, dpLong = 0;
    if (tv_location_filter_buy != null && tv_location_filter_buy.getAstLocality() != null && tv_location_filter_buy.getAstLocality().getILatitude() != null && tv_location_filter_buy.getAstLocality().getILongitude() != null) {
@@ -348,7 +348,7 @@ public class GoogleMapsFragmentNewFilter extends BaseFragment implements View.On
  }
 
  /* helpers */
- private void onSettingsConfirmed(iOSDialog iOSDialog) {
+ void onSettingsConfirmed(iOSDialog iOSDialog) {
   iOSDialog.dismiss();
   // Leaves this screen before opening settings, so the user does not come back to a map that still
   // lacks permission.
@@ -356,7 +356,7 @@ public class GoogleMapsFragmentNewFilter extends BaseFragment implements View.On
   openSettings();
  }
 
- private void onDefaultLocationConfirmed(iOSDialog iOSDialog) {
+ void onDefaultLocationConfirmed(iOSDialog iOSDialog) {
   iOSDialog.dismiss();
   // Fixed fallback centre used when the user declines to open settings.
   setGoogleMapFeatures(49.611622, 6.131935);
@@ -372,7 +372,7 @@ public class GoogleMapsFragmentNewFilter extends BaseFragment implements View.On
   startActivity(intent);
  }
 
- private void handleLocalityItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+ public void handleLocalityItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
   closeKeyboard();
 
   Object item = adapterView.getItemAtPosition(i);

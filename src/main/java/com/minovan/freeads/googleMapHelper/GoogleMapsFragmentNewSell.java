@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import android.provider.Settings;
 import android.view.ContextThemeWrapper;
 import android.view.Gravity;
@@ -26,8 +28,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i3_2;
-import androidx.fragment.app.z_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -41,24 +43,23 @@ import com.minovan.freeads.iOSDialog.iOSDialog;
 import com.minovan.freeads.iOSDialog.iOSDialogBuilder;
 import com.minovan.freeads.pojoLocalitiesGet.AstLocality;
 
-import e.j_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import na.g0_2;
+import com.google.android.gms.maps.UiSettings;
 
-import o5.g_2;
+import com.google.android.gms.maps.model.Marker;
 
-import p2.c_2;
 
 /**
  * Map screen for picking an ad's location. The address shown comes from reverse-geocoding the
  * camera position or the dragged marker. On confirm, the picked values are written into the form
  * views passed to setViews, and the screen closes.
  */
-public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnClickListener,g_2
+public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnClickListener,OnMapReadyCallback
 {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -89,20 +90,20 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
         return AdapterViewUtils.scaleValue(densityDpi, 160f, 25f);
     }
 
-    public static void handleMapReady(GoogleMapsFragmentNewSell googleMapsFragmentNewSell, o5.d_2 googleMap)
+    public static void handleMapReady(GoogleMapsFragmentNewSell googleMapsFragmentNewSell, GoogleMap googleMap)
     {
         googleMapsFragmentNewSell.updateAddressFromMap(googleMap);
     }
 
-    private void updateAddressFromMap(o5.d_2 googleMap)
+    private void updateAddressFromMap(GoogleMap googleMap)
     {
         List<Address> addresses;
         Geocoder geocoder;
         // Country names are requested in English because the confirm-button check compares them
         // against English literals.
         geocoder = new Geocoder(dashboard_activity, Locale.ENGLISH);
-        latitude = googleMap.d().b.b;
-        longitude = googleMap.d().b.e;
+        latitude = googleMap.getCameraPosition().target.latitude;
+        longitude = googleMap.getCameraPosition().target.longitude;
         try
         {
             // Only one result is requested, so every check below reads index 0 only.
@@ -159,10 +160,10 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
             // name leaves this.country unchanged, so the button follows the last country found.
             if(this.country.equals("Luxembourg") || this.country.equals("France") || this.country.equals("Belgium") ||
                this.country.equals("Portugal") || this.country.equals("Germany")){
-                btnConfirmMapSell.setBackground(d0.a_2.b(dashboard_activity, R.drawable.button_call_massege_shape));
+                btnConfirmMapSell.setBackground(ContextCompat.getDrawable(dashboard_activity, R.drawable.button_call_massege_shape));
                 btnConfirmMapSell.setClickable(true);
             }else{
-                btnConfirmMapSell.setBackground(d0.a_2.b(dashboard_activity, R.drawable.button_call_massege_shape_unclicked));
+                btnConfirmMapSell.setBackground(ContextCompat.getDrawable(dashboard_activity, R.drawable.button_call_massege_shape_unclicked));
                 btnConfirmMapSell.setClickable(false);
             }
            }
@@ -219,19 +220,19 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
 
         // The sum is non-zero unless both checks return 0. When that happens, only fine location
         // is requested, and the result is passed to GoogleMapsSellListener.
-        if (d0.f_2.a(dashboard_activity, Manifest.permission.ACCESS_FINE_LOCATION)
-                + d0.f_2.a(dashboard_activity, Manifest.permission.ACCESS_COARSE_LOCATION) != 0)
+        if (ContextCompat.checkSelfPermission(dashboard_activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                + ContextCompat.checkSelfPermission(dashboard_activity, Manifest.permission.ACCESS_COARSE_LOCATION) != 0)
         {
             // The integer passed to GoogleMapsSellListener differs per use in this class: 0 for
             // the settings button, 1 for cancel and 2 here.
-            registerForActivityResult(new j_2(0), new GoogleMapsSellListener(this,2))
-                    .a("android.permission.ACCESS_FINE_LOCATION");
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new GoogleMapsSellListener(this,2))
+                    .launch("android.permission.ACCESS_FINE_LOCATION");
         }
 
-        SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().F(R.id.fragment_map);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
         if (supportMapFragment != null)
         {
-            supportMapFragment.h(this);
+            supportMapFragment.getMapAsync(this);
             setCurrentButtonMargin(supportMapFragment);
         }
         return view;
@@ -243,16 +244,16 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
         imageView2.setId(R.id.aditional_str_back);
         imageView2.setContentDescription(getString(R.string.otb_back_content_description));
 
-        Drawable image = d0.a_2.b(dashboard_activity,R.drawable.arrow_new_design);
+        Drawable image = ContextCompat.getDrawable(dashboard_activity,R.drawable.arrow_new_design);
         if (image != null)
         {
-            image.setColorFilter(d0.b_2.a(dashboard_activity, R.color.dark_grey), PorterDuff.Mode.SRC_ATOP);
+            image.setColorFilter(ContextCompat.getColor(dashboard_activity, R.color.dark_grey), PorterDuff.Mode.SRC_ATOP);
         }
         imageView2.setBackground(image);
 
         // The size is converted from dp, but the 25 margin is passed as raw pixels.
-        i3_2 layoutParams = new i3_2(Dashboard_Activity.dpToPx(25), Dashboard_Activity.dpToPx(25));
-        layoutParams.a = Gravity.START;
+        Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(Dashboard_Activity.dpToPx(25), Dashboard_Activity.dpToPx(25));
+        layoutParams.gravity = Gravity.START;
         layoutParams.setMargins(0, 0, 25, 0);
         imageView2.setLayoutParams(layoutParams);
 
@@ -262,8 +263,8 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
         TextView textRequest = new TextView(new ContextThemeWrapper(dashboard_activity, R.style.textViewHeaderH1), null, 0);
         textRequest.setId(R.id.adittional_text);
         textRequest.setText(getString(R.string.search_area));
-        i3_2 layoutParams2 = new i3_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams2.a = Gravity.CENTER;
+        Toolbar.LayoutParams layoutParams2 = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams2.gravity = Gravity.CENTER;
         layoutParams2.setMargins(25,0,25,0);
         textRequest.setLayoutParams(layoutParams2);
 
@@ -271,14 +272,14 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onMapReady(o5.d_2 googleMap)
+    public void onMapReady(GoogleMap googleMap)
     {
         // This uses whatever latitude and longitude onCreate or onCreateView left. If neither set
         // them, it is 0,0.
         LatLng loc1 = new LatLng(latitude, longitude);
         try
         {
-            googleMap.e().F();
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
         }
         catch (Exception e)
         {
@@ -287,57 +288,42 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
             return;
         }
         // This block runs only when fine location is granted; coarse alone does not enter it.
-        if (d0.f_2.a(dashboard_activity, Manifest.permission.ACCESS_FINE_LOCATION) == 0)
+        if (ContextCompat.checkSelfPermission(dashboard_activity, Manifest.permission.ACCESS_FINE_LOCATION) == 0)
         {
-            googleMap.g(true);
-            c_2 settings = googleMap.e();
-            try
-            {
-
-                p5.e_2 delegate = (p5.e_2) settings.e_3;
-                Parcel parcel = delegate.H();
-                int i = l5.d_2.a;
-                parcel.writeInt(1);
-                delegate.L(parcel, 3);
-
-
-            }
-            catch (RemoteException e)
-            {
-                // The RemoteException is rethrown wrapped, so it is not caught inside onMapReady.
-                throw new z_2(e);
-            }
+            googleMap.setMyLocationEnabled(true);
+            UiSettings settings = googleMap.getUiSettings();
+            settings.setMyLocationButtonEnabled(true);
 
         }
-        googleMap.f(g0_2.u(loc1, 12));
-        googleMap.i(new o5.b_2()
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(loc1, 12));
+        googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener()
         {
             @Override
-            public void onMarkerDragStart(q5.d_2 marker)
+            public void onMarkerDragStart(Marker marker)
             {
 
             }
 
             @Override
-            public void onMarkerDrag(q5.d_2 marker)
+            public void onMarkerDrag(Marker marker)
             {
 
             }
 
             @Override
-            public void onMarkerDragEnd(q5.d_2 marker)
+            public void onMarkerDragEnd(Marker marker)
             {
                 // Unlike updateAddressFromMap, this path never changes the confirm button. The
                 // button keeps the state set by the last camera-based lookup.
-                googleMap.c(g0_2.t(marker.a()));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
                 List<Address> addresses;
                 Geocoder geocoder;
                 geocoder = new Geocoder(dashboard_activity, Locale.ENGLISH);
-                latitude = marker.a().b;
-                longitude = marker.a().e;
+                latitude = marker.getPosition().latitude;
+                longitude = marker.getPosition().longitude;
                 try
                 {
-                    addresses = geocoder.getFromLocation(marker.a().b, marker.a().e, 1);
+                    addresses = geocoder.getFromLocation(marker.getPosition().latitude, marker.getPosition().longitude, 1);
 
                     String locality = "";
                     String country = "";
@@ -388,7 +374,7 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
             }
         });
         // Refresh the address from the current camera position
-        googleMap.h(() -> handleMapReady(this, googleMap));
+        googleMap.setOnCameraIdleListener(() -> handleMapReady(this, googleMap));
 
     }
 

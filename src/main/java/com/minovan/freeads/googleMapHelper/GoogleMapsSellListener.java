@@ -16,7 +16,7 @@ public final class GoogleMapsSellListener implements iOSDialogClickListener, Act
     @Override
     public final void onActivityResult(Object result) {
         // The permission result must be a Boolean for this cast.
-        GoogleMapsFragmentNewSell.onLocationPermissionResult(sell, (Boolean) result);
+        GoogleMapsFragmentNewSell.handlePermissionResult(sell, (Boolean) result);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class GoogleMapsSellListener implements iOSDialogClickListener, Act
                 GoogleMapsFragmentNewSell.handleAlertSettings(sell, dialog);
                 return;
             default:
-                GoogleMapsFragmentNewSell.onAlertDefaultLocationClicked(sell, dialog);
+                GoogleMapsFragmentNewSell.handleAlertCancel(sell, dialog);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
-import com.google.android.libraries.places.api.model.TypeFilter;
+import com.google.android.libraries.places.api.model.PlaceTypes;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
@@ -23,9 +23,9 @@ import com.minovan.freeads.adapter.PlacesAutoCompleteAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import w5.l_2;
-import w5.n_2;
-import w5.v_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import java.util.Collections;
 
 /**
  * On every edit, requests region predictions for the whole current text, limited to countryFilter.
@@ -57,13 +57,13 @@ public class GooglePlacesACTVTextChangedListener implements TextWatcher
                 .setCountries(countryFilter)
                 .setSessionToken(token)
                 .setQuery(query.toString())
-                .setTypeFilter(TypeFilter.REGIONS)
+                .setTypesFilter(Collections.singletonList(PlaceTypes.REGIONS))
                 .build();
-        l_2 predictionResponse = placesClient.findAutocompletePredictions(request);
+        Task<FindAutocompletePredictionsResponse> predictionResponse = placesClient.findAutocompletePredictions(request);
 
-        ((v_2) predictionResponse).d(n_2.a,
+        predictionResponse.addOnSuccessListener(
                 response -> handlePredictionsResponse(this, context, (FindAutocompletePredictionsResponse) response));
-        ((v_2) predictionResponse).c(n_2.a, exception -> handlePredictionError(exception));
+        predictionResponse.addOnFailureListener(exception -> handlePredictionError(exception));
     }
 
     public GooglePlacesACTVTextChangedListener(Context context, List<String> countryFilter,
@@ -131,10 +131,10 @@ public class GooglePlacesACTVTextChangedListener implements TextWatcher
     private static void logPredictionError(Exception exception)
     {
         // Failures of any other type are not logged.
-        if (exception instanceof u4.d_2)
+        if (exception instanceof ApiException)
         {
-            u4.d_2 apiException = (u4.d_2) exception;
-            Log.e("errorTag", "Place not found: " + apiException.b.b);
+            ApiException apiException = (ApiException) exception;
+            Log.e("errorTag", "Place not found: " + apiException.getStatusCode());
         }
     }
 

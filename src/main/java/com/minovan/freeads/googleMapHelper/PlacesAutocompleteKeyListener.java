@@ -20,9 +20,9 @@ public final class PlacesAutocompleteKeyListener implements View.OnKeyListener {
         BaseFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                return Fragment_autocompile_locality_places_new.dispatchKeyCallback((Fragment_autocompile_locality_places_new) fragment, view, keyCode, event);
+                return ((Fragment_autocompile_locality_places_new) fragment).onEnterKey(view, keyCode, event);
             default:
-                return Fragment_autocompile_name_searsh.onSearchKey((Fragment_autocompile_name_searsh) fragment, view, keyCode, event);
+                return ((Fragment_autocompile_name_searsh) fragment).handleEnterKey(view, keyCode, event);
         }
     }
 

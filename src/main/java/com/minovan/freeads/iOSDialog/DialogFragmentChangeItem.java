@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
-import provider.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.reflect.TypeToken;
 import com.minovan.freeads.Dashboard_Activity;
@@ -83,7 +83,7 @@ public class DialogFragmentChangeItem extends BaseDialogFragment implements View
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_dialog_fragment_change_item, container, false);
 
-        itemViewModel = (ItemViewModel) new ModelProvider(requireActivity()).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(requireActivity()).get(ItemViewModel.class);
 
         // getArguments() is not null-checked here, so the dialog must be created with arguments.
         String listAstItems = getArguments().getString("ListAstItems");
@@ -92,7 +92,7 @@ public class DialogFragmentChangeItem extends BaseDialogFragment implements View
         Type listType = new TypeToken<AstItem>() {}.getType();
         // A missing ListAstItems leaves listGSON null and the title empty; delete reads listGSON
         // without a check, so it needs a parsed item.
-        listGSON = (AstItem) new JsonHelper().fromJson(listAstItems, listType);
+        listGSON = (AstItem) new Gson().fromJson(listAstItems, listType);
 
         // The raw JSON is kept unchanged and handed to the edit screens.
         result = listAstItems;
@@ -185,10 +185,10 @@ public class DialogFragmentChangeItem extends BaseDialogFragment implements View
 
             String backStateName = FragmentHelper.getBackStackName(dashboard_activity);
             FragmentManager manager = dashboard_activity.getSupportFragmentManager();
-            androidx.fragment.app.BackStackRecord ft = FragmentHelper.beginTransaction(manager,manager);
-            ft.e(R.id.FrLoy,fragment,backStateName, 1);
-            ft.c(backStateName);
-            ft.i();
+            androidx.fragment.app.FragmentTransaction ft = FragmentHelper.beginTransaction(manager,manager);
+            ft.add(R.id.FrLoy,fragment,backStateName);
+            ft.addToBackStack(backStateName);
+            ft.commit();
         } else if (id == R.id.btnDeleteEdit) {
             isItemDeleted = true;
             closeThisFragment();
@@ -216,9 +216,9 @@ public class DialogFragmentChangeItem extends BaseDialogFragment implements View
     private void closeThisFragment()
     {
         FragmentManager fragManager = getActivity().getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fragManager);
-        ft.l(this);
-        ft.i();
-        fragManager.U();
+        androidx.fragment.app.FragmentTransaction ft = fragManager.beginTransaction();
+        ft.remove(this);
+        ft.commit();
+        fragManager.popBackStack();
     }
 }

@@ -155,6 +155,36 @@ public class DialogFragmentGetPhoto extends BaseDialogFragment implements View.O
         return fragment;
     }
 
+    // Static entry points for GetPhotoCallbacks; they run the same handlers as the launchers and
+    // the permission dialog registered below.
+    static void onCameraPermissionResult(DialogFragmentGetPhoto f, Boolean lastPermission) {
+        f.onCameraPermissionResult(lastPermission);
+    }
+
+    static void onCameraResult(DialogFragmentGetPhoto f, ActivityResult activityResult) {
+        f.onCameraResult(activityResult);
+    }
+
+    static void onGalleryPermissionResult(DialogFragmentGetPhoto f, Boolean lastPermission) {
+        f.onGalleryPermissionResult(lastPermission);
+    }
+
+    static void onMultiImagesPicked(DialogFragmentGetPhoto f, List<Uri> result) {
+        f.onMultiImagesPicked(result);
+    }
+
+    static void onOpenSettingsClicked(DialogFragmentGetPhoto f, iOSDialog iOSDialog) {
+        f.onOpenSettingsClicked(iOSDialog);
+    }
+
+    static void onPermissionDialogDismissed(DialogFragmentGetPhoto f, iOSDialog iOSDialog) {
+        f.onPermissionDialogDismissed(iOSDialog);
+    }
+
+    static void onSingleImagePicked(DialogFragmentGetPhoto f, Uri uri) {
+        f.onSingleImagePicked(uri);
+    }
+
     private void onCameraPermissionResult(Boolean lastPermission) {
         if (lastPermission) {
             dispatchTakePictureIntent();

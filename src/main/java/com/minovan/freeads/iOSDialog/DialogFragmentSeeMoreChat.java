@@ -1,6 +1,6 @@
 package com.minovan.freeads.iOSDialog;
 
-import helpers.FragmentHelper;
+import helper.FragmentHelper;
 
 import analytics.AnalyticsEventLogger;
 
@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,7 +32,7 @@ import com.minovan.freeads.pojoFavoriteAdd.PojoResponseFavoriteAdd;
 import com.minovan.freeads.pojoFavoritesDelete.PojoResponseFavoriteDelete;
 import com.minovan.freeads.pojoItemGetV2.PojoResponseItemGetV2;
 
-import viewmodel.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Action sheet for one chat: email or call the other side, add or remove the ad from favorites,
@@ -238,12 +238,12 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
 
                 String tag = FragmentHelper.createTag(dashboard_activity);
                 FragmentManager manager = dashboard_activity.getSupportFragmentManager();
-                BackStackRecord transaction = FragmentHelper.beginTransaction(manager, manager);
+                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
 
-                transaction.e(R.id.FrLoy, dialogFragment, tag, 1);
+                transaction.add(R.id.FrLoy, dialogFragment, tag);
 
-                transaction.c(tag);
-                transaction.i();
+                transaction.addToBackStack(tag);
+                transaction.commit();
 
                 return;
 
@@ -315,10 +315,10 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
      */
     private void closeThisFragment() {
         FragmentManager manager = dashboard_activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.l(DialogFragmentSeeMoreChat.this);
-        transaction.i();
-        manager.U();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove(DialogFragmentSeeMoreChat.this);
+        transaction.commit();
+        manager.popBackStack();
 
     }
 
@@ -343,7 +343,7 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
 
     private void initViewModel() {
         this.itemViewModel =
-                new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+                new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     /**
@@ -351,7 +351,7 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
      * later observer does not get the same response again. That reset delivers null back into this
      * handler, which is why null returns first.
      */
-    private void handleItemGetV2(PojoResponseItemGetV2 pojoResponseItemGetV2) {
+    void handleItemGetV2(PojoResponseItemGetV2 pojoResponseItemGetV2) {
         if (pojoResponseItemGetV2 == null)
             return;
 
@@ -383,7 +383,7 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
      * Acts only on a response for this item that this dialog requested. The flag is cleared first,
      * so a repeated delivery shows the toast and closes only once.
      */
-    private void handleFavoriteAdd(PojoResponseFavoriteAdd pojoResponseFavoriteAdd) {
+    void handleFavoriteAdd(PojoResponseFavoriteAdd pojoResponseFavoriteAdd) {
         if (pojoResponseFavoriteAdd == null)
             return;
 
@@ -407,7 +407,7 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
 
     }
 
-    private void handleFavoriteDelete(PojoResponseFavoriteDelete pojoResponseFavoriteDelete) {
+    void handleFavoriteDelete(PojoResponseFavoriteDelete pojoResponseFavoriteDelete) {
         if (pojoResponseFavoriteDelete == null)
             return;
 
@@ -436,16 +436,16 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
      * destroyed.
      */
     private void observable() {
-        itemViewModel.getPojoResponseItemGetV2_MessagesAdditional().e(
+        itemViewModel.getPojoResponseItemGetV2_MessagesAdditional().observe(
                 getViewLifecycleOwner(),
                 this::handleItemGetV2);
 
 
-        itemViewModel.getPojoResponseFavoriteAdd().e(
+        itemViewModel.getPojoResponseFavoriteAdd().observe(
                 getViewLifecycleOwner(),
                 this::handleFavoriteAdd);
 
-        itemViewModel.getPojoResponseFavoriteDelete().e(
+        itemViewModel.getPojoResponseFavoriteDelete().observe(
                 getViewLifecycleOwner(),
                 this::handleFavoriteDelete);
     }

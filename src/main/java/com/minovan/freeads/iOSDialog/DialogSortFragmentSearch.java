@@ -15,9 +15,9 @@ import com.minovan.freeads.R;
 import com.minovan.freeads.base.BaseDialogFragment;
 import com.minovan.freeads.model.ItemViewModel;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import viewmodel.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Use the {@link DialogSortFragmentSearch#newInstance} factory method to
@@ -80,7 +80,7 @@ public class DialogSortFragmentSearch extends BaseDialogFragment implements View
         View view = inflater.inflate(R.layout.sort_fragment_search, container, false);
 
         this.itemViewModel =
-                new ViewModelLoader(dashboard_activity).get(ItemViewModel.class);
+                new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
 
         initView(view);
         setListeners();
@@ -94,38 +94,38 @@ public class DialogSortFragmentSearch extends BaseDialogFragment implements View
         // Highlights the button for the stored order. A null or unknown code highlights newest to
         // oldest, so code 2 is the default. On pages other than 1 and 4 nothing is highlighted.
         if(dashboard_activity.getViewPager().getCurrentItem() == 1) {
-            if (itemViewModel.getSearchOrder().d() != null && itemViewModel.getSearchOrder().d() == 1)
-                btnOldestToNewest.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
-            else if (itemViewModel.getSearchOrder().d() != null && itemViewModel.getSearchOrder().d() == 2)
-                btnNewestToOldest.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
-            else if (itemViewModel.getSearchOrder().d() != null && itemViewModel.getSearchOrder().d() == 3)
-                btnFromAtoZ.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
-            else if (itemViewModel.getSearchOrder().d() != null && itemViewModel.getSearchOrder().d() == 4)
-                btnFromZtoA.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
-            else if (itemViewModel.getSearchOrder().d() != null && itemViewModel.getSearchOrder().d() == 5)
-                btnLowToHigh.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
-            else if (itemViewModel.getSearchOrder().d() != null && itemViewModel.getSearchOrder().d() == 6)
-                btnHighToLow.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
+            if (itemViewModel.getSearchOrder().getValue() != null && itemViewModel.getSearchOrder().getValue() == 1)
+                btnOldestToNewest.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+            else if (itemViewModel.getSearchOrder().getValue() != null && itemViewModel.getSearchOrder().getValue() == 2)
+                btnNewestToOldest.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+            else if (itemViewModel.getSearchOrder().getValue() != null && itemViewModel.getSearchOrder().getValue() == 3)
+                btnFromAtoZ.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+            else if (itemViewModel.getSearchOrder().getValue() != null && itemViewModel.getSearchOrder().getValue() == 4)
+                btnFromZtoA.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+            else if (itemViewModel.getSearchOrder().getValue() != null && itemViewModel.getSearchOrder().getValue() == 5)
+                btnLowToHigh.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+            else if (itemViewModel.getSearchOrder().getValue() != null && itemViewModel.getSearchOrder().getValue() == 6)
+                btnHighToLow.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
             else
-                btnNewestToOldest.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
+                btnNewestToOldest.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
 
         } else if (dashboard_activity.getViewPager().getCurrentItem() == 4) {
             // Same mapping as page 1, but read from the separate favorite-search order, so the two
             // pages keep their own sort.
-            if (itemViewModel.getSearchOrderFavoriteSearch().d() != null && itemViewModel.getSearchOrderFavoriteSearch().d() == 1)
-                btnOldestToNewest.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
-            else if (itemViewModel.getSearchOrderFavoriteSearch().d() != null && itemViewModel.getSearchOrderFavoriteSearch().d() == 2)
-                btnNewestToOldest.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
-            else if (itemViewModel.getSearchOrderFavoriteSearch().d() != null && itemViewModel.getSearchOrderFavoriteSearch().d() == 3)
-                btnFromAtoZ.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
-            else if (itemViewModel.getSearchOrderFavoriteSearch().d() != null && itemViewModel.getSearchOrderFavoriteSearch().d() == 4)
-                btnFromZtoA.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
-            else if (itemViewModel.getSearchOrderFavoriteSearch().d() != null && itemViewModel.getSearchOrderFavoriteSearch().d() == 5)
-                btnLowToHigh.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
-            else if (itemViewModel.getSearchOrderFavoriteSearch().d() != null && itemViewModel.getSearchOrderFavoriteSearch().d() == 6)
-                btnHighToLow.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
+            if (itemViewModel.getSearchOrderFavoriteSearch().getValue() != null && itemViewModel.getSearchOrderFavoriteSearch().getValue() == 1)
+                btnOldestToNewest.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+            else if (itemViewModel.getSearchOrderFavoriteSearch().getValue() != null && itemViewModel.getSearchOrderFavoriteSearch().getValue() == 2)
+                btnNewestToOldest.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+            else if (itemViewModel.getSearchOrderFavoriteSearch().getValue() != null && itemViewModel.getSearchOrderFavoriteSearch().getValue() == 3)
+                btnFromAtoZ.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+            else if (itemViewModel.getSearchOrderFavoriteSearch().getValue() != null && itemViewModel.getSearchOrderFavoriteSearch().getValue() == 4)
+                btnFromZtoA.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+            else if (itemViewModel.getSearchOrderFavoriteSearch().getValue() != null && itemViewModel.getSearchOrderFavoriteSearch().getValue() == 5)
+                btnLowToHigh.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+            else if (itemViewModel.getSearchOrderFavoriteSearch().getValue() != null && itemViewModel.getSearchOrderFavoriteSearch().getValue() == 6)
+                btnHighToLow.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
             else
-                btnNewestToOldest.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.main_blue));
+                btnNewestToOldest.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
         }
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.minovan.freeads.AccessibilityUtil;
@@ -32,13 +32,13 @@ import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 import com.minovan.freeads.customViews.TextViewOptionsAuto;
 import com.minovan.freeads.pojoAttributesGetV2.AstValue;
 
-import resources.ColorResolver;
-import resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import views.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Dialog that lists a single attribute's options, then writes the confirmed choice back into the
@@ -99,9 +99,9 @@ public class Fragment_select_options extends BaseDialogFragment implements View.
 
         TextView titleAttribute = view.findViewById(R.id.titleAttribute);
 
-        ViewUtils.setAccessibilityHeading(titleAttribute,true);
-        ViewUtils.setAccessibilityHeading(cancerTextView,true);
-        ViewUtils.setAccessibilityHeading(okTextView,true);
+        ViewCompat.setAccessibilityHeading(titleAttribute,true);
+        ViewCompat.setAccessibilityHeading(cancerTextView,true);
+        ViewCompat.setAccessibilityHeading(okTextView,true);
 
 
 
@@ -177,11 +177,11 @@ public class Fragment_select_options extends BaseDialogFragment implements View.
 
                     // Resets the row to the plain arrow, with no accessibility label. It only
                     // switches to the clear icon below if at least one option is selected.
-                    rightImage.setImageDrawable(DrawableResolver.getDrawable(dashboard_activity,R.drawable.arrow_ico_29_front));
+                    rightImage.setImageDrawable(ContextCompat.getDrawable(dashboard_activity,R.drawable.arrow_ico_29_front));
                     rightImage.setContentDescription(null);
                     linearLayoutMainHolder.setContentDescription(null);
                     rightImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-                    rightImage.setColorFilter(ColorResolver.getColor(dashboard_activity,R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
+                    rightImage.setColorFilter(ContextCompat.getColor(dashboard_activity,R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
 
                     // Starts with the attribute name, and each selected value is appended with no
                     // separator, e.g. "Color" + "Red" + "Blue" gives "ColorRedBlue".
@@ -189,17 +189,17 @@ public class Fragment_select_options extends BaseDialogFragment implements View.
                     for (int i = 0; i < viewPagerModelList.size(); i++) {
                         if (viewPagerModelList.get(i).isRent()){
                             TextViewOptionsAuto textViewOptionsAuto = new TextViewOptionsAuto(dashboard_activity);
-                            textViewOptionsAuto.setBackground(DrawableResolver.getDrawable(dashboard_activity, R.drawable.border_search_attributes));
+                            textViewOptionsAuto.setBackground(ContextCompat.getDrawable(dashboard_activity, R.drawable.border_search_attributes));
                             textViewOptionsAuto.setPadding(convertDpToPixel(8), convertDpToPixel(4), convertDpToPixel(8), convertDpToPixel(4));
                             textViewOptionsAuto.setText(viewPagerModelList.get(i).getAzValue());
                             azValueContentDescription.append(viewPagerModelList.get(i).getAzValue());
-                            textViewOptionsAuto.setTextColor(ColorResolver.getColor(dashboard_activity, R.color.dark_grey));
+                            textViewOptionsAuto.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
                             textViewOptionsAuto.setLinearLayoutMainHolder(linearLayoutMainHolder);
                             textViewOptionsAuto.setRightImage(rightImage);
                             textViewOptionsAuto.setTextSize(14);
                             textViewOptionsAuto.setLayoutParams(layoutParamsOptions);
 
-                            rightImage.setImageDrawable(DrawableResolver.getDrawable(dashboard_activity,R.drawable.close_options));
+                            rightImage.setImageDrawable(ContextCompat.getDrawable(dashboard_activity,R.drawable.close_options));
                             rightImage.setContentDescription(getString(R.string.clear)+azAttribute);
                             rightImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
@@ -322,6 +322,6 @@ public class Fragment_select_options extends BaseDialogFragment implements View.
             }
         }
         selectValuesToCompair.removeAll(selectValues);
-        Log.d("sass56777", "onDestroyView: "+ new JsonHelper().toJson(selectValuesToCompair));
+        Log.d("sass56777", "onDestroyView: "+ new Gson().toJson(selectValuesToCompair));
     }
 }

@@ -19,10 +19,10 @@ public final class IOSDialogClickAdapter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                iOSDialog.invokePositiveListener(this.dialog, view);
+                this.dialog.onPositiveClick(view);
                 return;
             default:
-                iOSDialog.invokeNegativeListener(this.dialog, view);
+                this.dialog.onNegativeClick(view);
                 return;
         }
     }

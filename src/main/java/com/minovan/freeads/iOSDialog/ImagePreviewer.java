@@ -17,7 +17,6 @@ import com.minovan.freeads.R;
 
 import java.util.Objects;
 
-import listeners.DismissTouchListener;
 
 /**
  * Shows an ImageView's bitmap full screen in a dialog over a blurred capture of the current
@@ -53,8 +52,8 @@ public class ImagePreviewer {
             dialog.show();
 
 
-            // Touches on the given layout, not on the dialog, are what dismiss the preview.
-            constraintLayout.setOnTouchListener(new DismissTouchListener(dialog, 3));
+            // A touch on the preview dismisses it.
+            view.setOnTouchListener((v, e) -> onPreviewTouch(dialog, v, e));
         } catch (Exception ignore) {
         }
 

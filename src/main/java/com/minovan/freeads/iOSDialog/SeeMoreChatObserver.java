@@ -24,13 +24,13 @@ public final class SeeMoreChatObserver implements Observer<Object> {
         // Mode 0 handles the item, 1 an added favorite, and any other value a deleted favorite.
         switch (mode) {
             case 0:
-                DialogFragmentSeeMoreChat.observeItemGetV2((DialogFragmentSeeMoreChat) this.chatFragment, (PojoResponseItemGetV2) object);
+                this.chatFragment.handleItemGetV2((PojoResponseItemGetV2) object);
                 return;
             case 1:
-                DialogFragmentSeeMoreChat.observeFavoriteAdd((DialogFragmentSeeMoreChat) this.chatFragment, (PojoResponseFavoriteAdd) object);
+                this.chatFragment.handleFavoriteAdd((PojoResponseFavoriteAdd) object);
                 return;
             default:
-                DialogFragmentSeeMoreChat.observeFavoriteDelete((DialogFragmentSeeMoreChat) this.chatFragment, (PojoResponseFavoriteDelete) object);
+                this.chatFragment.handleFavoriteDelete((PojoResponseFavoriteDelete) object);
                 return;
         }
     }

@@ -16,10 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.facebook.FacebookSdk;
 import com.minovan.freeads.Dashboard_Activity;
@@ -30,9 +30,9 @@ import com.minovan.freeads.pojoLanguageSet.PojoResponseLanguageSet;
 import com.minovan.freeads.pojoSetSite.PojoResponseSiteSet;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import d0.b_2;
+import androidx.core.content.ContextCompat;
 
-import g.e_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 import java.util.Locale;
@@ -83,46 +83,46 @@ public class SettingsFragment_language extends BaseFragment implements View.OnCl
         isChangeLanguage = true;
         switch (v.getId()) {
             case R.id.buttonEnglish:
-                buttonEnglish.setTextColor(b_2.a(dashboard_activity, R.color.main_blue));
-                buttonFrench.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonGerman.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonPortuguese.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonLuxembourg.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
+                buttonEnglish.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+                buttonFrench.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonGerman.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonPortuguese.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonLuxembourg.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
                 // Request codes sent per button: English 1, French 2, German 3, Portuguese 5,
                 // Luxembourg 6. applyLanguageSet maps the returned code back to a locale string,
                 // so the two mappings must change together.
                 itemViewModel.languageSet(dashboard_activity.token, 1);
                 break;
             case R.id.buttonFrench:
-                buttonFrench.setTextColor(b_2.a(dashboard_activity, R.color.main_blue));
-                buttonEnglish.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonGerman.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonPortuguese.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonLuxembourg.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
+                buttonFrench.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+                buttonEnglish.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonGerman.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonPortuguese.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonLuxembourg.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
                 itemViewModel.languageSet(dashboard_activity.token, 2);
                 break;
             case R.id.buttonGerman:
-                buttonGerman.setTextColor(b_2.a(dashboard_activity, R.color.main_blue));
-                buttonEnglish.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonFrench.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonPortuguese.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonLuxembourg.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
+                buttonGerman.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+                buttonEnglish.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonFrench.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonPortuguese.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonLuxembourg.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
                 itemViewModel.languageSet(dashboard_activity.token, 3);
                 break;
             case R.id.buttonPortuguese:
-                buttonPortuguese.setTextColor(b_2.a(dashboard_activity, R.color.main_blue));
-                buttonGerman.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonEnglish.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonFrench.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonLuxembourg.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
+                buttonPortuguese.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+                buttonGerman.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonEnglish.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonFrench.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonLuxembourg.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
                 itemViewModel.languageSet(dashboard_activity.token, 5);
                 break;
             case R.id.buttonLuxembourg:
-                buttonLuxembourg.setTextColor(b_2.a(dashboard_activity, R.color.main_blue));
-                buttonPortuguese.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonGerman.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonEnglish.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
-                buttonFrench.setTextColor(b_2.a(dashboard_activity, R.color.dark_grey));
+                buttonLuxembourg.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
+                buttonPortuguese.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonGerman.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonEnglish.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
+                buttonFrench.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.dark_grey));
                 itemViewModel.languageSet(dashboard_activity.token, 6);
                 break;
             case R.id.buttonCancel:
@@ -141,7 +141,7 @@ public class SettingsFragment_language extends BaseFragment implements View.OnCl
         initView(view);
         // Keyed on dashboard_activity rather than this fragment, so this fragment uses the
         // activity's ItemViewModel instance.
-        itemViewModel = (ItemViewModel) new e_2(dashboard_activity).t(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
 
         SharedPreferences sharedPreferences = dashboard_activity.getSharedPreferences("setLanguage", Context.MODE_PRIVATE);
         // Falls back to "fr" when nothing has been stored yet. The cases below must use the same
@@ -151,25 +151,25 @@ public class SettingsFragment_language extends BaseFragment implements View.OnCl
         assert language != null;
         switch (language) {
             case "en":
-                buttonEnglish.setTextColor(b_2.a(dashboard_activity, R.color.main_blue));
+                buttonEnglish.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
                 break;
             case "fr":
-                buttonFrench.setTextColor(b_2.a(dashboard_activity, R.color.main_blue));
+                buttonFrench.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
                 break;
             case "de":
-                buttonGerman.setTextColor(b_2.a(dashboard_activity, R.color.main_blue));
+                buttonGerman.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
                 break;
             case "pt":
-                buttonPortuguese.setTextColor(b_2.a(dashboard_activity, R.color.main_blue));
+                buttonPortuguese.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
                 break;
             case "li":
-                buttonLuxembourg.setTextColor(b_2.a(dashboard_activity, R.color.main_blue));
+                buttonLuxembourg.setTextColor(ContextCompat.getColor(dashboard_activity, R.color.main_blue));
                 break;
         }
 
         // Registered against the view lifecycle owner, which is tied to the view created here
         // rather than to the fragment.
-        itemViewModel.getLanguageSet().e(getViewLifecycleOwner(), pojoResponseLanguageSetResponse -> applyLanguageSet(pojoResponseLanguageSetResponse));
+        itemViewModel.getLanguageSet().observe(getViewLifecycleOwner(), pojoResponseLanguageSetResponse -> applyLanguageSet(pojoResponseLanguageSetResponse));
         return view;
     }
 
@@ -197,7 +197,7 @@ public class SettingsFragment_language extends BaseFragment implements View.OnCl
      * Handles the server reply to a language change. Once a tap has set the flag, every reply,
      * including a null one, ends in closing the picker and switching locale.
      */
-    private void applyLanguageSet(PojoResponseLanguageSet pojoResponseLanguageSet) {
+    public void applyLanguageSet(PojoResponseLanguageSet pojoResponseLanguageSet) {
 
         if (isChangeLanguage) {
 
@@ -245,10 +245,10 @@ public class SettingsFragment_language extends BaseFragment implements View.OnCl
      */
     private void closeThisFragment() {
         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.l(this);
-        fragmentTransaction.i();
-        fragmentManager.U();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.remove(this);
+        fragmentTransaction.commit();
+        fragmentManager.popBackStack();
     }
 
     /**
@@ -330,16 +330,16 @@ public class SettingsFragment_language extends BaseFragment implements View.OnCl
         Intent refresh = new Intent(getActivity(), Dashboard_Activity.class);
         // Without a site-set value the method returns here. The resources already use the new
         // locale by then, but the preference is not saved and the activity is not restarted.
-        if (itemViewModel.getSiteSetMutableLiveData().d() == null)
+        if (itemViewModel.getSiteSetMutableLiveData().getValue() == null)
             return;
-        refresh.putExtra("token", Objects.requireNonNull((PojoResponseSiteSet) itemViewModel.getSiteSetMutableLiveData().d()).getAzToken());
+        refresh.putExtra("token", Objects.requireNonNull((PojoResponseSiteSet) itemViewModel.getSiteSetMutableLiveData().getValue()).getAzToken());
         // Passes the current pager page so the new activity can reopen the same tab.
         refresh.putExtra("current_fragment", dashboard_activity.getViewPager().getCurrentItem());
         List<Integer> tempBottomPosition = dashboard_activity.getBottomPosition();
         // Removes the last bottom-position entry before it is passed on, so the list must hold at
         // least one entry.
         tempBottomPosition.remove(tempBottomPosition.size() - 1);
-        refresh.putExtra("stack_Fragment", new n_2().g(tempBottomPosition));
+        refresh.putExtra("stack_Fragment", new Gson().toJson(tempBottomPosition));
         SharedPreferences sharedPreferences = dashboard_activity.getSharedPreferences("setLanguage", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("language", lang);

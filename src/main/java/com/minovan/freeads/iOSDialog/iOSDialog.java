@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.minovan.freeads.R;
 
-import e0.p_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Wraps an Android Dialog whose layout is picked by a key. The No button and its separator stay
@@ -42,8 +42,8 @@ public class iOSDialog {
 		dialog = new Dialog(context);
 
 
-		typefaceRegular = p_2.a(context, R.font.roboto_regular);
-		typefaceMedium = p_2.a(context, R.font.roboto_medium);
+		typefaceRegular = ResourcesCompat.getFont(context, R.font.roboto_regular);
+		typefaceMedium = ResourcesCompat.getFont(context, R.font.roboto_medium);
 
 		// alert must be non-null, because a switch on a null String throws. It must also be one of
 		// these keys: any other key sets no layout, so initViews finds no views.
@@ -124,7 +124,7 @@ public class iOSDialog {
 	/**
 	 * The dialog is not dismissed here; a listener that wants it closed must call dismiss().
 	 */
-	private void onPositiveClick(View clickedView) {
+	void onPositiveClick(View clickedView) {
 
 		if (positiveListener != null)
 
@@ -133,7 +133,7 @@ public class iOSDialog {
 
 
 
-	private void onNegativeClick(View clickedView) {
+	void onNegativeClick(View clickedView) {
 
 		if (negativeListener != null)
 

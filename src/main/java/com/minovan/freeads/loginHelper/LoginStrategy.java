@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.facebook.AccessToken;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.minovan.freeads.bannerManager.BannerManager;
 import com.minovan.freeads.model.ItemViewModel;
@@ -12,8 +13,6 @@ import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
 import java.security.SecureRandom;
 import java.util.Map;
-
-import q4.k_2;
 
 /**
  * Chooses how the app signs in. An existing Facebook session wins. Otherwise the saved credentials
@@ -39,16 +38,11 @@ public class LoginStrategy {
      */
     public void getLoginWay() {
         if (AccessToken.getCurrentAccessToken() == null) {
-            k_2 accountHolder = k_2.a(context);
-            GoogleSignInAccount account;
-            // the stored Google account is read under the holder's lock
-            synchronized (accountHolder) {
-                account = accountHolder.b;
-            }
+            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
             // The Google account is only logged here. Which request is sent depends on the stored
             // user features alone.
             if (account!=null){
-                Log.d("ksiodok", "getLoginWay: "+account.f);
+                Log.d("ksiodok", "getLoginWay: "+account.getEmail());
             }
             else{
                 Log.d("ksiodok", "getLoginWay: Is not google Login");

@@ -6,7 +6,7 @@ import com.minovan.freeads.pojoFavoriteGet.PojoResponseFavoriteGet
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-internal class FavoritesObserver (private val viewModel: ItemViewModel): Observer<PojoResponseFavoriteGet?> {
+internal class FavoritesObserver (private val viewModel: ItemViewModel): Observer<PojoResponseFavoriteGet> {
 
     override fun onSubscribe(d: Disposable) {}
     /**
@@ -14,11 +14,11 @@ internal class FavoritesObserver (private val viewModel: ItemViewModel): Observe
      * null response or a null list is published unchanged, and errors leave the view model as it
      * was.
      */
-    override fun onNext(t: PojoResponseFavoriteGet?) {
+    override fun onNext(t: PojoResponseFavoriteGet) {
         if(t?.astFavorites != null) {
             t.astFavorites.removeIf { isNotActive(it) }
         }
-        viewModel.pojoResponseFavoriteGet = t
+        viewModel.setPojoResponseFavoriteGet(t)
     }
 
     override fun onError(e: Throwable) {}
@@ -26,10 +26,10 @@ internal class FavoritesObserver (private val viewModel: ItemViewModel): Observe
 
     companion object {
         /**
-         * Any status other than 1 counts as inactive.
+         * Any status other than 1 counts as inactive, as does a favorite without its item.
          */
         fun isNotActive(item: AstFavorite): Boolean {
-            return item.stItem.iStatus.toInt() != 1
+            return item.stItem?.iStatus?.toInt() != 1
         }
     }
 }

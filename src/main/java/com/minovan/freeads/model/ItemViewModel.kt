@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -20,6 +20,7 @@ import com.minovan.freeads.Dashboard_Activity
 import com.minovan.freeads.PojoChatMessagesGet.AstMessage
 import com.minovan.freeads.PojoChatMessagesGet.PojoRequestClassifiedsChatMessagesGet
 import com.minovan.freeads.PojoChatMessagesGet.PojoResponseClassifiedsChatMessagesGet
+import com.minovan.freeads.PojoClassifiedsChatsGet.AstChat
 import com.minovan.freeads.PojoClassifiedsChatsGet.PojoRequestClassifiedsChatsGet
 import com.minovan.freeads.PojoClassifiedsChatsGet.PojoResponseClassifiedsChatsGet
 import com.minovan.freeads.PojoClassifiedsReportAbuseClientAdd.PojoRequestClassifiedsReportAbuseClientAdd
@@ -124,6 +125,7 @@ import com.minovan.freeads.pojoVersion.PojoRequestVersion
 import com.minovan.freeads.pojoVersion.PojoResponseVersion
 import com.minovan.freeads.repositories.WebRepo
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper
+import com.minovan.freeads.NetworkState
 import com.minovan.freeads.source.ClientAddItemDataSourceFactory
 import com.minovan.freeads.source.ItemDataSource
 import com.minovan.freeads.source.ItemDataSourceFactory
@@ -134,7 +136,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 
-import wa.p0_2
+import okhttp3.ResponseBody
 
 class ItemViewModel : ViewModel() {
 
@@ -143,10 +145,10 @@ class ItemViewModel : ViewModel() {
     var itemDataSourceFactory: ItemDataSourceFactory? = null
 
     // Paged lists
-    private var itemPagedList: LiveData<*>? = null
-    private var itemPagedListAdsClient: LiveData<*>? = null
-    private var itemPagedListSearch: LiveData<*>? = null
-    private var itemPagedListSearchFavorite: LiveData<*>? = null
+    private var itemPagedList: LiveData<PagedList<AstItem>>? = null
+    private var itemPagedListAdsClient: LiveData<PagedList<com.minovan.freeads.pojoGetClientAdds.AstItem>>? = null
+    private var itemPagedListSearch: LiveData<PagedList<com.minovan.freeads.pojoItemsSearch.AstItem>>? = null
+    private var itemPagedListSearchFavorite: LiveData<PagedList<com.minovan.freeads.pojoItemsSearch.AstItem>>? = null
     private var liveDataMessages: LiveData<*>? = null
     private var search = PojoRequestItemsSearch()
 
@@ -276,6 +278,7 @@ class ItemViewModel : ViewModel() {
     private var similarAdsSearchFav = MutableLiveData<PojoResponseItemsSearch>()
     private var similarAdsSearchUser = MutableLiveData<PojoResponseGetClientAdds>()
     private var similarAdsSearchUserFav = MutableLiveData<PojoResponseGetClientAdds>()
+    private var uploadPhotoEnd = MutableLiveData<Boolean>()
 
     private var isItemDelete: Boolean? = false
     private var isItemUpdate: Boolean? = false
@@ -317,10 +320,10 @@ class ItemViewModel : ViewModel() {
     }
 
     // Network state of the current item data source
-    val networkState: LiveData<*>
+    val networkState: LiveData<NetworkState>
         get() {
             val networkStateLiveData = this.itemDataSourceFactory!!.usersDataSourceLiveData
-            return networkStateLiveData.map(NetworkStateGetter())
+            return networkStateLiveData.switchMap(NetworkStateGetter())
         }
 
     fun refresh() {
@@ -331,13 +334,13 @@ class ItemViewModel : ViewModel() {
         (itemDataSourceFactory!!.usersDataSourceLiveData.value as ItemDataSource).retry()
     }
 
-    fun getPagedListChatMessages(id: Long?): LiveData<*> {
-        val pagingQuery = App.getDatabase().chatMessagesDao().getMessagesListPaged(id)
+    fun getPagedListChatMessages(id: Long?): LiveData<PagedList<AstMessage>> {
+        val pagingQuery = App.database.chatMessagesDao().getMessagesListPaged(id)
         return LivePagedListBuilder(pagingQuery, config).build()
     }
 
-    fun getPagedListChats(roomId: Int?): LiveData<*> {
-        val pagingQuery = App.getDatabase().chatRoomsDao().getMessagesListPaged(roomId)
+    fun getPagedListChats(roomId: Int?): LiveData<PagedList<AstChat>> {
+        val pagingQuery = App.database.chatRoomsDao().getMessagesListPaged(roomId)
         return LivePagedListBuilder(pagingQuery, config).build()
     }
 
@@ -375,25 +378,25 @@ class ItemViewModel : ViewModel() {
         this.itemPagedListSearchFavorite = LivePagedListBuilder(clientAddItemDataSourceFactory, config).build()
     }
 
-    fun getItemPagedList(): LiveData<*>? = itemPagedList
+    fun getItemPagedList(): LiveData<PagedList<AstItem>>? = itemPagedList
 
-    fun setItemPagedList(itemPagedList: LiveData<*>?) {
+    fun setItemPagedList(itemPagedList: LiveData<PagedList<AstItem>>?) {
         this.itemPagedList = itemPagedList
     }
 
-    fun getItemPagedListAdsClient(): LiveData<*>? = itemPagedListAdsClient
+    fun getItemPagedListAdsClient(): LiveData<PagedList<com.minovan.freeads.pojoGetClientAdds.AstItem>>? = itemPagedListAdsClient
 
-    fun setItemPagedListAdsClient(itemPagedListAdsClient: LiveData<*>?) {
+    fun setItemPagedListAdsClient(itemPagedListAdsClient: LiveData<PagedList<com.minovan.freeads.pojoGetClientAdds.AstItem>>?) {
         this.itemPagedListAdsClient = itemPagedListAdsClient
     }
 
-    fun getItemPagedListSearch(): LiveData<*>? = itemPagedListSearch
+    fun getItemPagedListSearch(): LiveData<PagedList<com.minovan.freeads.pojoItemsSearch.AstItem>>? = itemPagedListSearch
 
-    fun setItemPagedListSearch(itemPagedListSearch: LiveData<*>?) {
+    fun setItemPagedListSearch(itemPagedListSearch: LiveData<PagedList<com.minovan.freeads.pojoItemsSearch.AstItem>>?) {
         this.itemPagedListSearch = itemPagedListSearch
     }
 
-    fun getItemPagedListSearchFavorite(): LiveData<*>? = itemPagedListSearchFavorite
+    fun getItemPagedListSearchFavorite(): LiveData<PagedList<com.minovan.freeads.pojoItemsSearch.AstItem>>? = itemPagedListSearchFavorite
 
     // GET LIST 1
     fun setArchivedMessagesGet(sT_List: PojoResponsMessagesGet?) {
@@ -1453,14 +1456,7 @@ class ItemViewModel : ViewModel() {
 
     fun getFavorite(token: String?, clientId: Int?) {
         webRepo.getFavoriteAll(token, clientId)
-            .subscribe(object : Observer<PojoResponseFavoriteGet> {
-                override fun onSubscribe(d: Disposable) {}
-                override fun onNext(sT_List: PojoResponseFavoriteGet) {
-                    setPojoResponseFavoriteGet(sT_List)
-                }
-                override fun onError(e: Throwable) {}
-                override fun onComplete() {}
-            })
+            .subscribe(FavoritesObserver(this))
     }
 
     // GET Client (Favorite)
@@ -1997,15 +1993,15 @@ class ItemViewModel : ViewModel() {
     // uploading images
     fun uploadImage(path: String?, s1: String?) {
         webRepo.uploadImage(path, s1)
-            .subscribe(object : Observer<p0_2> {
+            .subscribe(object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(value: p0_2) {
+                override fun onNext(value: ResponseBody) {
                     Log.d("uploadImage1", "onNext: $value")
-                    fileCheck("", path)
+                    fileCheck("", s1)
                 }
                 override fun onError(e: Throwable) {
                     AdapterViewUtils.logException(e, StringBuilder("onError: "), "uploadImage1")
-                    fileCheck("", path)
+                    fileCheck("", s1)
                 }
                 override fun onComplete() {
                     Log.d("uploadImage1", "onComplete: ")
@@ -2016,15 +2012,15 @@ class ItemViewModel : ViewModel() {
     // uploading images Edit
     fun uploadImageEdit(path: String?, s1: String?) {
         webRepo.uploadImage(path, s1)
-            .subscribe(object : Observer<p0_2> {
+            .subscribe(object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(value: p0_2) {
+                override fun onNext(value: ResponseBody) {
                     Log.d("uploadImage1", "onNext: $value")
-                    fileCheckEdit("", path)
+                    fileCheckEdit("", s1)
                 }
                 override fun onError(e: Throwable) {
                     AdapterViewUtils.logException(e, StringBuilder("onError: "), "uploadImage1")
-                    fileCheckEdit("", path)
+                    fileCheckEdit("", s1)
                 }
                 override fun onComplete() {
                     Log.d("uploadImage1", "onComplete: ")
@@ -2280,6 +2276,17 @@ class ItemViewModel : ViewModel() {
                 override fun onComplete() {}
             })
     }
+
+    // Session data for a token just handed out (insert screen); the request carries the token only,
+    // so the number the caller passes is not sent.
+    fun sessionGet(token: String?, number: Int?) {
+        val request = PojoRequestSessionDataGet()
+        request.setAzToken(token)
+        webRepo.sessionDataGet(request).subscribe({ setResponseSessionDataGet(it) }, { AdapterViewUtils.logException(it, StringBuilder("onError: "), "sessionGet") })
+    }
+
+    // Raised by the insert screen once its photos are uploaded
+    fun setUploadPhotoEnd(value: Boolean?) { uploadPhotoEnd.setValue(value) }
 
     // SessionDataGet
     fun sessionDataGetVerify(sessionDataGet: PojoRequestSessionDataGet?, context: Context?) {

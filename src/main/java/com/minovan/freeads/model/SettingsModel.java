@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.minovan.freeads.adapter.AdapterViewUtils;
 import com.minovan.freeads.pojoClassifiedsClientUpdate.PojoRequestClassifiedsClientUpdate;
@@ -20,7 +20,7 @@ import com.minovan.freeads.repositories.WebRepo;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import wa.p0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Backs the settings screen. Each public action starts one WebRepo call and hands the response to
@@ -80,32 +80,32 @@ public class SettingsModel extends ViewModel {
     }
 
     public void setClassifiedsClientUpdate(PojoResponseClassifiedsClientUpdate pojoResponseClassifiedsClientUpdate) {
-        this.classifiedsClientUpdate.k(pojoResponseClassifiedsClientUpdate);
+        this.classifiedsClientUpdate.setValue(pojoResponseClassifiedsClientUpdate);
     }
 
     public void setClassifiedsClientUpdateWithoutPhoto(PojoResponseClassifiedsClientUpdate pojoResponseClassifiedsClientUpdate) {
-        this.classifiedsClientUpdateWithoutPhoto.k(pojoResponseClassifiedsClientUpdate);
+        this.classifiedsClientUpdateWithoutPhoto.setValue(pojoResponseClassifiedsClientUpdate);
     }
 
     public void setClientPasswordChange(PojoResponseClientPasswordChange pojoResponseClientPasswordChange) {
-        this.clientPasswordChange.k(pojoResponseClientPasswordChange);
+        this.clientPasswordChange.setValue(pojoResponseClientPasswordChange);
     }
 
     public void setFileCheckSettings(PojoResponsFileCheck pojoResponsFileCheck) {
-        this.fileCheck.k(pojoResponsFileCheck);
+        this.fileCheck.setValue(pojoResponsFileCheck);
     }
 
     public void setIsPhotoUploadInServer(Boolean aBoolean) {
 
-        isPhotoUploadInServer.k(aBoolean);
+        isPhotoUploadInServer.setValue(aBoolean);
     }
 
     public void setLanguageSet(PojoResponseLanguageSet pojoResponseLanguageSet) {
-        this.languageSet.k(pojoResponseLanguageSet);
+        this.languageSet.setValue(pojoResponseLanguageSet);
     }
 
     public void setSettingClientGet(PojoResponseClientGet pojoResponseClientGet) {
-        this.settingClientGet.k(pojoResponseClientGet);
+        this.settingClientGet.setValue(pojoResponseClientGet);
     }
 
 
@@ -145,9 +145,9 @@ public class SettingsModel extends ViewModel {
      */
     public void clientUpdate(PojoRequestClassifiedsClientUpdate pojoRequestClassifiedsClientUpdate) {
 
-        n_2 jsonHelper = new n_2();
+        Gson jsonHelper = new Gson();
         // The request is serialized only for logging, before the call is made.
-        String s = jsonHelper.g(pojoRequestClassifiedsClientUpdate);
+        String s = jsonHelper.toJson(pojoRequestClassifiedsClientUpdate);
         Log.d("clientUpdate", "clientUpdate: " + s);
         webRepo.clientUpdate(pojoRequestClassifiedsClientUpdate).subscribe(new Observer<PojoResponseClassifiedsClientUpdate>() {
             @Override
@@ -157,14 +157,14 @@ public class SettingsModel extends ViewModel {
 
             @Override
             public void onNext(PojoResponseClassifiedsClientUpdate pojoResponseClassifiedsClientUpdate) {
-                String s = jsonHelper.g(pojoResponseClassifiedsClientUpdate);
+                String s = jsonHelper.toJson(pojoResponseClassifiedsClientUpdate);
                 Log.d("clientUpdate", "onNext 0: " + s);
                 Log.d("uploadImage1", "onNext: " + s);
 
                 if (pojoResponseClassifiedsClientUpdate instanceof PojoResponseClassifiedsClientUpdate) {
 
                     setClassifiedsClientUpdate((PojoResponseClassifiedsClientUpdate) pojoResponseClassifiedsClientUpdate);
-                } else Log.d("clientUpdate", "onNext: " + jsonHelper.g(pojoResponseClassifiedsClientUpdate));
+                } else Log.d("clientUpdate", "onNext: " + jsonHelper.toJson(pojoResponseClassifiedsClientUpdate));
             }
 
             @Override
@@ -320,13 +320,13 @@ public class SettingsModel extends ViewModel {
      * without items leaves the flag as it was.
      */
     public void uploadImage(String image, String aztoken) {
-        webRepo.uploadImage(image, aztoken).subscribe(new Observer<p0_2>() {
+        webRepo.uploadImage(image, aztoken).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void onNext(p0_2 uploadResponse) {
+            public void onNext(ResponseBody uploadResponse) {
                 Log.d("uploadImage1", "onNext: " + uploadResponse);
                 setIsPhotoUploadInServer(true);
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b9.n_2;
+import com.google.gson.Gson;
 
 import com.minovan.freeads.PojoCountryCodeGet.PojoRequestClassifiedsCountryCodeGet;
 import com.minovan.freeads.PojoCountryCodeGet.PojoResponseClassifiedsCountryCodeGet;
@@ -70,23 +70,23 @@ public class VerifyModel extends ViewModel {
     }
 
     public void setClientActivationCodeReSendMutableLiveData(PojoResponseClassifiedsClientActivationCodeSend pojoResponseClassifiedsClientActivationCodeReSend) {
-        this.clientActivationCodeReSendMutableLiveData.k(pojoResponseClassifiedsClientActivationCodeReSend);
+        this.clientActivationCodeReSendMutableLiveData.setValue(pojoResponseClassifiedsClientActivationCodeReSend);
     }
 
     public void setClientActivationCodeSendMutableLiveData(PojoResponseClassifiedsClientActivationCodeSend pojoResponseClassifiedsClientActivationCode) {
-        this.clientActivationCodeSendMutableLiveData.k(pojoResponseClassifiedsClientActivationCode);
+        this.clientActivationCodeSendMutableLiveData.setValue(pojoResponseClassifiedsClientActivationCode);
     }
 
     public void setClientActivationMutableLiveData(PojoResponseClassifiedsClientActivation pojoResponseClassifiedsClientActivation) {
-        this.clientActivationMutableLiveData.k(pojoResponseClassifiedsClientActivation);
+        this.clientActivationMutableLiveData.setValue(pojoResponseClassifiedsClientActivation);
     }
 
     public void setCountryCodeGetMutableLiveData(PojoResponseClassifiedsCountryCodeGet pojoResponseClassifiedsCountryCodeGet) {
-        this.countryCodeGetMutableLiveData.k(pojoResponseClassifiedsCountryCodeGet);
+        this.countryCodeGetMutableLiveData.setValue(pojoResponseClassifiedsCountryCodeGet);
     }
 
     public void setLongTimerVerifyLiveData(Long aLong) {
-        this.longTimerVerifyLiveData.k(aLong);
+        this.longTimerVerifyLiveData.setValue(aLong);
     }
 
     /**
@@ -101,7 +101,7 @@ public class VerifyModel extends ViewModel {
                 setClientActivationMutableLiveData(pojoResponseClassifiedsClientActivation);
                 // The activation result is published before the log line. The request is logged
                 // next to the response so the two can be matched.
-                Log.d("validateTag", "onNext client activation: " + new n_2().g(pojoResponseClassifiedsClientActivation) + " " + new n_2().g(pojoRequestClassifiedsClientActivation));
+                Log.d("validateTag", "onNext client activation: " + new Gson().toJson(pojoResponseClassifiedsClientActivation) + " " + new Gson().toJson(pojoRequestClassifiedsClientActivation));
 
             }
 
@@ -161,7 +161,7 @@ public class VerifyModel extends ViewModel {
 
             @Override
             public void onNext(PojoResponseClassifiedsClientActivationCodeSend pojoResponseClassifiedsClientActivationCodeReSend) {
-                Log.d("validateTag", "onNext sendCode: " + new n_2().g(pojoResponseClassifiedsClientActivationCodeReSend));
+                Log.d("validateTag", "onNext sendCode: " + new Gson().toJson(pojoResponseClassifiedsClientActivationCodeReSend));
                 setClientActivationCodeReSendMutableLiveData(pojoResponseClassifiedsClientActivationCodeReSend);
 
             }
@@ -193,7 +193,7 @@ public class VerifyModel extends ViewModel {
 
             @Override
             public void onNext(PojoResponseClassifiedsClientActivationCodeSend pojoResponseClassifiedsClientActivationCode) {
-                Log.d("validateTag", "onNext sendCode: " + new n_2().g(pojoResponseClassifiedsClientActivationCode));
+                Log.d("validateTag", "onNext sendCode: " + new Gson().toJson(pojoResponseClassifiedsClientActivationCode));
                 setClientActivationCodeSendMutableLiveData(pojoResponseClassifiedsClientActivationCode);
 
             }

@@ -58,11 +58,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import x6.SnackbarBuilder;
+import com.google.android.material.snackbar.Snackbar;
 
-import y2.AnalyticsEventLogger;
+import analytics.AnalyticsEventLogger;
 
-import z7.FragmentRunnable;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -226,9 +225,9 @@ public void onClick(View v) {
         // unticked checkbox, fails here.
         if ((username.getText() != null && username.getText().toString().trim().isEmpty()) || (password.getText() != null && password.getText().toString().trim().isEmpty()) || (passwordAgain.getText() != null && passwordAgain.getText().toString().trim().isEmpty()) || (emailRegistration.getText() != null && emailRegistration.getText().toString().trim().isEmpty()) || !remember.isChecked()) {
             final Animation animShake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
-            SnackbarBuilder snackbar = SnackbarBuilder.make(v, getResources().getString(R.string.please_fill_out_these_fields));
+            Snackbar snackbar = Snackbar.make(v, getResources().getString(R.string.please_fill_out_these_fields), Snackbar.LENGTH_LONG);
             int colorId = dashboard_activity.getColor(R.color.main_red);
-            snackbar.view.setBackgroundColor(colorId);
+            snackbar.getView().setBackgroundColor(colorId);
             snackbar.show();
 
             // Map order is username, email, password, passwordAgain, so only the first empty field
@@ -425,7 +424,7 @@ mListener = null;
 public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
 super.onViewCreated(view, savedInstanceState);
 // Runs on the main thread 80 ms after the view is created.
-new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(this, 14), 80);
+new Handler(Looper.getMainLooper()).postDelayed(this::announceLeftImage, 80);
 }
 
 void onRegisterUserResponse(PojoResponseRegisterUser pojoResponseRegisterUser) {
@@ -434,9 +433,9 @@ if(pojoResponseRegisterUser!=null) {
     // already been handled, and it is ignored.
     if (pojoResponseRegisterUser.getStClient().getAzEmail().equals("none") || pojoResponseRegisterUser.getStClient().getAzEmail().equals("null")) {
         if (pojoResponseRegisterUser.getStClient().getAzEmail().equals("none")) {
-            SnackbarBuilder snackbar = SnackbarBuilder.make(constraintLayout, "Username and/or email already exists");
+            Snackbar snackbar = Snackbar.make(constraintLayout, "Username and/or email already exists", Snackbar.LENGTH_LONG);
             int colorId = dashboard_activity.getColor(R.color.main_red);
-            snackbar.view.setBackgroundColor(colorId);
+            snackbar.getView().setBackgroundColor(colorId);
             snackbar.show();
             // Marking it "null" and republishing lets the replayed value fall into the ignored
             // branch instead of showing the snackbar again.

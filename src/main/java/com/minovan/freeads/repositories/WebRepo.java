@@ -3,7 +3,7 @@ package com.minovan.freeads.repositories;
 import android.content.Context;
 import android.util.Log;
 
-import b9.JsonHelper;
+import com.google.gson.Gson;
 
 import com.minovan.freeads.FirebaseMessagingService;
 import com.minovan.freeads.PojoChatMessagesGet.PojoRequestClassifiedsChatMessagesGet;
@@ -134,7 +134,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import wa.UploadResponse;
+import okhttp3.ResponseBody;
 
 //WebRepository is the central place to communicate with the API.
 
@@ -388,7 +388,7 @@ public class WebRepo {
                 request.setbAllSite(1);
             // The request is serialised to JSON for the debug log when this method runs. That cost
             // is paid even if the returned Observable is never subscribed.
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             Log.d("657gfgfgvb66", "getItemV2_User: hrer "+ jsonHelper.toJson(request));
 
             return App.getApiWeb().itemGetV2(request)
@@ -440,7 +440,7 @@ public class WebRepo {
          * The token and file id go straight to the API method without a request object, and
          * nothing is retried.
          */
-        public Observable<UploadResponse> uploadImage(String token, String fileId) {
+        public Observable<ResponseBody> uploadImage(String token, String fileId) {
                 return App.getApiWeb().uploadImage(token, fileId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());

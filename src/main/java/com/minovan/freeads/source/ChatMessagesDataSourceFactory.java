@@ -2,14 +2,13 @@ package com.minovan.freeads.source;
 
 import android.content.Context;
 
-import androidx.lifecycle.g0_2;
-import androidx.paging.i_2;
-import androidx.paging.l_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
-public class ChatMessagesDataSourceFactory extends i_2 {
+public class ChatMessagesDataSourceFactory extends DataSource.Factory {
 
 
-    private g0_2 itemLiveDataSource = new g0_2();
+    private MutableLiveData itemLiveDataSource = new MutableLiveData();
 
     String token;
     Context context;
@@ -24,12 +23,12 @@ public class ChatMessagesDataSourceFactory extends i_2 {
 
 
     @Override
-    public l_2 create() {
+    public DataSource create() {
         ChatMessagesItemDataSource itemDataSource = new ChatMessagesItemDataSource(token,context, IClientId, iItemId);
         return itemDataSource;
     }
 
-    public g0_2 getItemLiveDataSource() {
+    public MutableLiveData getItemLiveDataSource() {
         return itemLiveDataSource;
     }
 }

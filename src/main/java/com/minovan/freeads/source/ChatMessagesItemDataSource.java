@@ -3,13 +3,10 @@ package com.minovan.freeads.source;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.paging.o_2;
-import androidx.paging.p_2;
-import androidx.paging.r_2;
-import androidx.paging.s_2;
-import androidx.paging.t_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PageKeyedDataSource;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import com.minovan.freeads.Const;
 import com.minovan.freeads.Dashboard_Activity;
@@ -19,7 +16,6 @@ import com.minovan.freeads.app.App;
 import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.room.ChatMessagesDao;
 
-import viewmodel.ViewModelLoader;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Executors;
 
-public class ChatMessagesItemDataSource extends t_2 {
+public class ChatMessagesItemDataSource extends PageKeyedDataSource {
 
     PojoRequestClassifiedsChatMessagesGet request = new PojoRequestClassifiedsChatMessagesGet();
     String token;
@@ -45,12 +41,12 @@ public class ChatMessagesItemDataSource extends t_2 {
         this.IClientId = IClientId;
         this.iItemId = iItemId;
         ownerId = Long.valueOf(IClientId + iItemId);
-        itemViewModel = (ItemViewModel) new ViewModelLoader((Dashboard_Activity) context).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider((Dashboard_Activity) context).get(ItemViewModel.class);
     }
 
 
     @Override
-    public void loadAfter(s_2 params, o_2 callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         request.setiOffset(request.getiOffset() + 20);
         request.setiLimit(20);
 
@@ -69,9 +65,9 @@ public class ChatMessagesItemDataSource extends t_2 {
                             (pojoWeather.getAstMessage().size() != 1000)
                                      // Incrementing next page
 
-                                    ? Integer.valueOf(((Integer) params.a) + 1) : null;
+                                    ? Integer.valueOf(((Integer) params.key) + 1) : null;
 
-                    callback.a(pojoWeather.getAstMessage(), adjacentKey);
+                    callback.onResult(pojoWeather.getAstMessage(), adjacentKey);
 
                 ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
                 Executors.newSingleThreadExecutor().execute(new Runnable() {
@@ -83,7 +79,7 @@ public class ChatMessagesItemDataSource extends t_2 {
                         }
                     }
                 });
-                Log.d("pagTad", "loadAfter: " + new JsonHelper().toJson(pojoWeather.getAstMessage()));
+                Log.d("pagTad", "loadAfter: " + new Gson().toJson(pojoWeather.getAstMessage()));
             }
 
             @Override
@@ -101,13 +97,13 @@ public class ChatMessagesItemDataSource extends t_2 {
     }
 
     @Override
-    public void loadBefore(s_2 params, o_2 callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
 
     }
 
 
     @Override
-    public void loadInitial(r_2 requestedInitialKey, p_2 callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams requestedInitialKey, PageKeyedDataSource.LoadInitialCallback callback) {
 
         request.setAzToken(token);
         request.setiClientId(IClientId);
@@ -135,11 +131,11 @@ public class ChatMessagesItemDataSource extends t_2 {
                     }
                 });
 
-                callback.a(
-                        (pojoWeather.getAstMessage()),
+                callback.onResult(
+                        (pojoWeather.getAstMessage()), null,
                         Const.NUM_PAGE + 1 /* next page key */
                 );
-                Log.d("pagTad", "onNext: " + new JsonHelper().toJson(pojoWeather.getAstMessage()));
+                Log.d("pagTad", "onNext: " + new Gson().toJson(pojoWeather.getAstMessage()));
             }
 
             @Override
@@ -149,8 +145,8 @@ public class ChatMessagesItemDataSource extends t_2 {
                     @Override
                     public void run() {
                         chatMessagesDao.getByOwnerList(ownerId);
-                        callback.a(
-                                (chatMessagesDao.getByOwnerList(ownerId)),
+                        callback.onResult(
+                                (chatMessagesDao.getByOwnerList(ownerId)), null,
                                 Const.NUM_PAGE + 1 /* next page key */
                         );
                     }

@@ -5,11 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.o_2;
-import androidx.paging.p_2;
-import androidx.paging.r_2;
-import androidx.paging.s_2;
-import androidx.paging.t_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PageKeyedDataSource;
 
 import com.minovan.freeads.Const;
 import com.minovan.freeads.Dashboard_Activity;
@@ -18,14 +15,13 @@ import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoGetClientAdds.PojoRequestGetClientAdds;
 import com.minovan.freeads.pojoGetClientAdds.PojoResponseGetClientAdds;
 
-import viewmodel.ViewModelLoader;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class ClientAddItemDataSource extends t_2 {
+public class ClientAddItemDataSource extends PageKeyedDataSource {
 
 
     PojoRequestGetClientAdds request = new PojoRequestGetClientAdds();
@@ -48,12 +44,12 @@ public class ClientAddItemDataSource extends t_2 {
         this.iStatus = iStatus;
         this.emptyFon = emptyFon;
         this.constraintLayout = constraintLayout;
-        itemViewModel = (ItemViewModel) new ViewModelLoader((Dashboard_Activity) context).get(ItemViewModel.class);
+        itemViewModel = (ItemViewModel) new ViewModelProvider((Dashboard_Activity) context).get(ItemViewModel.class);
     }
 
 
     @Override
-    public void loadAfter(s_2 params, o_2 callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         request.setIOffset(request.getIOffset() + 6);
         request.setILimit(6);
 
@@ -73,9 +69,9 @@ public class ClientAddItemDataSource extends t_2 {
                         (pojoWeather.getAstItems().size() != 1000)
                              // Incrementing next page
 
-                                ? Integer.valueOf(((Integer) params.a) + 1) : null;
+                                ? Integer.valueOf(((Integer) params.key) + 1) : null;
 
-                callback.a(pojoWeather.getAstItems(), adjacentKey);
+                callback.onResult(pojoWeather.getAstItems(), adjacentKey);
 
             }
 
@@ -93,13 +89,13 @@ public class ClientAddItemDataSource extends t_2 {
     }
 
     @Override
-    public void loadBefore(s_2 params, o_2 callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
 
     }
 
 
     @Override
-    public void loadInitial(r_2 requestedInitialKey, p_2 callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams requestedInitialKey, PageKeyedDataSource.LoadInitialCallback callback) {
 
         request.setAzToken(token);
         request.setIClientId(IClientId);
@@ -131,8 +127,8 @@ public class ClientAddItemDataSource extends t_2 {
                         emptyFon.setVisibility(View.GONE);
                     }
                 }
-                callback.a(
-                        (pojoWeather.getAstItems()),
+                callback.onResult(
+                        (pojoWeather.getAstItems()), null,
                         Const.NUM_PAGE + 1
                 );
             }

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0_2;
-import androidx.paging.i_2;
-import androidx.paging.l_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
-public class ClientAddItemDataSourceFactory extends i_2 {
+import com.minovan.freeads.pojoGetClientAdds.AstItem;
+
+public class ClientAddItemDataSourceFactory extends DataSource.Factory<Integer, AstItem> {
 
 
-    private g0_2 itemLiveDataSource = new g0_2();
+    private MutableLiveData itemLiveDataSource = new MutableLiveData();
 
     String category;
     Context context;
@@ -33,12 +34,12 @@ public class ClientAddItemDataSourceFactory extends i_2 {
 
 
     @Override
-    public l_2 create() {
+    public DataSource<Integer, AstItem> create() {
         ClientAddItemDataSource itemDataSource = new ClientAddItemDataSource(category,context, IClientId, ISite, iStatus, emptyFon, constraintLayout);
         return itemDataSource;
     }
 
-    public g0_2 getItemLiveDataSource() {
+    public MutableLiveData getItemLiveDataSource() {
         return itemLiveDataSource;
     }
 }

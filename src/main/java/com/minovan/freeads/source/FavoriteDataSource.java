@@ -2,13 +2,9 @@ package com.minovan.freeads.source;
 
 import android.util.Log;
 
-import androidx.paging.f0_2;
-import androidx.paging.h0_2;
-import androidx.paging.i0_2;
-import androidx.paging.k0_2;
-import androidx.paging.l0_2;
+import androidx.paging.PositionalDataSource;
 
-public class FavoriteDataSource extends l0_2 {
+public class FavoriteDataSource extends PositionalDataSource {
 
     private final FavoriteSourceFactory employeeStorage;
 
@@ -17,25 +13,25 @@ public class FavoriteDataSource extends l0_2 {
     }
 
     @Override
-    public void loadInitial(h0_2 params,
-                            f0_2 callback) {
-        int startPosition = params.a;
-        int loadSize = params.b;
+    public void loadInitial(PositionalDataSource.LoadInitialParams params,
+                            PositionalDataSource.LoadInitialCallback callback) {
+        int startPosition = params.requestedStartPosition;
+        int loadSize = params.requestedLoadSize;
 
         Log.d("myTag1", "loadInitial, requestedStartPosition = " +
                 startPosition + ", requestedLoadSize = " + loadSize);
 
-        callback.b(employeeStorage.getFavorites(params.a, params.b));
+        callback.onResult(employeeStorage.getFavorites(params.requestedStartPosition, params.requestedLoadSize), params.requestedStartPosition);
     }
 
     @Override
-    public void loadRange(k0_2 params,
-                          i0_2 callback) {
-        int startPosition = params.a;
-        int loadSize = params.b;
+    public void loadRange(PositionalDataSource.LoadRangeParams params,
+                          PositionalDataSource.LoadRangeCallback callback) {
+        int startPosition = params.startPosition;
+        int loadSize = params.loadSize;
         Log.d("myTag1", "loadRange, startPosition = " + startPosition + ", loadSize = "
                 + loadSize);
 
-        callback.a(employeeStorage.getFavorites(params.a, params.b));
+        callback.onResult(employeeStorage.getFavorites(params.startPosition, params.loadSize));
     }
 }

@@ -5,13 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g0_2;
-import androidx.paging.o_2;
-import androidx.paging.p_2;
-import androidx.paging.r_2;
-import androidx.paging.s_2;
-import androidx.paging.t_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PageKeyedDataSource;
 
 import com.minovan.freeads.Const;
 import com.minovan.freeads.Dashboard_Activity;
@@ -23,7 +20,6 @@ import com.minovan.freeads.pojoItems.AstItem;
 import com.minovan.freeads.pojoItems.PojoRequestItemsGet;
 import com.minovan.freeads.pojoItems.PojoResponseItemsGet;
 
-import viewmodel.ViewModelLoader;
 
 import io.reactivex.Completable;
 import io.reactivex.Observer;
@@ -40,10 +36,10 @@ import java.util.Objects;
  * reused across loads. loadInitial rewrites all of its fields and each loadAfter only moves the
  * offset, so loads must run in that order.
  */
-public class ItemDataSource extends t_2 {
+public class ItemDataSource extends PageKeyedDataSource {
 
     private final PojoRequestItemsGet request = new PojoRequestItemsGet();
-    final g0_2 networkState;
+    final MutableLiveData networkState;
     private final String category;
     final Context context;
     final ItemViewModel itemViewModel;
@@ -53,13 +49,13 @@ public class ItemDataSource extends t_2 {
     private Completable retryCompletable;
 
     public ItemDataSource(String category, Context context, Integer position, CompositeDisposable compositeDisposable) {
-        networkState = new g0_2();
+        networkState = new MutableLiveData();
         this.category = category;
         this.context = context;
         this.position = position;
         // context must be a Dashboard_Activity. A null context fails in requireNonNull, and any
         // other type fails the cast.
-        this.itemViewModel = new ViewModelLoader(((e1_2) Objects.requireNonNull((Dashboard_Activity) context))).get(ItemViewModel.class);
+        this.itemViewModel = new ViewModelProvider(((ViewModelStoreOwner) Objects.requireNonNull((Dashboard_Activity) context))).get(ItemViewModel.class);
         this.compositeDisposable = compositeDisposable;
     }
 
@@ -75,13 +71,13 @@ public class ItemDataSource extends t_2 {
         }
     }
 
-    public g0_2 getNetworkState() {
+    public MutableLiveData getNetworkState() {
         return networkState;
     }
 
 
     @Override
-    public void loadInitial(@NonNull r_2 params, @NonNull p_2 callback) {
+    public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         request.setAzToken(category);
 
         request.setiSection(0);
@@ -93,7 +89,7 @@ public class ItemDataSource extends t_2 {
         request.setiVersion(3);
         request.setiLimit(10);
 
-        networkState.i((NetworkState.LOADING));
+        networkState.postValue((NetworkState.LOADING));
         App.getApiWeb().itemsGet(request)
 
                 // Runs the observable on a IO thread
@@ -127,10 +123,10 @@ public class ItemDataSource extends t_2 {
                                     // failure.
                                     setRetry(null);
 
-                                    networkState.i(NetworkState.LOADED);
+                                    networkState.postValue(NetworkState.LOADED);
                                     // The next key is NUM_PAGE + 1, and the first loadAfter
                                     // receives it in params.a.
-                                    callback.a(pojoResponseItemSend.getAstItems(), Const.NUM_PAGE + 1);
+                                    callback.onResult(pojoResponseItemSend.getAstItems(), null, Const.NUM_PAGE + 1);
                                 }
                             }
                         } catch (Exception e) {
@@ -145,7 +141,7 @@ public class ItemDataSource extends t_2 {
                         // resets the offset, so the first page is asked for again.
                         setRetry(() -> loadInitial(params, callback));
                         NetworkState error = NetworkState.error(e.getMessage());
-                        networkState.i((error));
+                        networkState.postValue((error));
 
 
                         Toast.makeText(context, "onError" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -161,11 +157,11 @@ public class ItemDataSource extends t_2 {
     }
 
     @Override
-    public void loadBefore(s_2 adiParams, o_2 adiCallback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams adiParams, PageKeyedDataSource.LoadCallback adiCallback) {
     }
 
     @Override
-    public void loadAfter(@NonNull s_2 params, o_2 callback) {
+    public void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
 
         // Each call moves the shared offset forward by 10. A retry through retry() calls this
         // method again, which adds another 10.
@@ -173,7 +169,7 @@ public class ItemDataSource extends t_2 {
         request.setAzToken(category);
         request.setiLimit(10);
 
-        networkState.i((NetworkState.LOADING));
+        networkState.postValue((NetworkState.LOADING));
 
         App.getApiWeb().itemsGet(request)
                 // Runs the observable on a IO thread
@@ -194,12 +190,12 @@ public class ItemDataSource extends t_2 {
                                         pojoResponseItemSend.getAstItems() != null) {
 
                                     // a full page of 1000 items ends the paging
-                                    Integer nextKey = (pojoResponseItemSend.getAstItems().size() == 1000) ? null : (Integer) params.a + 1;
+                                    Integer nextKey = (pojoResponseItemSend.getAstItems().size() == 1000) ? null : (Integer) params.key + 1;
 
                                     setRetry(null);
 
-                                    networkState.i((NetworkState.LOADED));
-                                    callback.a(pojoResponseItemSend.getAstItems(), nextKey);
+                                    networkState.postValue((NetworkState.LOADED));
+                                    callback.onResult(pojoResponseItemSend.getAstItems(), nextKey);
 
 
                                 }
@@ -214,7 +210,7 @@ public class ItemDataSource extends t_2 {
 
                         setRetry(() -> loadAfter(params, callback));
                         NetworkState error = NetworkState.error(e.getMessage());
-                        networkState.i((error));
+                        networkState.postValue((error));
 
                     }
 

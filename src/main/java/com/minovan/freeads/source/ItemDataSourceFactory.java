@@ -4,9 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.g0_2;
-import androidx.paging.i_2;
-import androidx.paging.l_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+
+import com.minovan.freeads.pojoItems.AstItem;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -14,16 +15,16 @@ import io.reactivex.disposables.CompositeDisposable;
  * Builds ItemDataSource instances for one category, all sharing the same context, position and
  * CompositeDisposable.
  */
-public class ItemDataSourceFactory extends i_2 {
+public class ItemDataSourceFactory extends DataSource.Factory<Integer, AstItem> {
 
-    private g0_2 iteDataSource;
+    private MutableLiveData iteDataSource;
     String category;
     Context context;
     Integer position;
     private CompositeDisposable compositeDisposable;
 
     public ItemDataSourceFactory(String category, Context context, Integer position, CompositeDisposable compositeDisposable) {
-        iteDataSource = new g0_2();
+        iteDataSource = new MutableLiveData();
         this.category = category;
         this.context = context;
         this.position = position;
@@ -33,18 +34,18 @@ public class ItemDataSourceFactory extends i_2 {
 
     @NonNull
     @Override
-    public l_2 create() {
+    public DataSource<Integer, AstItem> create() {
         Log.d("Vtag", "create: ");
 
         // Each call builds a fresh source and hands it to iteDataSource, the holder returned by
         // getUsersDataSourceLiveData(), before returning it.
         ItemDataSource ltItems = new ItemDataSource(category, context, position, compositeDisposable);
-        iteDataSource.i((ltItems));
+        iteDataSource.postValue((ltItems));
         return ltItems;
     }
 
 
-    public g0_2 getUsersDataSourceLiveData() {
+    public MutableLiveData getUsersDataSourceLiveData() {
         return iteDataSource;
     }
 

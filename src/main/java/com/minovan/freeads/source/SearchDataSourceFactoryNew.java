@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0_2;
-import androidx.paging.i_2;
-import androidx.paging.l_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
+import com.minovan.freeads.pojoItemsSearch.AstItem;
 import com.minovan.freeads.pojoItemsSearchV2.PojoRequestSearchV2;
 
 /**
  * Builds SearchItemDataSourceNew instances for one search request, context and pair of result
  * views.
  */
-public class SearchDataSourceFactoryNew extends i_2 {
-    private g0_2 itemLiveDataSource;
+public class SearchDataSourceFactoryNew extends DataSource.Factory<Integer, AstItem> {
+    private MutableLiveData itemLiveDataSource;
     PojoRequestSearchV2 pojoRequestItemsSearch;
     Context context;
     TextView textViewIsEmty;
@@ -24,7 +24,7 @@ public class SearchDataSourceFactoryNew extends i_2 {
     boolean isReload;
 
     public SearchDataSourceFactoryNew(PojoRequestSearchV2 pojoRequestItemsSearch, Context context, TextView textViewIsEmty, ConstraintLayout constrainProgressBarResultSearch, boolean isReload) {
-        itemLiveDataSource = new g0_2();
+        itemLiveDataSource = new MutableLiveData();
         this.pojoRequestItemsSearch = pojoRequestItemsSearch;
         this.context = context;
         this.textViewIsEmty = textViewIsEmty;
@@ -34,7 +34,7 @@ public class SearchDataSourceFactoryNew extends i_2 {
 
     @NonNull
     @Override
-    public l_2 create() {
+    public DataSource<Integer, AstItem> create() {
         // Every source built here shares the same request object. loadInitial resets its offset to
         // Const.NUM_PAGE, so each new source starts again from the first page even after an
         // earlier source advanced it.
@@ -42,7 +42,7 @@ public class SearchDataSourceFactoryNew extends i_2 {
         return ltItems;
     }
 
-    public g0_2 getItemLiveDataSource() {
+    public MutableLiveData getItemLiveDataSource() {
         return itemLiveDataSource;
     }
 }

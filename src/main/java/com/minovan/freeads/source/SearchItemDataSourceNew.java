@@ -9,14 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
-import androidx.paging.o_2;
-import androidx.paging.p_2;
-import androidx.paging.r_2;
-import androidx.paging.s_2;
-import androidx.paging.t_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PageKeyedDataSource;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import com.minovan.freeads.Const;
 import com.minovan.freeads.Dashboard_Activity;
@@ -33,7 +30,6 @@ import com.minovan.freeads.pojoRequestJCRegieBoxQuery.PojoRequestJCRegieBoxQuery
 import com.minovan.freeads.pojoRequestJCRegieBoxQuery.PojoResponceJCRegieBoxQuery;
 import com.minovan.freeads.repositories.WebRepo;
 
-import viewmodel.ViewModelLoader;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -50,7 +46,7 @@ import java.util.Objects;
  * jCRegieBoxQuery at the head of each non-empty page. The request object is shared and mutated:
  * loadInitial sets the offset and loadAfter advances it.
  */
-public class SearchItemDataSourceNew extends t_2 {
+public class SearchItemDataSourceNew extends PageKeyedDataSource {
     private final Context context;
     private final PojoRequestSearchV2 pojoRequestItemsSearch;
     private final boolean isReload;
@@ -78,17 +74,17 @@ public class SearchItemDataSourceNew extends t_2 {
         this.constrainProgressBarResultSearch = constrainProgressBarResultSearch;
         // context must be a Dashboard_Activity. A null context fails in requireNonNull, and any
         // other type fails the cast.
-        this.itemViewModel = new ViewModelLoader(((e0_2) Objects.requireNonNull((Dashboard_Activity) context))).get(ItemViewModel.class);
+        this.itemViewModel = new ViewModelProvider(((FragmentActivity) Objects.requireNonNull((Dashboard_Activity) context))).get(ItemViewModel.class);
 
         this.helperCategory = SearchHelperCategory.getInstance();
 
         // The language code comes from the session client when every level of it is present;
         // otherwise it comes from the device locale.
         Integer language;
-        if (itemViewModel.getResponseSessionDataGet().d() != null &&
-                itemViewModel.getResponseSessionDataGet().d().getStClient() != null &&
-                itemViewModel.getResponseSessionDataGet().d().getStClient().getILanguage() != null) {
-            language = itemViewModel.getResponseSessionDataGet().d().getStClient().getILanguage();
+        if (itemViewModel.getResponseSessionDataGet().getValue() != null &&
+                itemViewModel.getResponseSessionDataGet().getValue().getStClient() != null &&
+                itemViewModel.getResponseSessionDataGet().getValue().getStClient().getILanguage() != null) {
+            language = itemViewModel.getResponseSessionDataGet().getValue().getStClient().getILanguage();
         } else {
 
             Resources res = context.getResources();
@@ -113,14 +109,14 @@ public class SearchItemDataSourceNew extends t_2 {
     }
 
     @Override
-    public void loadInitial(@NonNull r_2 params, @NonNull p_2 callback) {
+    public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
 
         // The offset is reset here because the request may already have been advanced by an
         // earlier source built on it.
         pojoRequestItemsSearch.setIOffset(Const.NUM_PAGE);
         pojoRequestItemsSearch.setILimit(10);
 
-        Log.d("setPojoResponseV2", "Request: " + new JsonHelper().toJson(pojoRequestItemsSearch));
+        Log.d("setPojoResponseV2", "Request: " + new Gson().toJson(pojoRequestItemsSearch));
 
 
         App.getApiWeb().itemsSearchV2(pojoRequestItemsSearch)
@@ -200,7 +196,7 @@ public class SearchItemDataSourceNew extends t_2 {
 
                         if (pojoResponseItemsSearch.getAstItems() != null) {
 
-                            callback.a(pojoResponseItemsSearch.getAstItems(), Const.NUM_PAGE + 1);
+                            callback.onResult(pojoResponseItemsSearch.getAstItems(), null, Const.NUM_PAGE + 1);
 
                         }
                     }
@@ -236,7 +232,7 @@ public class SearchItemDataSourceNew extends t_2 {
                                         if (pojoResponseItemsSearch.getAstItems() != null) {
 
 
-                                            callback.a(pojoResponseItemsSearch.getAstItems(), Const.NUM_PAGE + 1);
+                                            callback.onResult(pojoResponseItemsSearch.getAstItems(), null, Const.NUM_PAGE + 1);
 
                                         }
                                     }
@@ -264,11 +260,11 @@ public class SearchItemDataSourceNew extends t_2 {
     }
 
     @Override
-    public void loadBefore(s_2 adiParams, o_2 adiCallback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams adiParams, PageKeyedDataSource.LoadCallback adiCallback) {
     }
 
     @Override
-    public void loadAfter(@NonNull s_2 params, o_2 callback) {
+    public void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
 
         // Each page moves the shared offset forward by 10, for example from NUM_PAGE + 10 to
         // NUM_PAGE + 20 on the second loadAfter. The fallback below reuses that offset, so it asks
@@ -326,9 +322,9 @@ public class SearchItemDataSourceNew extends t_2 {
                         if (pojoResponseItemsSearch.getAstItems() != null) {
 
                             // a full page of 1000 items ends the paging
-                            Integer nextKey = (pojoResponseItemsSearch.getAstItems().size() == 1000) ? null : (Integer) params.a + 1;
+                            Integer nextKey = (pojoResponseItemsSearch.getAstItems().size() == 1000) ? null : (Integer) params.key + 1;
 
-                            callback.a(pojoResponseItemsSearch.getAstItems(), nextKey);
+                            callback.onResult(pojoResponseItemsSearch.getAstItems(), nextKey);
 
                         }
                     }
@@ -355,9 +351,9 @@ public class SearchItemDataSourceNew extends t_2 {
                                         if (pojoResponseItemsSearch.getAstItems() != null) {
 
                                             // a full page of 1000 items ends the paging
-                                            Integer nextKey = (pojoResponseItemsSearch.getAstItems().size() == 1000) ? null : (Integer) params.a + 1;
+                                            Integer nextKey = (pojoResponseItemsSearch.getAstItems().size() == 1000) ? null : (Integer) params.key + 1;
 
-                                            callback.a(pojoResponseItemsSearch.getAstItems(), nextKey);
+                                            callback.onResult(pojoResponseItemsSearch.getAstItems(), nextKey);
 
                                         }
                                     }
