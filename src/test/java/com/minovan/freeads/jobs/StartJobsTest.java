@@ -1,0 +1,36 @@
+package com.minovan.freeads.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import com.minovan.freeads.Host;
+import com.minovan.freeads.R;
+import com.minovan.freeads.fragmentsFirstLaunch.Launch_4Fragment_Register;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** S1: the launcher's splash; a cold first start ends on the register screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    @Test
+    public void coldFirstStartEndsOnTheRegisterScreen() throws Exception {
+        FragmentActivity activity = (FragmentActivity) Host.start().get();
+        Host.await(() -> Host.fragment(activity, Launch_4Fragment_Register.class) != null);
+    }
+
+    @Test
+    public void laterStartPlaysTheSplashAndShowsTheHomePage() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE)
+                .edit().putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
+        FragmentActivity activity = (FragmentActivity) Host.start().get();
+        Host.await(() -> activity.findViewById(R.id.startAnimationImage).getVisibility() != View.VISIBLE);
+        assertNull(Host.fragment(activity, Launch_4Fragment_Register.class));
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+}
