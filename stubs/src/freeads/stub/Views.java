@@ -155,6 +155,9 @@ final class Views {
             }
             out.add(a);
         }
+        // sites whose form has no title attribute (AUTO, IMMO) carry the composed title in the lists as a type-500 value
+        if (catalog.role(it.site, "title") == null && !it.title.isEmpty())
+            out.add(Json.o("iAttributeId", 0, "iType", 500, "iTitle", 1, "iImageId", 0, "azName", "", "iSearchType", 0, "azValue", it.title));
         return out;
     }
 
