@@ -241,6 +241,7 @@ public class BrowseJobsTest {
     }
 
     static BannerFavCategories openSiteChooser(FragmentActivity activity) {
+        Host.settle(); // the header ignores a second tap within 0.8 s
         activity.findViewById(R.id.homeSearch).performClick();
         Host.await(() -> Host.fragment(activity, BannerFavCategories.class) != null);
         return Host.fragment(activity, BannerFavCategories.class);
@@ -332,7 +333,7 @@ public class BrowseJobsTest {
         ad(seller(unique("seenseller")), HOUSES, house, 900000);
         FragmentActivity activity = start();
         openAd(activity, house);
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.onBackPressed();
         Host.await(() -> Host.fragment(activity, HomeAdditional_Fragment_new.class) == null);
         Host.await(() -> {
             RecyclerView header = feed(activity).getChildAt(0) == null ? null : feed(activity).getChildAt(0).findViewById(R.id.innerRecycler);
@@ -349,7 +350,7 @@ public class BrowseJobsTest {
         FragmentActivity activity = start();
         for (String title : new String[] {house, flat}) {
             openAd(activity, title);
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            activity.onBackPressed();
             Host.await(() -> Host.fragment(activity, HomeAdditional_Fragment_new.class) == null);
         }
         Host.await(() -> feed(activity).getChildAt(0).findViewById(R.id.ivEditLastSeen) != null);
