@@ -55,6 +55,8 @@ public class BrowseJobsTest {
 
     @Before
     public void returningInstall() {
+        // fonts loaded by an earlier test without FontStyleShadow stay cached: load them again
+        androidx.core.graphics.TypefaceCompat.clearCache();
         app.getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE).edit()
                 .putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
     }
