@@ -167,6 +167,8 @@ final class Catalog {
                     "iParent", t.size() > 2 ? t.get(2).getAsInt() : 0, "iAttributeId", id, "iOrder", ++vOrder));
         }
         JsonArray data = new JsonArray();
+        Integer min = Json.integer(def, "min");
+        if (min != null) data.add(Json.o("iType", 1, "iValue", min, "iAttributeId", id));
         Integer max = Json.integer(def, "max");
         if (max != null) data.add(Json.o("iType", 3, "iValue", max, "iAttributeId", id));
         String name = Json.nz(Json.str(def, "azAttribute"));
