@@ -158,6 +158,8 @@ public class Fragment_favorite_searches extends Fragment {
         String tag = results.getClass().getSimpleName() + System.currentTimeMillis();
         FragmentManager fragmentManager = fragment.dashboard_activity.getSupportFragmentManager();
         fragmentManager.beginTransaction().add(R.id.FrLoy, results, tag).addToBackStack(tag).commit();
+        // The results lay out their list when the column setting is posted, as the other openers do.
+        fragment.itemViewModel.setChangeSquareRecycler(fragment.itemViewModel.getChangeSquareRecycler().getValue() == null ? 1 : fragment.itemViewModel.getChangeSquareRecycler().getValue());
     }
 
     /** A saved search was deleted (R6): the list is fetched again. */

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,6 +23,7 @@ import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_auto;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_New_Filter_Holder;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_immo;
 import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New;
+import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New_fav_search;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -30,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** F1–F3 filters and R1–R6 last and saved searches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FiltersJobsTest {
 
     @Test
@@ -88,11 +93,91 @@ public class FiltersJobsTest {
         assertFalse(prices.toString(), prices.contains("800000"));
     }
 
+    @Test
+    public void r1EachSearchIsRecordedAsALastSearch() throws Exception {
+        immoAd("immoseller3", 210000);
+        String token = member("searcher1");
+        FragmentActivity activity = laterStart(2, "searcher1");
+        filterForm(activity, () -> immoBuyForm(activity));
+        activity.findViewById(R.id.tvShowResultIMMO).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null);
+        Host.await(() -> searches(token).size() == 1);
+        JsonObject recorded = searches(token).get(0).getAsJsonObject();
+        assertEquals(20, recorded.getAsJsonObject("stSearch").get("iCategoryId").getAsInt());
+        assertFalse(recorded.get("bFavorites").getAsBoolean());
+    }
+
+    @Test
+    public void r2TheCurrentSearchIsSavedAndUnsaved() throws Exception {
+        immoAd("immoseller4", 220000);
+        String token = member("searcher2");
+        FragmentActivity activity = laterStart(2, "searcher2");
+        filterForm(activity, () -> immoBuyForm(activity));
+        activity.findViewById(R.id.tvShowResultIMMO).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null && searches(token).size() == 1);
+        View save = Host.fragment(activity, ResultSearchFragment_New.class).getView().findViewById(R.id.llSaveSort);
+        save.performClick();
+        Host.await(() -> searches(token).get(0).getAsJsonObject().get("bFavorites").getAsBoolean());
+        Host.await(() -> "favorite".equals(Host.fragment(activity, ResultSearchFragment_New.class).getView().findViewById(R.id.imSaveSearch).getTag()));
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Host.settle();
+        save.performClick();
+        Host.await(() -> !searches(token).get(0).getAsJsonObject().get("bFavorites").getAsBoolean());
+    }
+
+    @Test
+    public void r3SavedSearchesAreListed() throws Exception {
+        immoAd("immoseller5", 230000);
+        String token = member("searcher3");
+        saved(token, 20, 240000);
+        FragmentActivity activity = laterStart(2, "searcher3");
+        RecyclerView rows = savedSearchesPage(activity);
+        List<String> texts = Host.texts(rows.getChildAt(0));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.item_buy)));
+        assertTrue(texts.toString(), String.join(" ", texts).contains("240000"));
+    }
+
+    @Test
+    public void r4ASavedSearchIsRun() throws Exception {
+        immoAd("immoseller6", 120000);
+        immoAd("immoseller7", 990000);
+        String token = member("searcher4");
+        saved(token, 20, 130000);
+        FragmentActivity activity = laterStart(2, "searcher4");
+        savedSearchesPage(activity).getChildAt(0).findViewById(R.id.llSaveSearchHolder).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New_fav_search.class) != null);
+        List<String> prices = results(activity, ResultSearchFragment_New_fav_search.class);
+        assertTrue(prices.toString(), prices.contains("120000"));
+        assertFalse(prices.toString(), prices.contains("990000"));
+    }
+
+    @Test
+    public void r6ASavedSearchIsDeletedAfterConfirming() throws Exception {
+        String token = member("searcher6");
+        saved(token, 20, 250000);
+        FragmentActivity activity = laterStart(2, "searcher6");
+        savedSearchesPage(activity).getChildAt(0).findViewById(R.id.ll_delete_search).performClick();
+        Host.settle();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.yes)).performClick();
+        Host.await(() -> searches(token).size() == 0);
+        Host.await(() -> ((RecyclerView) activity.findViewById(R.id.recyclerFavoriteSearches)).getAdapter().getItemCount() == 0);
+    }
+
     // ---- helpers ----
 
     /** A later start (the first-start screens were passed before) with the site chosen then. */
     static FragmentActivity laterStart(int site) throws Exception {
+        return laterStart(site, null);
+    }
+
+    /** The same, by a member whose sign-in the app kept from then (it signs in again as it starts). */
+    static FragmentActivity laterStart(int site, String member) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        if (member != null) {
+            app.getSharedPreferences("username_password", Context.MODE_PRIVATE).edit()
+                    .putString("username", member).putString("password", "secret1").commit();
+        }
         app.getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE)
                 .edit().putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
         app.getSharedPreferences("site", Context.MODE_PRIVATE).edit().putInt("site", site).commit();
@@ -110,10 +195,14 @@ public class FiltersJobsTest {
 
     /** The prices (digits only) of the ads the results list shows, scrolled through as a user would. */
     static List<String> results(FragmentActivity activity) {
-        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null
-                && ((RecyclerView) Host.fragment(activity, ResultSearchFragment_New.class).getView().findViewById(R.id.recyclerSearch)).getChildCount() > 1);
+        return results(activity, ResultSearchFragment_New.class);
+    }
+
+    static List<String> results(FragmentActivity activity, Class<? extends Fragment> page) {
+        Host.await(() -> Host.fragment(activity, page) != null && Host.fragment(activity, page).getView() != null
+                && ((RecyclerView) Host.fragment(activity, page).getView().findViewById(R.id.recyclerSearch)).getChildCount() > 1);
         Host.settle();
-        RecyclerView list = Host.fragment(activity, ResultSearchFragment_New.class).getView().findViewById(R.id.recyclerSearch);
+        RecyclerView list = Host.fragment(activity, page).getView().findViewById(R.id.recyclerSearch);
         List<String> prices = new ArrayList<>();
         for (int round = 0; round < 20; round++) {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -210,13 +299,64 @@ public class FiltersJobsTest {
         return o;
     }
 
+    static ViewGroup immoBuyForm(FragmentActivity activity) {
+        Fragment_Filter_IMMO_BUY page = Host.fragment(activity, Fragment_Filter_IMMO_BUY.class);
+        return page == null ? null : page.getLinearHolderAttribute();
+    }
+
+    /** A member of the stand-in; returns a session token of theirs for reading what the stand-in keeps. */
+    static String member(String name) {
+        Host.SERVER.addAccount(name, name + "@mail.example", "secret1", true);
+        JsonObject login = new JsonObject();
+        login.addProperty("azUsername", name);
+        login.addProperty("azPassword", "secret1");
+        return Host.SERVER.call("ClassifiedsLogin", login).get("azToken").getAsString();
+    }
+
+    /** The member's last and saved searches as the stand-in keeps them, newest first. */
+    static JsonArray searches(String token) {
+        JsonObject request = new JsonObject();
+        request.addProperty("azToken", token);
+        return Host.SERVER.call("ClassifiedsLastSearchList", request).getAsJsonArray("astSearch");
+    }
+
+    /** A saved search of the member: a last search with a highest price, marked as favourite. */
+    static int saved(String token, int category, int maxPrice) {
+        JsonObject add = new JsonObject();
+        add.addProperty("azToken", token);
+        add.addProperty("iCategoryId", category);
+        add.addProperty("iOrder", 2);
+        JsonObject max = new JsonObject();
+        max.addProperty("iType", 3);
+        max.addProperty("iValue", maxPrice);
+        add.add("astAttributes", attrs(attr(3002, category == 20 ? 312 : 3, max)));
+        int id = Host.SERVER.call("ClassifiedsLastSearchAdd", add).get("iSearchId").getAsInt();
+        JsonObject update = new JsonObject();
+        update.addProperty("azToken", token);
+        update.addProperty("iSearchId", id);
+        update.addProperty("bFavorites", true);
+        Host.SERVER.call("ClassifiedsLastSearchUpdate", update);
+        return id;
+    }
+
+    /** The favourites page from the bottom bar, switched to its saved searches; their rows once shown. */
+    static RecyclerView savedSearchesPage(FragmentActivity activity) {
+        activity.findViewById(R.id.action_profil).performClick();
+        Host.settle();
+        activity.findViewById(R.id.radioSearchesFavorite_holder).performClick();
+        Host.await(() -> activity.findViewById(R.id.recyclerFavoriteSearches) != null
+                && ((RecyclerView) activity.findViewById(R.id.recyclerFavoriteSearches)).getChildCount() > 0);
+        return activity.findViewById(R.id.recyclerFavoriteSearches);
+    }
+
+    /** A flat for sale at a price. */
+    static int immoAd(String seller, int price) {
+        return ad(seller, 20, attrs(attr(163, 300, iv(21)), attr(3002, 301, iv(price)), attr(3001, 301, dv(60)), attr(3007, 303, az("Flat at " + price))));
+    }
+
     /** An ad put on the stand-in by a seller of its own, through the create endpoint. */
     static int ad(String seller, int category, JsonArray attributes) {
-        Host.SERVER.addAccount(seller, seller + "@mail.example", "secret1", true);
-        JsonObject login = new JsonObject();
-        login.addProperty("azUsername", seller);
-        login.addProperty("azPassword", "secret1");
-        String token = Host.SERVER.call("ClassifiedsLogin", login).get("azToken").getAsString();
+        String token = member(seller);
         JsonObject item = new JsonObject();
         item.addProperty("azToken", token);
         item.addProperty("iCategoryId", category);
