@@ -217,8 +217,8 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                 fragment_add_phone.setViews(textViewPriceMin, textViewPriceMax, layoutTextsDoubleRange, finalIValueMax, astAttribute.getAzAttribute(), iSetionId, astAttribute.getIType(), finalIValueMin);
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
                 FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
-                transaction.add(R.id.FrLoy, fragment_add_phone, "1");
-                transaction.addToBackStack("1");
+                transaction.add(R.id.FrLoy, fragment_add_phone, FragmentHelper.createTag((Dashboard_Activity) context));
+                transaction.addToBackStack(FragmentHelper.createTag((Dashboard_Activity) context));
                 transaction.commit();
 
             }
@@ -396,8 +396,8 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                 fragment_add_phone.setViews(textViewPriceMin, textViewPriceMax, layoutTextsDoubleRange, finalIValueMax, astAttribute.getAzAttribute(), iSetionId, astAttribute.getIType(), finalIValueMin);
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
                 FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
-                transaction.add(R.id.FrLoy, fragment_add_phone, "1");
-                transaction.addToBackStack("1");
+                transaction.add(R.id.FrLoy, fragment_add_phone, FragmentHelper.createTag((Dashboard_Activity) context));
+                transaction.addToBackStack(FragmentHelper.createTag((Dashboard_Activity) context));
                 transaction.commit();
 
             }
