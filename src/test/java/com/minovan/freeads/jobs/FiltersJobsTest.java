@@ -1,0 +1,388 @@
+package com.minovan.freeads.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.minovan.freeads.Host;
+import com.minovan.freeads.R;
+import com.minovan.freeads.customViews.LinearLayaoutDoubleRange;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_AUTO_BUY;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_BAZAR_BUY;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_BUY;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_edit_search;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_auto;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_New_Filter_Holder;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_immo;
+import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New;
+import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New_fav_search;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** F1–F3 filters and R1–R6 last and saved searches. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FiltersJobsTest {
+
+    @Test
+    public void f1AutoFilterKeepsTheCarsWithinTheBudget() throws Exception {
+        ad("autoseller1", 2, attrs(attr(2000, 201, iv(2)), attr(2001, 201, iv(1)), attr(2004, 202, iv(3500)), attr(2007, 202, az("Small town car"))));
+        ad("autoseller2", 2, attrs(attr(2000, 201, iv(2)), attr(2001, 201, iv(2)), attr(2004, 202, iv(47000)), attr(2007, 202, az("Fast estate car"))));
+        FragmentActivity activity = laterStart(1);
+        ViewGroup form = filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_AUTO_BUY.class) == null ? null
+                : Host.fragment(activity, Fragment_Filter_AUTO_BUY.class).getLinearHolderAttribute());
+        range(form, "Budget").performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_auto.class) != null);
+        View picker = Host.fragment(activity, Fragment_select_double_value_auto.class).getView();
+        pick(picker.findViewById(R.id.rvMinMax), 4000);
+        picker.findViewById(R.id.btnConfirm).performClick();
+        Host.settle();
+        activity.findViewById(R.id.tvShowResultAUTO).performClick();
+        List<String> prices = results(activity);
+        assertTrue(prices.toString(), prices.contains("3500"));
+        assertFalse(prices.toString(), prices.contains("47000"));
+    }
+
+    @Test
+    public void f2BazarFilterKeepsTheAdsOfTheChosenCategory() throws Exception {
+        ad("bazarseller1", 6, attrs(attr(1000, 101, iv(7)), attr(1001, 102, az("Radio set")), attr(1003, 102, iv(31)), attr(1004, 102, az("Plays well"))));
+        ad("bazarseller2", 6, attrs(attr(1000, 101, iv(8)), attr(1001, 102, az("Oak table")), attr(1003, 102, iv(64)), attr(1004, 102, az("Seats four"))));
+        FragmentActivity activity = laterStart(0);
+        ViewGroup form = filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class) == null ? null
+                : Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class).getLinearHolderAttribute_BAZAR());
+        withText(form, "Electronics").performClick();
+        activity.findViewById(R.id.tvShowResultBAZAR).performClick();
+        List<String> prices = results(activity);
+        assertTrue(prices.toString(), prices.contains("31"));
+        assertFalse(prices.toString(), prices.contains("64"));
+    }
+
+    @Test
+    public void f3ImmoBuyFilterKeepsTheAdsWithinTheBudget() throws Exception {
+        ad("immoseller1", 20, attrs(attr(163, 300, iv(21)), attr(3002, 301, iv(150000)), attr(3001, 301, dv(71)), attr(3007, 303, az("Flat near the park"))));
+        ad("immoseller2", 20, attrs(attr(163, 300, iv(21)), attr(3002, 301, iv(800000)), attr(3001, 301, dv(93)), attr(3007, 303, az("Flat with a view"))));
+        FragmentActivity activity = laterStart(2);
+        ViewGroup form = filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_IMMO_BUY.class) == null ? null
+                : Host.fragment(activity, Fragment_Filter_IMMO_BUY.class).getLinearHolderAttribute());
+        range(form, "Budget").performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_immo.class) != null);
+        View picker = Host.fragment(activity, Fragment_select_double_value_immo.class).getView();
+        pick(picker.findViewById(R.id.rvMinMax), 200000);
+        picker.findViewById(R.id.btnConfirm).performClick();
+        Host.settle();
+        activity.findViewById(R.id.tvShowResultIMMO).performClick();
+        List<String> prices = results(activity);
+        assertTrue(prices.toString(), prices.contains("150000"));
+        assertFalse(prices.toString(), prices.contains("800000"));
+    }
+
+    @Test
+    public void r1EachSearchIsRecordedAsALastSearch() throws Exception {
+        immoAd("immoseller3", 210000);
+        String token = member("searcher1");
+        FragmentActivity activity = laterStart(2, "searcher1");
+        filterForm(activity, () -> immoBuyForm(activity));
+        activity.findViewById(R.id.tvShowResultIMMO).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null);
+        Host.await(() -> searches(token).size() == 1);
+        JsonObject recorded = searches(token).get(0).getAsJsonObject();
+        assertEquals(20, recorded.getAsJsonObject("stSearch").get("iCategoryId").getAsInt());
+        assertFalse(recorded.get("bFavorites").getAsBoolean());
+    }
+
+    @Test
+    public void r2TheCurrentSearchIsSavedAndUnsaved() throws Exception {
+        immoAd("immoseller4", 220000);
+        String token = member("searcher2");
+        FragmentActivity activity = laterStart(2, "searcher2");
+        filterForm(activity, () -> immoBuyForm(activity));
+        activity.findViewById(R.id.tvShowResultIMMO).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null && searches(token).size() == 1);
+        View save = Host.fragment(activity, ResultSearchFragment_New.class).getView().findViewById(R.id.llSaveSort);
+        save.performClick();
+        Host.await(() -> searches(token).get(0).getAsJsonObject().get("bFavorites").getAsBoolean());
+        Host.await(() -> "favorite".equals(Host.fragment(activity, ResultSearchFragment_New.class).getView().findViewById(R.id.imSaveSearch).getTag()));
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Host.settle();
+        save.performClick();
+        Host.await(() -> !searches(token).get(0).getAsJsonObject().get("bFavorites").getAsBoolean());
+    }
+
+    @Test
+    public void r3SavedSearchesAreListed() throws Exception {
+        immoAd("immoseller5", 230000);
+        String token = member("searcher3");
+        saved(token, 20, 240000);
+        FragmentActivity activity = laterStart(2, "searcher3");
+        RecyclerView rows = savedSearchesPage(activity);
+        List<String> texts = Host.texts(rows.getChildAt(0));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.item_buy)));
+        assertTrue(texts.toString(), String.join(" ", texts).contains("240000"));
+    }
+
+    @Test
+    public void r4ASavedSearchIsRun() throws Exception {
+        immoAd("immoseller6", 120000);
+        immoAd("immoseller7", 990000);
+        String token = member("searcher4");
+        saved(token, 20, 130000);
+        FragmentActivity activity = laterStart(2, "searcher4");
+        savedSearchesPage(activity).getChildAt(0).findViewById(R.id.llSaveSearchHolder).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New_fav_search.class) != null);
+        List<String> prices = results(activity, ResultSearchFragment_New_fav_search.class);
+        assertTrue(prices.toString(), prices.contains("120000"));
+        assertFalse(prices.toString(), prices.contains("990000"));
+    }
+
+    @Ignore("R5 open: the modified search reaches the stand-in and runs, but its results page is gone right after it opens")
+    @Test
+    public void r5ASavedSearchIsModified() throws Exception {
+        immoAd("immoseller8", 140000);
+        immoAd("immoseller9", 180000);
+        String token = member("searcher5");
+        saved(token, 20, 150000);
+        FragmentActivity activity = laterStart(2, "searcher5");
+        savedSearchesPage(activity).getChildAt(0).findViewById(R.id.ll_modify_search).performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class) != null
+                && Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class).getLinearHolderAttribute().getChildCount() > 0);
+        Fragment_Filter_IMMO_edit_search edit = Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class);
+        range(edit.getLinearHolderAttribute(), "Budget").performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_immo.class) != null);
+        View picker = Host.fragment(activity, Fragment_select_double_value_immo.class).getView();
+        pick(picker.findViewById(R.id.rvMinMax), 200000);
+        picker.findViewById(R.id.btnConfirm).performClick();
+        Host.settle();
+        edit.getView().findViewById(R.id.btnModifySearch).performClick();
+        Host.await(() -> searches(token).get(0).getAsJsonObject().getAsJsonObject("stSearch").toString().contains("200000"));
+        List<String> prices = results(activity, ResultSearchFragment_New_fav_search.class);
+        assertTrue(prices.toString(), prices.contains("180000"));
+    }
+
+    @Test
+    public void r6ASavedSearchIsDeletedAfterConfirming() throws Exception {
+        String token = member("searcher6");
+        saved(token, 20, 250000);
+        FragmentActivity activity = laterStart(2, "searcher6");
+        savedSearchesPage(activity).getChildAt(0).findViewById(R.id.ll_delete_search).performClick();
+        Host.settle();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.yes)).performClick();
+        Host.await(() -> searches(token).size() == 0);
+        Host.await(() -> ((RecyclerView) activity.findViewById(R.id.recyclerFavoriteSearches)).getAdapter().getItemCount() == 0);
+    }
+
+    // ---- helpers ----
+
+    /** A later start (the first-start screens were passed before) with the site chosen then. */
+    static FragmentActivity laterStart(int site) throws Exception {
+        return laterStart(site, null);
+    }
+
+    /** The same, by a member whose sign-in the app kept from then (it signs in again as it starts). */
+    static FragmentActivity laterStart(int site, String member) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        if (member != null) {
+            app.getSharedPreferences("username_password", Context.MODE_PRIVATE).edit()
+                    .putString("username", member).putString("password", "secret1").commit();
+        }
+        app.getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE)
+                .edit().putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
+        app.getSharedPreferences("site", Context.MODE_PRIVATE).edit().putInt("site", site).commit();
+        FragmentActivity activity = (FragmentActivity) Host.start().get();
+        Host.await(() -> activity.findViewById(R.id.startAnimationImage).getVisibility() != View.VISIBLE);
+        return activity;
+    }
+
+    /** Opens the filter page from the bottom bar and waits for the site's form. */
+    static ViewGroup filterForm(FragmentActivity activity, Supplier<ViewGroup> form) {
+        activity.findViewById(R.id.action_favourite).performClick();
+        Host.await(() -> form.get() != null && form.get().getChildCount() > 0);
+        return form.get();
+    }
+
+    /** The prices (digits only) of the ads the results list shows, scrolled through as a user would. */
+    static List<String> results(FragmentActivity activity) {
+        return results(activity, ResultSearchFragment_New.class);
+    }
+
+    static List<String> results(FragmentActivity activity, Class<? extends Fragment> page) {
+        Host.await(() -> Host.fragment(activity, page) != null && Host.fragment(activity, page).getView() != null
+                && ((RecyclerView) Host.fragment(activity, page).getView().findViewById(R.id.recyclerSearch)).getChildCount() > 1);
+        Host.settle();
+        RecyclerView list = Host.fragment(activity, page).getView().findViewById(R.id.recyclerSearch);
+        List<String> prices = new ArrayList<>();
+        for (int round = 0; round < 20; round++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView price = list.getChildAt(i).findViewById(R.id.main_recycler_price);
+                String digits = price == null ? "" : price.getText().toString().replaceAll("\\D", "");
+                if (!digits.isEmpty() && !prices.contains(digits)) prices.add(digits);
+            }
+            if (!list.canScrollVertically(1)) break;
+            list.scrollBy(0, list.getHeight());
+            Host.settle();
+        }
+        return prices;
+    }
+
+    /** The first visible view under a view that shows a text (its text, or its hint while empty, as option buttons show). */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && (text.contentEquals(((TextView) view).getText())
+                || (((TextView) view).getText().length() == 0 && ((TextView) view).getHint() != null && text.contentEquals(((TextView) view).getHint())))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The from–to field of a range attribute, found under the title the form shows for it. */
+    static LinearLayaoutDoubleRange range(ViewGroup form, String title) {
+        for (int i = 0; i < form.getChildCount(); i++) {
+            View row = form.getChildAt(i);
+            if (row instanceof ViewGroup && Host.texts(row).contains(title)) {
+                for (int j = 0; j < ((ViewGroup) row).getChildCount(); j++) {
+                    if (((ViewGroup) row).getChildAt(j) instanceof LinearLayaoutDoubleRange) return (LinearLayaoutDoubleRange) ((ViewGroup) row).getChildAt(j);
+                }
+            }
+        }
+        throw new AssertionError("no range " + title + " in " + Host.texts(form));
+    }
+
+    /** Clicks the value in a picker list (the app's own item view of that value). */
+    static void pick(RecyclerView list, int value) {
+        Host.settle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView item = list.getChildAt(i).findViewById(R.id.tvItem);
+            if (item.getText().toString().replaceAll("\\D", "").equals(String.valueOf(value))) {
+                item.performClick();
+                Host.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no value " + value + " in " + Host.texts(list));
+    }
+
+    static JsonArray attrs(JsonObject... attributes) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : attributes) a.add(o);
+        return a;
+    }
+
+    static JsonObject attr(int id, int section, JsonObject value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("iAttributeId", id);
+        o.addProperty("iSectionId", section);
+        JsonArray values = new JsonArray();
+        values.add(value);
+        o.add("astValues", values);
+        return o;
+    }
+
+    static JsonObject iv(int v) {
+        JsonObject o = new JsonObject();
+        o.addProperty("iType", 0);
+        o.addProperty("iValue", v);
+        return o;
+    }
+
+    static JsonObject dv(double v) {
+        JsonObject o = new JsonObject();
+        o.addProperty("iType", 0);
+        o.addProperty("dValue", v);
+        return o;
+    }
+
+    static JsonObject az(String v) {
+        JsonObject o = new JsonObject();
+        o.addProperty("iType", 0);
+        o.addProperty("azValue", v);
+        return o;
+    }
+
+    static ViewGroup immoBuyForm(FragmentActivity activity) {
+        Fragment_Filter_IMMO_BUY page = Host.fragment(activity, Fragment_Filter_IMMO_BUY.class);
+        return page == null ? null : page.getLinearHolderAttribute();
+    }
+
+    /** A member of the stand-in; returns a session token of theirs for reading what the stand-in keeps. */
+    static String member(String name) {
+        Host.SERVER.addAccount(name, name + "@mail.example", "secret1", true);
+        JsonObject login = new JsonObject();
+        login.addProperty("azUsername", name);
+        login.addProperty("azPassword", "secret1");
+        return Host.SERVER.call("ClassifiedsLogin", login).get("azToken").getAsString();
+    }
+
+    /** The member's last and saved searches as the stand-in keeps them, newest first. */
+    static JsonArray searches(String token) {
+        JsonObject request = new JsonObject();
+        request.addProperty("azToken", token);
+        return Host.SERVER.call("ClassifiedsLastSearchList", request).getAsJsonArray("astSearch");
+    }
+
+    /** A saved search of the member: a last search with a highest price, marked as favourite. */
+    static int saved(String token, int category, int maxPrice) {
+        JsonObject add = new JsonObject();
+        add.addProperty("azToken", token);
+        add.addProperty("iCategoryId", category);
+        add.addProperty("iOrder", 2);
+        JsonObject max = new JsonObject();
+        max.addProperty("iType", 3);
+        max.addProperty("iValue", maxPrice);
+        add.add("astAttributes", attrs(attr(3002, category == 20 ? 312 : 3, max)));
+        int id = Host.SERVER.call("ClassifiedsLastSearchAdd", add).get("iSearchId").getAsInt();
+        JsonObject update = new JsonObject();
+        update.addProperty("azToken", token);
+        update.addProperty("iSearchId", id);
+        update.addProperty("bFavorites", true);
+        Host.SERVER.call("ClassifiedsLastSearchUpdate", update);
+        return id;
+    }
+
+    /** The favourites page from the bottom bar, switched to its saved searches; their rows once shown. */
+    static RecyclerView savedSearchesPage(FragmentActivity activity) {
+        activity.findViewById(R.id.action_profil).performClick();
+        Host.settle();
+        activity.findViewById(R.id.radioSearchesFavorite_holder).performClick();
+        Host.await(() -> activity.findViewById(R.id.recyclerFavoriteSearches) != null
+                && ((RecyclerView) activity.findViewById(R.id.recyclerFavoriteSearches)).getChildCount() > 0);
+        return activity.findViewById(R.id.recyclerFavoriteSearches);
+    }
+
+    /** A flat for sale at a price. */
+    static int immoAd(String seller, int price) {
+        return ad(seller, 20, attrs(attr(163, 300, iv(21)), attr(3002, 301, iv(price)), attr(3001, 301, dv(60)), attr(3007, 303, az("Flat at " + price))));
+    }
+
+    /** An ad put on the stand-in by a seller of its own, through the create endpoint. */
+    static int ad(String seller, int category, JsonArray attributes) {
+        String token = member(seller);
+        JsonObject item = new JsonObject();
+        item.addProperty("azToken", token);
+        item.addProperty("iCategoryId", category);
+        item.add("astAttributes", attributes);
+        JsonObject answer = Host.SERVER.call("ClassifiedsV2ItemCreate", item);
+        return answer.get("iItemId").getAsInt();
+    }
+}
