@@ -1,0 +1,134 @@
+package com.minovan.freeads.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsStandIn;
+import com.google.android.gms.maps.model.Circle;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.minovan.freeads.Host;
+import com.minovan.freeads.R;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_BUY;
+import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New;
+import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewFilter;
+import freeads.stub.GeocoderStandIn;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+/**
+ * F4 search area on the map, F5 locality by place autocomplete, F6 current location, I3 the ad's
+ * place on the map. Positions: Luxembourg city (49.611622, 6.131935) and Esch-sur-Alzette
+ * (49.495, 5.9806), about 17 km apart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderStandIn.class, qualifiers = "w411dp-h1600dp")
+public class MapsJobsTest {
+    private static int serial;
+
+    @Before
+    public void forgetMaps() {
+        MapsStandIn.reset();
+    }
+
+    @Test
+    public void f4SearchAreaOnTheMapLimitsTheSearchToItsRadius() throws Exception {
+        int inside = 251_000 + (++serial), outside = 391_000 + serial;
+        immoAd(inside, 49.6000, 6.1300);
+        immoAd(outside, 49.4950, 5.9806);
+        FragmentActivity activity = startOnHome();
+        activity.findViewById(R.id.action_favourite).performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_Filter_IMMO_BUY.class) != null);
+        Fragment_Filter_IMMO_BUY buy = Host.fragment(activity, Fragment_Filter_IMMO_BUY.class);
+        buy.getView().findViewById(R.id.mapFilterImmoBuy).performClick();
+        Host.await(() -> Host.fragment(activity, GoogleMapsFragmentNewFilter.class) != null);
+        View map = Host.fragment(activity, GoogleMapsFragmentNewFilter.class).getView();
+
+        AutoCompleteTextView locality = map.findViewById(R.id.autoCompleteFilterSearch);
+        locality.setText("Lux");
+        Host.await(() -> locality.getAdapter() != null && locality.getAdapter().getCount() > 0);
+        pickSuggestion(locality, 0);
+        ((SeekBar) map.findViewById(R.id.seekBarMapCircle)).setProgress(10);
+        Host.settle();
+        GoogleMap googleMap = MapsStandIn.lastMap();
+        Circle circle = MapsStandIn.circles(googleMap).get(0);
+        assertEquals(10_000, circle.getRadius(), 0);
+        assertEquals(49.611622, circle.getCenter().latitude, 1e-6);
+        assertTrue(Host.texts(map).contains("10 km"));
+
+        View confirm = map.findViewById(R.id.btnConfirmMap);
+        assertTrue(confirm.isClickable());
+        confirm.performClick();
+        Host.settle();
+        assertEquals(null, Host.fragment(activity, GoogleMapsFragmentNewFilter.class));
+        assertEquals(activity.getString(R.string.your_search_area), ((TextView) buy.getView().findViewById(R.id.tv_location_filter_buy)).getText().toString());
+
+        activity.findViewById(R.id.tvShowResultIMMO).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null
+                && showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), inside));
+        assertFalse(showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), outside));
+    }
+
+    // ---- helpers ----
+
+    private static FragmentActivity startOnHome() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE)
+                .edit().putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity activity = (FragmentActivity) Host.start().get();
+        Host.await(() -> activity.findViewById(R.id.startAnimationImage).getVisibility() != View.VISIBLE);
+        return activity;
+    }
+
+    /** The user taps a row of the suggestions shown under a text field. */
+    private static void pickSuggestion(AutoCompleteTextView field, int row) {
+        field.showDropDown();
+        Host.settle();
+        assertTrue(ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(row));
+        Host.settle();
+    }
+
+    /** Whether a visible text under view shows the price (digits compared, grouping left out). */
+    private static boolean showsPrice(View view, int price) {
+        return Host.texts(view).stream().anyMatch(t -> t.replaceAll("\\D", "").equals(String.valueOf(price)));
+    }
+
+    /** A real-estate ad for sale (an apartment) at a price and position, posted by a seller of the stand-in. */
+    private static void immoAd(int price, double lat, double lng) {
+        String user = "seller" + serial;
+        Host.SERVER.addAccount(user, user + "@example.org", "secret1", true);
+        String token = Host.SERVER.call("ClassifiedsLogin", json("azUsername", user, "azPassword", "secret1")).get("azToken").getAsString();
+        JsonArray attributes = new JsonArray();
+        // 163 is the property-type attribute the app's real-estate search always sends; 21 is "apartment for sale".
+        attributes.add(json("iAttributeId", 163, "iValue", 21));
+        JsonObject ad = json("azToken", token, "iCategoryId", 21, "azTitle", "Flat", "azDescription", "A flat", "iPrice", price,
+                "iLatitude", (int) Math.round(lat * 1e6), "iLongitude", (int) Math.round(lng * 1e6));
+        ad.add("astAttributes", attributes);
+        assertTrue(Host.SERVER.call("ClassifiedsItemCreate", ad).has("iItemId"));
+    }
+
+    private static JsonObject json(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else o.addProperty((String) kv[i], String.valueOf(v));
+        }
+        return o;
+    }
+}
