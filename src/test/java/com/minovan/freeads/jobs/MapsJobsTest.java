@@ -15,12 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsStandIn;
 import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_BUY;
 import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New;
+import com.minovan.freeads.googleMapHelper.Fragment_autocompile_locality_places_new;
 import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewFilter;
 import freeads.stub.GeocoderStandIn;
 import org.junit.Before;
@@ -52,12 +54,8 @@ public class MapsJobsTest {
         immoAd(inside, 49.6000, 6.1300);
         immoAd(outside, 49.4950, 5.9806);
         FragmentActivity activity = startOnHome();
-        activity.findViewById(R.id.action_favourite).performClick();
-        Host.await(() -> Host.fragment(activity, Fragment_Filter_IMMO_BUY.class) != null);
-        Fragment_Filter_IMMO_BUY buy = Host.fragment(activity, Fragment_Filter_IMMO_BUY.class);
-        buy.getView().findViewById(R.id.mapFilterImmoBuy).performClick();
-        Host.await(() -> Host.fragment(activity, GoogleMapsFragmentNewFilter.class) != null);
-        View map = Host.fragment(activity, GoogleMapsFragmentNewFilter.class).getView();
+        Fragment_Filter_IMMO_BUY buy = openRealEstateFilter(activity);
+        View map = openSearchAreaMap(activity, buy);
 
         AutoCompleteTextView locality = map.findViewById(R.id.autoCompleteFilterSearch);
         locality.setText("Lux");
@@ -84,7 +82,112 @@ public class MapsJobsTest {
         assertFalse(showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), outside));
     }
 
+    @Test
+    public void f5LocalityFromPlaceAutocompleteLimitsTheSearchToItsSurroundings() throws Exception {
+        int inEsch = 252_000 + (++serial), inLuxembourg = 392_000 + serial;
+        immoAd(inEsch, 49.4990, 5.9850);
+        immoAd(inLuxembourg, 49.6116, 6.1319);
+        FragmentActivity activity = startOnHome();
+        Fragment_Filter_IMMO_BUY buy = openRealEstateFilter(activity);
+        buy.getView().findViewById(R.id.rl_location_filter_buy).performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_autocompile_locality_places_new.class) != null);
+
+        AutoCompleteTextView place = Host.fragment(activity, Fragment_autocompile_locality_places_new.class).getView().findViewById(R.id.activity_main_actv);
+        place.setText("Esch");
+        Host.await(() -> place.getAdapter() != null && place.getAdapter().getCount() > 0);
+        pickSuggestion(place, 0);
+        TextView location = buy.getView().findViewById(R.id.tv_location_filter_buy);
+        Host.await(() -> location.getText().toString().equals("Esch-sur-Alzette"));
+        assertEquals(null, Host.fragment(activity, Fragment_autocompile_locality_places_new.class));
+
+        activity.findViewById(R.id.tvShowResultIMMO).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null
+                && showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), inEsch));
+        assertFalse(showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), inLuxembourg));
+    }
+
+    // ---- rules the jobs rest on ----
+
+    /** Radius in km on the seek bar, metres on the circle, zoom from the radius table; 0 km counts as 1 km. */
+    @Test
+    public void searchAreaRadiusFollowsTheSeekBarWithAtLeastOneKilometre() throws Exception {
+        FragmentActivity activity = startOnHome();
+        View map = openSearchAreaMap(activity, openRealEstateFilter(activity));
+        GoogleMap googleMap = MapsStandIn.lastMap();
+        SeekBar bar = map.findViewById(R.id.seekBarMapCircle);
+        assertEquals(1, bar.getProgress());
+        assertEquals(13.5f, googleMap.getCameraPosition().zoom, 1e-4f);
+
+        bar.setProgress(0);
+        Host.settle();
+        assertEquals(1_000, MapsStandIn.circles(googleMap).get(0).getRadius(), 0);
+        assertTrue(Host.texts(map).contains("1 km"));
+
+        bar.setProgress(50);
+        Host.settle();
+        assertEquals(1, MapsStandIn.circles(googleMap).size());
+        assertEquals(50_000, MapsStandIn.circles(googleMap).get(0).getRadius(), 0);
+        assertEquals(7.82f, googleMap.getCameraPosition().zoom, 1e-4f);
+        assertTrue(Host.texts(map).contains("50 km"));
+    }
+
+    /** Outside the served countries (no address, or another country) the area has no circle and can't be confirmed. */
+    @Test
+    public void searchAreaOutsideTheServedCountriesCannotBeConfirmed() throws Exception {
+        FragmentActivity activity = startOnHome();
+        View map = openSearchAreaMap(activity, openRealEstateFilter(activity));
+        GoogleMap googleMap = MapsStandIn.lastMap();
+        View confirm = map.findViewById(R.id.btnConfirmMap);
+
+        MapsStandIn.panTo(googleMap, new LatLng(45.0, -20.0));
+        Host.settle();
+        assertTrue(MapsStandIn.circles(googleMap).isEmpty());
+        assertFalse(confirm.isClickable());
+
+        MapsStandIn.panTo(googleMap, new LatLng(49.495, 5.9806));
+        Host.settle();
+        assertEquals(49.495, MapsStandIn.circles(googleMap).get(0).getCenter().latitude, 1e-9);
+        assertTrue(confirm.isClickable());
+    }
+
+    /** The confirmed area goes to the filter in micro-degrees and metres; the map opens again on it. */
+    @Test
+    public void confirmedSearchAreaOpensAgainWhereItWasLeft() throws Exception {
+        FragmentActivity activity = startOnHome();
+        Fragment_Filter_IMMO_BUY buy = openRealEstateFilter(activity);
+        View map = openSearchAreaMap(activity, buy);
+        MapsStandIn.panTo(MapsStandIn.lastMap(), new LatLng(49.5242, 5.8914));
+        Host.settle();
+        ((SeekBar) map.findViewById(R.id.seekBarMapCircle)).setProgress(7);
+        Host.settle();
+        map.findViewById(R.id.btnConfirmMap).performClick();
+        Host.settle();
+
+        MapsStandIn.reset();
+        View again = openSearchAreaMap(activity, buy);
+        GoogleMap googleMap = MapsStandIn.lastMap();
+        assertEquals(49.5242, googleMap.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(5.8914, googleMap.getCameraPosition().target.longitude, 1e-6);
+        assertEquals(7, ((SeekBar) again.findViewById(R.id.seekBarMapCircle)).getProgress());
+        assertEquals(7_000, MapsStandIn.circles(googleMap).get(0).getRadius(), 0);
+    }
+
     // ---- helpers ----
+
+    /** The search page (bottom bar) on the real-estate site, its buy filter. */
+    private static Fragment_Filter_IMMO_BUY openRealEstateFilter(FragmentActivity activity) {
+        activity.findViewById(R.id.action_favourite).performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_Filter_IMMO_BUY.class) != null);
+        return Host.fragment(activity, Fragment_Filter_IMMO_BUY.class);
+    }
+
+    /** The filter's map button; the map screen once its map is ready. */
+    private static View openSearchAreaMap(FragmentActivity activity, Fragment_Filter_IMMO_BUY buy) {
+        buy.getView().findViewById(R.id.mapFilterImmoBuy).performClick();
+        Host.await(() -> Host.fragment(activity, GoogleMapsFragmentNewFilter.class) != null && MapsStandIn.lastMap() != null);
+        Host.settle();
+        return Host.fragment(activity, GoogleMapsFragmentNewFilter.class).getView();
+    }
 
     private static FragmentActivity startOnHome() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE)
