@@ -175,7 +175,7 @@ final class Catalog {
                 "bRequired", or(Json.integer(def, "bRequired"), 0), "iTitle", or(Json.integer(def, "iTitle"), 1),
                 "iTitleUsage", or(Json.integer(def, "iTitleUsage"), 0), "iSearchUsage", 0, "iOrder", order,
                 "iParentId", or(Json.integer(def, "iParentId"), 0), "iParentValue", or(Json.integer(def, "iParentValue"), 0),
-                "iRefAttributeId", 0, "iRefType", 0, "iSize", 0, "iFontSize", 0, "iAlign", 0, "iImageId", 0,
+                "iRefAttributeId", 0, "iRefType", 0, "iSize", or(Json.integer(def, "iSize"), 0), "iFontSize", 0, "iAlign", 0, "iImageId", 0,
                 "astConditions", new JsonArray(), "astValues", values, "astData", data, "astDatas", new JsonArray());
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,8 +24,13 @@ import com.minovan.freeads.R;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_BUY;
 import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New;
 import com.minovan.freeads.googleMapHelper.Fragment_autocompile_locality_places_new;
+import com.minovan.freeads.frgmentsBottomNav.InsertFragment_new;
 import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewFilter;
+import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewSell;
+import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 import freeads.stub.GeocoderStandIn;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,7 +112,36 @@ public class MapsJobsTest {
         assertFalse(showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), inLuxembourg));
     }
 
-    // ---- rules the jobs rest on ----
+    @Test
+    public void i3AdLocationPickedOnTheMapFillsTheInsertForm() throws Exception {
+        String owner = "owner" + (++serial);
+        Host.SERVER.addAccount(owner, owner + "@example.org", "secret1", true);
+        SharedPreferencesHelper.getInstance().setUserFeatures(RuntimeEnvironment.getApplication(), owner, "secret1");
+        FragmentActivity activity = startOnHome();
+        activity.findViewById(R.id.action_insert).performClick();
+        Host.await(() -> Host.texts(Host.fragment(activity, InsertFragment_new.class).getView()).contains("Postcode"));
+        View form = Host.fragment(activity, InsertFragment_new.class).getView();
+        viewWithHint(form, "Luxembourg").performClick();
+        TextView postcode = fieldAfter(form, "Postcode");
+        postcode.performClick();
+        Host.await(() -> Host.fragment(activity, GoogleMapsFragmentNewSell.class) != null && MapsStandIn.lastMap() != null);
+        Host.settle();
+        View map = Host.fragment(activity, GoogleMapsFragmentNewSell.class).getView();
+        GoogleMap googleMap = MapsStandIn.lastMap();
+        assertEquals(49.8153, googleMap.getCameraPosition().target.latitude, 1e-6);
+
+        MapsStandIn.panTo(googleMap, new LatLng(49.4990, 5.9850));
+        Host.settle();
+        assertEquals("Esch-sur-Alzette, Luxembourg, ", ((TextView) map.findViewById(R.id.hintAddressMapSell)).getText().toString());
+        View confirm = map.findViewById(R.id.btnConfirmMapSell);
+        assertTrue(confirm.isClickable());
+        confirm.performClick();
+        Host.settle();
+        assertEquals(null, Host.fragment(activity, GoogleMapsFragmentNewSell.class));
+        assertEquals("Esch-sur-Alzette", fieldAfter(form, "Locality").getText().toString());
+    }
+
+        // ---- rules the jobs rest on ----
 
     /** Radius in km on the seek bar, metres on the circle, zoom from the radius table; 0 km counts as 1 km. */
     @Test
@@ -204,6 +239,31 @@ public class MapsJobsTest {
         Host.settle();
         assertTrue(ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(row));
         Host.settle();
+    }
+
+    /** The first view under root whose hint is the text (the form's option buttons show their label as hint). */
+    private static TextView viewWithHint(View root, String hint) {
+        if (root instanceof TextView && hint.contentEquals(String.valueOf(((TextView) root).getHint()))) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = viewWithHint(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The field that follows a form label (the next text view after it, depth first). */
+    private static TextView fieldAfter(View root, String label) {
+        List<TextView> all = new ArrayList<>();
+        collectTexts(root, all);
+        for (int i = 0; i + 1 < all.size(); i++) if (label.contentEquals(all.get(i).getText())) return all.get(i + 1);
+        return null;
+    }
+
+    private static void collectTexts(View view, List<TextView> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) into.add((TextView) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
     }
 
     /** Whether a visible text under view shows the price (digits compared, grouping left out). */
