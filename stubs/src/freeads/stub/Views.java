@@ -87,9 +87,14 @@ final class Views {
 
     // ---- items ----
 
-    String price(Integer p) {
+    /** The amount alone, "1 250": the list POJOs' azPrice, which the app shows with its own currency sign. */
+    String amount(Integer p) {
         if (p == null || p == 0) return "";
-        return String.format(Locale.ROOT, "%,d", p).replace(',', ' ') + " \u20ac";
+        return String.format(Locale.ROOT, "%,d", p).replace(',', ' ');
+    }
+
+    String price(Integer p) {
+        return amount(p).isEmpty() ? "" : amount(p) + " \u20ac";
     }
 
     JsonArray images(Store.Item it, String base) {
@@ -166,7 +171,7 @@ final class Views {
                 "azCategory", cat == null ? "" : Json.str(cat, "azName"), "iSite", it.site, "iClientId", it.clientId,
                 "iClientType", owner == null ? 1 : owner.type, "azClientName", clientName(owner), "iStartDate", it.start,
                 "iModifyDate", it.modified, "iEncoding", 0, "iStatus", it.status, "iType", it.type,
-                "iPrice", it.price == null ? 0 : it.price, "azPrice", price(it.price), "azCurrency", Json.nz(Json.str(catalog.root, "currency")),
+                "iPrice", it.price == null ? 0 : it.price, "azPrice", amount(it.price), "azCurrency", Json.nz(Json.str(catalog.root, "currency")),
                 "bIsNegotiable", it.negotiable, "bIsFavorites", viewer != null && viewer.favourites.containsKey(it.id) ? 1 : 0,
                 "iFavorites", store.favouriteCount(it.id), "azTitle", it.title, "azDescription", it.description,
                 "azLink", base + "JCExec/item/" + it.id, "azLocality", it.locality, "iLatitude", it.lat == null ? 0 : it.lat,
