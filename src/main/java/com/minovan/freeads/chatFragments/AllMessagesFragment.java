@@ -137,7 +137,7 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 Log.d("ssssss9989898", "onScrollStateChanged: " + isScrollDown);
-                // A page is requested only when a fling settles after an upward scroll (dy < 0)
+                // A page is requested only when a fling settles after a downward scroll (dy > 0)
                 // and no request is in flight.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING && isScrollDown) {
                     // With a total of 45, offset 20 fetches rows 20..39 and moves to 40. Since 45
@@ -159,9 +159,9 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // Only upward movement arms the next page. Downward scrolls leave the flag as it
-                // is.
-                if (dy < 0) {
+                // Only downward movement, towards older chats, arms the next page. Upward scrolls
+                // leave the flag as it is.
+                if (dy > 0) {
                     isScrollDown = true;
                 }
             }

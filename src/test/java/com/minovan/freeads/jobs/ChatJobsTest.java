@@ -2,6 +2,7 @@ package com.minovan.freeads.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,12 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
+import com.minovan.freeads.activities.VerifyNumberActivity;
 import com.minovan.freeads.chatFragments.ChatFragment;
 import com.minovan.freeads.fragments.MessageFragment;
 import com.minovan.freeads.frgmentsBottomNav.HomeAdditional_Fragment_new;
@@ -286,5 +289,82 @@ public class ChatJobsTest {
                 && ((RecyclerView) activity.findViewById(R.id.recyclerArchived)).getChildCount() == 2);
         assertEquals(List.of(seller, "Piano", "Sure, come by", seller, "Piano", "Can I try the piano?"),
                 Host.texts(activity.findViewById(R.id.recyclerArchived)));
+    }
+
+    // ---- rules and error paths the chat jobs rest on ----
+
+    @Test
+    public void guestsAndUnverifiedUsersDoNotReachTheMessagesPage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE).edit().putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
+        FragmentActivity guest = (FragmentActivity) Host.start().get();
+        guest.findViewById(R.id.action_messages).performClick();
+        assertEquals(guest.getString(R.string.you_have_to_login_use_this_tab),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
+        assertEquals(0, ((ViewPager) guest.findViewById(R.id.viewpager)).getCurrentItem());
+
+        String user = "unverified" + (++serial) + System.nanoTime() % 100000;
+        Host.SERVER.addAccount(user, user + "@mail.test", "pw-" + user, false);
+        SharedPreferencesHelper.getInstance().setUserFeatures(app, user, "pw-" + user);
+        FragmentActivity unverified = (FragmentActivity) Host.start().get();
+        Host.await(() -> SharedPreferencesHelper.getInstance().getVerify(app) == 48);
+        unverified.findViewById(R.id.action_messages).performClick();
+        assertEquals(VerifyNumberActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ((ViewPager) unverified.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void aUserWithoutChatsSeesTheEmptyPlaceholder() throws Exception {
+        FragmentActivity activity = startAs(account("lonely"));
+        activity.findViewById(R.id.action_messages).performClick();
+        View empty = activity.findViewById(R.id.fonEmpty);
+        Host.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerAllMessages)).getChildCount());
+    }
+
+    @Test
+    public void aMessageToSomeoneWhoBlockedMeIsRefusedAndNotShown() throws Exception {
+        String seller = account("seller"), buyer = account("buyer");
+        int[] ids = askedAbout(seller, buyer, "Bicycle pump", "Is it new?");
+        Host.SERVER.call("ClassifiedsClientBlockedListAdd", json("azToken", token(seller), "iClientId", ids[2]));
+        FragmentActivity activity = startAs(buyer);
+        ChatFragment chat = openFirstChat(activity);
+        ((EditText) chat.requireView().findViewById(R.id.edMessageText)).setText("Hello?");
+        chat.requireView().findViewById(R.id.ivSend).performClick();
+        Host.await(() -> activity.getString(R.string.unfortunately_your_message_will_not_be_received_new).equals(ShadowToast.getTextOfLatestToast()));
+        Host.settle();
+        assertEquals(List.of("Is it new?"), conversation(seller, ids[0], ids[2]));
+        assertTrue(!shown(chat).contains("Hello?"));
+    }
+
+    @Test
+    public void cancellingTheSwipeKeepsTheChat() throws Exception {
+        String seller = account("seller"), buyer = account("buyer");
+        askedAbout(seller, buyer, "Mirror", "Is the frame wooden?");
+        FragmentActivity activity = startAs(seller);
+        RecyclerView list = openMessagesPage(activity);
+        swipe(list, list.getChildAt(0));
+        Host.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonNO).performClick();
+        Host.settle();
+        assertEquals(1, list.getChildCount());
+        assertEquals(0, Host.SERVER.requestBodies("ClassifiedsChatStatusSet").stream().filter(b -> b.get("azToken").getAsString().equals(token(seller))).count());
+    }
+
+    @Test
+    public void scrollingDownTheConversationListLoadsTheNextPage() throws Exception {
+        String seller = account("seller"), buyer = account("buyer");
+        String buyerToken = token(buyer), sellerToken = token(seller);
+        for (int i = 1; i <= 25; i++) say(buyerToken, ad(sellerToken, "Book " + i), clientId(sellerToken), "Book " + i + "?");
+        FragmentActivity activity = startAs(seller);
+        RecyclerView list = openMessagesPage(activity);
+        Host.await(() -> list.getAdapter().getItemCount() == 20);
+        float x = list.getWidth() / 2f, from = list.getHeight() * 0.9f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 5; i++)
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from - i * from / 6, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, from / 6, 0)); // a quick flick up the screen
+        Host.await(() -> list.getAdapter().getItemCount() == 25);
     }
 }
