@@ -192,7 +192,7 @@ public class ChatJobsTest {
     @Test
     public void unreadBadgeShowsUntilTheChatIsRead() throws Exception {
         String seller = account("seller"), buyer = account("buyer");
-        int[] ids = askedAbout(seller, buyer, "Sofa", "Is the sofa clean?");
+        askedAbout(seller, buyer, "Sofa", "Is the sofa clean?");
         FragmentActivity activity = startAs(seller);
         View badge = activity.findViewById(R.id.notifications);
         Host.await(() -> badge.getVisibility() == View.VISIBLE);
