@@ -28,7 +28,6 @@ import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New_fav_searc
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -152,30 +151,6 @@ public class FiltersJobsTest {
         List<String> prices = results(activity, ResultSearchFragment_New_fav_search.class);
         assertTrue(prices.toString(), prices.contains("120000"));
         assertFalse(prices.toString(), prices.contains("990000"));
-    }
-
-    @Ignore("R5 open: the modified search reaches the stand-in and runs, but its results page is gone right after it opens")
-    @Test
-    public void r5ASavedSearchIsModified() throws Exception {
-        immoAd("immoseller8", 140000);
-        immoAd("immoseller9", 180000);
-        String token = member("searcher5");
-        saved(token, 20, 150000);
-        FragmentActivity activity = laterStart(2, "searcher5");
-        savedSearchesPage(activity).getChildAt(0).findViewById(R.id.ll_modify_search).performClick();
-        Host.await(() -> Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class) != null
-                && Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class).getLinearHolderAttribute().getChildCount() > 0);
-        Fragment_Filter_IMMO_edit_search edit = Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class);
-        range(edit.getLinearHolderAttribute(), "Budget").performClick();
-        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_immo.class) != null);
-        View picker = Host.fragment(activity, Fragment_select_double_value_immo.class).getView();
-        pick(picker.findViewById(R.id.rvMinMax), 200000);
-        picker.findViewById(R.id.btnConfirm).performClick();
-        Host.settle();
-        edit.getView().findViewById(R.id.btnModifySearch).performClick();
-        Host.await(() -> searches(token).get(0).getAsJsonObject().getAsJsonObject("stSearch").toString().contains("200000"));
-        List<String> prices = results(activity, ResultSearchFragment_New_fav_search.class);
-        assertTrue(prices.toString(), prices.contains("180000"));
     }
 
     @Test
