@@ -260,7 +260,9 @@ final class CatalogApi {
         String app = Json.nz(c.s("azApplication")), device = Json.nz(c.s("azDeviceType"));
         JsonObject best = null;
         int bestScore = -1;
-        for (JsonObject v : c.catalog.list("versions")) {
+        List<JsonObject> known = new ArrayList<>(c.store.versions.values());
+        known.addAll(c.catalog.list("versions"));
+        for (JsonObject v : known) {
             String va = Json.nz(Json.str(v, "azApplication")), vd = Json.nz(Json.str(v, "azDeviceType"));
             int score = (vd.equalsIgnoreCase(device) ? 1 : 0) + (app.equalsIgnoreCase(va) || (!va.isEmpty() && app.startsWith(va)) ? 2 : 0);
             if (score > bestScore) {

@@ -83,6 +83,8 @@ final class Store {
     final List<JsonObject> pushes = new ArrayList<>();
     final List<JsonObject> abuseReports = new ArrayList<>();
     final Map<Integer, Integer> bannerTurns = new LinkedHashMap<>();
+    /** versions published while running, by application and device type; they come before the catalog's */
+    final Map<String, JsonObject> versions = new LinkedHashMap<>();
     private int nextClient = 101, nextItem = 5001, nextMessage = 1, nextSearch = 1;
     private long lastMessageTime;
 

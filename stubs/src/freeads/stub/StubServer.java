@@ -174,6 +174,14 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a version of an application for a device type (as the version server's operator would); it replaces an earlier one of the same pair. */
+    public void publishVersion(String application, String deviceType, int versionMin, int versionCurr) {
+        synchronized (store) {
+            store.versions.put(application + "\n" + deviceType, Json.o("azApplication", application, "azDeviceType", deviceType,
+                    "iVersionMin", versionMin, "iVersionCurr", versionCurr));
+        }
+    }
+
     private static List<JsonObject> copies(List<JsonObject> list) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : list) out.add(o.deepCopy());

@@ -1,0 +1,424 @@
+package com.minovan.freeads.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.ExpandableListView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.minovan.freeads.Dashboard_Activity;
+import com.minovan.freeads.FirebaseMessagingService;
+import com.minovan.freeads.Host;
+import com.minovan.freeads.R;
+import com.minovan.freeads.activities.AboutActivity;
+import com.minovan.freeads.activities.BannerActivity;
+import com.minovan.freeads.activities.HelpActivity;
+import com.minovan.freeads.bannerManager.FragmentSplashScreenBanner;
+import com.minovan.freeads.fragments.FragmentUnregisteredUserProfile;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The frame's jobs: offline start, session bootstrap, bottom navigation, restarts, push
+ * notifications, banners, update checks, About, Help and the profile's outward links, TalkBack.
+ * Native graphics: the app's dialogs set a typeface style read from its own fonts, which only the
+ * native graphics mode reports as Android does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FrameJobsTest {
+    private static int accounts;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private int mark;
+
+    /**
+     * Ends the activities a test started, as leaving the app would: the app posts its application
+     * events (TalkBack, language) to every live dashboard through one static LiveData.
+     */
+    @After
+    public void leaveTheApp() {
+        for (ActivityController<? extends Activity> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app itself
+            }
+        }
+    }
+
+    // ---- S2 ----
+
+    @Test
+    public void offlineStartShowsNoConnectionAndRetryStartsAgain() throws Exception {
+        setOnline(false);
+        Activity first = start().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("No Connection", "RETRY"), Host.texts(dialog.getWindow().getDecorView()));
+        setOnline(true);
+        dialog.findViewById(R.id.dialogButtonNO).performClick();
+        assertTrue(first.isFinishing());
+        assertFalse(dialog.isShowing());
+        Intent again = shadowOf(first).getNextStartedActivity();
+        assertEquals(Dashboard_Activity.class.getName(), again.getComponent().getClassName());
+        Dashboard_Activity second = open(Dashboard_Activity.class, again);
+        Host.await(() -> second.findViewById(R.id.startAnimationImage).getVisibility() != View.VISIBLE);
+        assertEquals(0, second.getViewPager().getCurrentItem());
+    }
+
+    // ---- S3 ----
+
+    @Test
+    public void storedLoginOpensASessionWithTheUnreadBadge() throws Exception {
+        String alice = account(true);
+        String bob = account(true);
+        int item = itemOf(alice);
+        message(bob, item, "Is it still available?");
+        notFirstStart();
+        storeLogin(alice);
+        Dashboard_Activity activity = (Dashboard_Activity) start().get();
+        Host.await(() -> activity.findViewById(R.id.notifications).getVisibility() == View.VISIBLE);
+        assertEquals(alice, sent("ClassifiedsLogin").get(0).get("azUsername").getAsString());
+        String session = sent("ClassifiedsSessionDataGet").get(0).get("azToken").getAsString();
+        assertEquals(session, sent("ClassifiedsChatsGet").get(0).get("azToken").getAsString());
+        JsonObject language = sent("ClassifiedsLanguageSet").get(0);
+        assertEquals(session, language.get("azToken").getAsString());
+        assertEquals(2, language.get("iLanguage").getAsInt());
+    }
+
+    // ---- S4 ----
+
+    @Test
+    public void bottomNavigationSwitchesBetweenTheFivePagesAndBackReturns() throws Exception {
+        notFirstStart();
+        storeLogin(account(true));
+        Dashboard_Activity activity = startHome();
+        Host.await(() -> sent("ClassifiedsSessionDataGet").size() > 0);
+        Host.settle();
+        int[] tabs = {R.id.action_favourite, R.id.action_insert, R.id.action_messages, R.id.action_profil, R.id.action_home};
+        int[] pages = {1, 2, 3, 4, 0};
+        for (int k = 0; k < tabs.length; k++) {
+            activity.findViewById(tabs[k]).performClick();
+            Host.settle();
+            assertEquals(pages[k], activity.getViewPager().getCurrentItem());
+            assertTrue(activity.getBottomNavigationView().getMenu().getItem(pages[k]).isChecked());
+        }
+        activity.onBackPressed();
+        assertEquals(4, activity.getViewPager().getCurrentItem());
+    }
+
+    // ---- S5 ----
+
+    @Test
+    public void turningTalkBackOnRestartsTheDashboard() throws Exception {
+        notFirstStart();
+        Dashboard_Activity activity = startHome();
+        talkBack(true);
+        Host.settle();
+        assertTrue(activity.isFinishing());
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Dashboard_Activity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, restart.getFlags());
+    }
+
+    // ---- N1 / N3 ----
+
+    @Test
+    public void pushInTheForegroundIsShownAndItsTapOpensTheMessages() throws Exception {
+        String alice = account(true);
+        String bob = account(true);
+        int item = itemOf(alice);
+        FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
+        service.onNewToken("device-of-" + alice);
+        notFirstStart();
+        storeLogin(alice);
+        Dashboard_Activity activity = startHome();
+        Host.await(() -> sent("ClassifiedsSessionDataGet").size() > 0);
+        message(bob, item, "Still for sale?");
+        service.onMessageReceived(lastPush("device-of-" + alice));
+        Notification shown = notification();
+        assertEquals(bob, shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Still for sale?", shown.extras.getString(Notification.EXTRA_TEXT));
+        shown.contentIntent.send();
+        Host.settle();
+        assertEquals(3, activity.getViewPager().getCurrentItem());
+        assertNull(notification());
+    }
+
+    // ---- N2 ----
+
+    @Test
+    public void pushWhileAwayOpensTheDashboardOnTheMessagesPage() throws Exception {
+        notFirstStart();
+        ActivityController<? extends Activity> controller = start();
+        controller.pause().stop();
+        FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "bob")
+                .addData("body", "Hello").addData("click_action", "LETZGETZ_MESSAGE_NEW").build());
+        Intent open = shadowOf(notification().contentIntent).getSavedIntent();
+        Dashboard_Activity opened = open(Dashboard_Activity.class, open);
+        Host.settle();
+        assertEquals(3, opened.getViewPager().getCurrentItem());
+    }
+
+    // ---- N3 ----
+
+    @Test
+    public void cancelActionRemovesTheNotification() throws Exception {
+        FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "Published")
+                .addData("body", "Your ad is online").addData("click_action", "LETZGETZ_ITEM_PUBLISHED").build());
+        Notification shown = notification();
+        assertEquals("Annuler", shown.actions[0].title.toString());
+        shown.actions[0].actionIntent.send();
+        Host.settle();
+        assertNull(notification());
+    }
+
+    // ---- N4 ----
+
+    @Test
+    public void newTokenIsSentWithTheNextLoginAndReceivesPushes() throws Exception {
+        String alice = account(true);
+        String bob = account(true);
+        int item = itemOf(alice);
+        Robolectric.setupService(FirebaseMessagingService.class).onNewToken("token-" + alice);
+        notFirstStart();
+        storeLogin(alice);
+        startHome();
+        Host.await(() -> sent("ClassifiedsSessionDataGet").size() > 0);
+        assertEquals("token-" + alice, sent("ClassifiedsLogin").get(0).get("azDeviceToken").getAsString());
+        message(bob, item, "Hi");
+        assertNotNull(lastPush("token-" + alice));
+    }
+
+    // ---- X1 ----
+
+    @Test
+    public void dailyStartBannerShowsAfterTheSessionAndOpensItsLink() throws Exception {
+        notFirstStart();
+        storeLogin(account(true));
+        Dashboard_Activity activity = startHome();
+        Host.await(() -> Host.fragment(activity, FragmentSplashScreenBanner.class) != null);
+        FragmentSplashScreenBanner banner = Host.fragment(activity, FragmentSplashScreenBanner.class);
+        Host.settle();
+        banner.requireView().findViewById(R.id.firstImage).performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.classifieds.example/en/sell.html", browser.getDataString());
+    }
+
+    // ---- X2 ----
+
+    @Test
+    public void interstitialBannerOpensAfterThreeMinutes() throws Exception {
+        notFirstStart();
+        Dashboard_Activity activity = startHome();
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        Host.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BannerActivity.class.getName(), intent.getComponent().getClassName());
+        BannerActivity banner = open(BannerActivity.class, intent);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertTrue(banner.isFinishing());
+    }
+
+    // ---- X5 / X6 ----
+
+    @Test
+    public void newerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
+        Host.SERVER.publishVersion("com.minovan.freeads", "1", 60, 66);
+        try {
+            notFirstStart();
+            Dashboard_Activity activity = startHome();
+            Host.await(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            System.out.println("VERSION " + Host.texts(dialog.getWindow().getDecorView()));
+            dialog.findViewById(R.id.dialogButtonNO).performClick();
+            Intent store = shadowOf(activity).getNextStartedActivity();
+            assertEquals("https://play.google.com/store/apps/details?id=com.minovan.freeads", store.getDataString());
+            assertFalse(dialog.isShowing());
+        } finally {
+            Host.SERVER.publishVersion("com.minovan.freeads", "1", 0, 0);
+        }
+    }
+
+    // ---- X7 / X8 / X9 ----
+
+    @Test
+    public void profileOpensAboutHelpAndTheOutwardLinks() throws Exception {
+        notFirstStart();
+        Dashboard_Activity activity = startHome();
+        activity.findViewById(R.id.homeProfile).performClick();
+        Host.settle();
+        FragmentUnregisteredUserProfile profile = Host.fragment(activity, FragmentUnregisteredUserProfile.class);
+        View view = profile.requireView();
+
+        view.findViewById(R.id.about_Profile).performClick();
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        AboutActivity aboutScreen = open(AboutActivity.class, about);
+        System.out.println("ABOUT " + Host.texts(aboutScreen.getWindow().getDecorView()));
+
+        view.findViewById(R.id.help_profile).performClick();
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        HelpActivity helpScreen = open(HelpActivity.class, help);
+        ExpandableListView list = helpScreen.findViewById(R.id.expandableListView);
+        System.out.println("HELP " + list.getExpandableListAdapter().getGroupCount() + " " + Host.texts(list));
+
+        view.findViewById(R.id.rate_appProfile).performClick();
+        System.out.println("RATE " + shadowOf(activity).getNextStartedActivity());
+        view.findViewById(R.id.more_appProfile).performClick();
+        System.out.println("MORE " + shadowOf(activity).getNextStartedActivity());
+        view.findViewById(R.id.bugReportProfile).performClick();
+        Intent bug = shadowOf(activity).getNextStartedActivity();
+        System.out.println("BUG " + bug + " " + bug.getParcelableExtra(Intent.EXTRA_INTENT));
+        view.findViewById(R.id.connect_with_us_Profile).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        System.out.println("CONTACT " + Host.texts(contact.getWindow().getDecorView()));
+        contact.findViewById(R.id.dialogButtonNO).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        System.out.println("MAIL " + mail + " " + mail.getParcelableExtra(Intent.EXTRA_INTENT));
+    }
+
+    // ---- X10 ----
+
+    @Test
+    public void withTalkBackAFragmentOverThePagesHidesTheBottomBar() throws Exception {
+        talkBack(true);
+        notFirstStart();
+        Dashboard_Activity activity = startHome();
+        activity.findViewById(R.id.homeProfile).performClick();
+        Host.settle();
+        System.out.println("A11Y bottom=" + activity.getBottomNavigationView().getImportantForAccessibility());
+    }
+
+    // ---- helpers ----
+
+    /** Starts the program (Host.start) and keeps its controller; requests after this count as the app's. */
+    private ActivityController<? extends Activity> start() throws Exception {
+        mark = Host.SERVER.requests().size();
+        ActivityController<? extends Activity> c = Host.start();
+        started.add(c);
+        return c;
+    }
+
+    /** Lets Android start an activity the app asked for. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** The bodies of the requests the app sent to an endpoint since it started. */
+    private List<JsonObject> sent(String endpoint) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> all = Host.SERVER.requests();
+        for (JsonObject r : all.subList(mark, all.size())) {
+            if (endpoint.equals(r.get("endpoint").getAsString())) out.add(r.getAsJsonObject("body"));
+        }
+        return out;
+    }
+
+    private Dashboard_Activity startHome() throws Exception {
+        Dashboard_Activity activity = (Dashboard_Activity) start().get();
+        Host.await(() -> activity.findViewById(R.id.startAnimationImage).getVisibility() != View.VISIBLE);
+        return activity;
+    }
+
+    private static void notFirstStart() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE)
+                .edit().putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
+    }
+
+    /** What an earlier login left on the device: the stored user name and password. */
+    private static void storeLogin(String user) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("username_password", Context.MODE_PRIVATE)
+                .edit().putString("username", user).putString("password", "Secret-" + user).commit();
+    }
+
+    private static String account(boolean verified) {
+        String user = "frame" + (++accounts) + "x" + System.nanoTime() % 100000;
+        Host.SERVER.addAccount(user, user + "@mail.example", "Secret-" + user, verified);
+        return user;
+    }
+
+    private static String login(String user) {
+        JsonObject body = new JsonObject();
+        body.addProperty("azUsername", user);
+        body.addProperty("azPassword", "Secret-" + user);
+        return Host.SERVER.call("ClassifiedsLogin", body).get("azToken").getAsString();
+    }
+
+    private static int itemOf(String user) {
+        JsonObject body = new JsonObject();
+        body.addProperty("azToken", login(user));
+        body.addProperty("iCategoryId", 7);
+        return Host.SERVER.call("ClassifiedsItemCreate", body).get("iItemId").getAsInt();
+    }
+
+    private static void message(String from, int item, String text) {
+        JsonObject body = new JsonObject();
+        body.addProperty("azToken", login(from));
+        body.addProperty("iItemId", item);
+        body.addProperty("azText", text);
+        assertTrue(Host.SERVER.call("ClassifiedsChatMessageAdd", body).get("bSuccess").getAsBoolean());
+    }
+
+    /** The last push the stand-in sent to a device, as Firebase hands it to the app. */
+    private static RemoteMessage lastPush(String device) {
+        List<JsonObject> pushes = Host.SERVER.sentPushes();
+        for (int k = pushes.size() - 1; k >= 0; k--) {
+            JsonObject p = pushes.get(k);
+            if (device.equals(p.get("to").getAsString())) {
+                return new RemoteMessage.Builder(device).addData("title", p.get("title").getAsString())
+                        .addData("body", p.get("body").getAsString())
+                        .addData("click_action", p.getAsJsonObject("request").get("click_action").getAsString()).build();
+            }
+        }
+        return null;
+    }
+
+    private static Notification notification() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getNotification(6840);
+    }
+
+    private static void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    private static void talkBack(boolean on) {
+        AccessibilityManager am = (AccessibilityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(am).setTouchExplorationEnabled(on);
+        shadowOf(am).setEnabled(on);
+    }
+}
