@@ -17,7 +17,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.InstallErrorCode;
+import com.minovan.freeads.BuildConfig;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import com.google.firebase.messaging.RemoteMessage;
@@ -30,6 +38,7 @@ import com.minovan.freeads.activities.AboutActivity;
 import com.minovan.freeads.activities.BannerActivity;
 import com.minovan.freeads.activities.HelpActivity;
 import com.minovan.freeads.bannerManager.FragmentSplashScreenBanner;
+import com.minovan.freeads.fragmentFavCategories.BannerFavCategories;
 import com.minovan.freeads.fragments.FragmentUnregisteredUserProfile;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,18 +50,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The frame's jobs: offline start, session bootstrap, bottom navigation, restarts, push
  * notifications, banners, update checks, About, Help and the profile's outward links, TalkBack.
- * Native graphics: the app's dialogs set a typeface style read from its own fonts, which only the
- * native graphics mode reports as Android does.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameJobsTest {
     private static int accounts;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
@@ -119,8 +124,10 @@ public class FrameJobsTest {
         notFirstStart();
         storeLogin(account(true));
         Dashboard_Activity activity = startHome();
-        Host.await(() -> sent("ClassifiedsSessionDataGet").size() > 0);
+        closeDailyBanner(activity);
+        activity.onBackPressed(); // leaves the favourite-categories screen a first session shows
         Host.settle();
+        assertNull(Host.fragment(activity, BannerFavCategories.class));
         int[] tabs = {R.id.action_favourite, R.id.action_insert, R.id.action_messages, R.id.action_profil, R.id.action_home};
         int[] pages = {1, 2, 3, 4, 0};
         for (int k = 0; k < tabs.length; k++) {
@@ -131,6 +138,18 @@ public class FrameJobsTest {
         }
         activity.onBackPressed();
         assertEquals(4, activity.getViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void backClosesAScreenOpenedOverAPageThenLeavesFromHome() throws Exception {
+        FragmentUnregisteredUserProfile profile = guestProfile();
+        Dashboard_Activity activity = (Dashboard_Activity) profile.requireActivity();
+        activity.onBackPressed();
+        Host.settle();
+        assertFalse(activity.isFinishing());
+        assertNull(Host.fragment(activity, FragmentUnregisteredUserProfile.class));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     // ---- S5 ----
@@ -221,17 +240,19 @@ public class FrameJobsTest {
     // ---- X1 ----
 
     @Test
-    public void dailyStartBannerShowsAfterTheSessionAndOpensItsLink() throws Exception {
+    public void dailyStartBannerShowsAfterTheSessionOpensItsLinkAndCloses() throws Exception {
         notFirstStart();
         storeLogin(account(true));
         Dashboard_Activity activity = startHome();
         Host.await(() -> Host.fragment(activity, FragmentSplashScreenBanner.class) != null);
-        FragmentSplashScreenBanner banner = Host.fragment(activity, FragmentSplashScreenBanner.class);
-        Host.settle();
-        banner.requireView().findViewById(R.id.firstImage).performClick();
+        View banner = Host.fragment(activity, FragmentSplashScreenBanner.class).requireView();
+        assertEquals(137764099, sent("JCRegieBoxQuery").get(0).get("iBoxId").getAsInt());
+        banner.findViewById(R.id.firstImage).performClick();
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.classifieds.example/en/sell.html", browser.getDataString());
+        closeDailyBanner(activity);
+        assertNull(Host.fragment(activity, FragmentSplashScreenBanner.class));
     }
 
     // ---- X2 ----
@@ -250,73 +271,125 @@ public class FrameJobsTest {
         assertTrue(banner.isFinishing());
     }
 
-    // ---- X5 / X6 ----
+    // ---- X5 ----
+
+    @Test
+    public void updateCheckAtStartAsksPlayAndLetsTheAppGoOn() throws Exception {
+        notFirstStart();
+        Dashboard_Activity activity = startHome();
+        // Play's in-app update library runs as served: without the Play Store it answers the check
+        // with ERROR_PLAY_STORE_NOT_FOUND, which the app leaves unanswered.
+        Task<AppUpdateInfo> check = AppUpdateManagerFactory.create(activity).getAppUpdateInfo();
+        Host.await(check::isComplete);
+        assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, ((InstallException) check.getException()).getErrorCode());
+        assertEquals(1, sent("MobileApplication/Version").size());
+        assertNull(ShadowDialog.getLatestDialog());
+        activity.findViewById(R.id.action_favourite).performClick();
+        assertEquals(1, activity.getViewPager().getCurrentItem());
+    }
+
+    // ---- X6 ----
 
     @Test
     public void newerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
-        Host.SERVER.publishVersion("com.minovan.freeads", "1", 60, 66);
+        Host.SERVER.publishVersion(BuildConfig.APPLICATION_ID, "1", 60, BuildConfig.VERSION_CODE + 1);
         try {
             notFirstStart();
             Dashboard_Activity activity = startHome();
             Host.await(() -> ShadowDialog.getLatestDialog() != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            System.out.println("VERSION " + Host.texts(dialog.getWindow().getDecorView()));
+            assertEquals(List.of("The latest version is available", "The latest version is available", "Update now", "Later"),
+                    Host.texts(dialog.getWindow().getDecorView()));
             dialog.findViewById(R.id.dialogButtonNO).performClick();
             Intent store = shadowOf(activity).getNextStartedActivity();
             assertEquals("https://play.google.com/store/apps/details?id=com.minovan.freeads", store.getDataString());
             assertFalse(dialog.isShowing());
         } finally {
-            Host.SERVER.publishVersion("com.minovan.freeads", "1", 0, 0);
+            Host.SERVER.publishVersion(BuildConfig.APPLICATION_ID, "1", 0, 0);
         }
     }
 
-    // ---- X7 / X8 / X9 ----
+    // ---- X7 ----
 
     @Test
-    public void profileOpensAboutHelpAndTheOutwardLinks() throws Exception {
-        notFirstStart();
-        Dashboard_Activity activity = startHome();
-        activity.findViewById(R.id.homeProfile).performClick();
-        Host.settle();
-        FragmentUnregisteredUserProfile profile = Host.fragment(activity, FragmentUnregisteredUserProfile.class);
+    public void aboutScreenShowsTheTextsAndOpensTheWebsite() throws Exception {
+        FragmentUnregisteredUserProfile profile = guestProfile();
+        profile.requireView().findViewById(R.id.about_Profile).performClick();
+        AboutActivity about = open(AboutActivity.class, shadowOf(profile.requireActivity()).getNextStartedActivity());
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        assertTrue(Host.texts(about.getWindow().getDecorView()).containsAll(List.of("Discover Lux", "Visit our website")));
+        about.findViewById(R.id.linkAbout).performClick();
+        assertEquals("https://www.classifieds-portal.example/en/divers/propos.html", shadowOf(about).getNextStartedActivity().getDataString());
+        about.findViewById(R.id.aditional_str_back).performClick();
+        assertTrue(about.isFinishing());
+    }
+
+    // ---- X8 ----
+
+    @Test
+    public void helpScreenListsTheQuestionsAndShowsAnAnswerOnTap() throws Exception {
+        FragmentUnregisteredUserProfile profile = guestProfile();
+        profile.requireView().findViewById(R.id.help_profile).performClick();
+        HelpActivity help = open(HelpActivity.class, shadowOf(profile.requireActivity()).getNextStartedActivity());
+        ExpandableListView list = help.findViewById(R.id.expandableListView);
+        List<String> groups = Host.texts(list);
+        assertTrue(groups.toString(), groups.containsAll(List.of("\u203A Account", "\u203A Posting an ad", "\u203A Safety")));
+        int account = groups.indexOf("\u203A Account");
+        list.performItemClick(list.getChildAt(account), account, list.getItemIdAtPosition(account));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        int question = account + 1;
+        View row = list.getChildAt(question);
+        assertEquals("\u203A How do I create an account?", ((TextView) row.findViewById(R.id.textViewChild)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.image).getVisibility());
+        list.performItemClick(row, question, list.getItemIdAtPosition(question));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.layout(0, 0, 1080, 4000);
+        TextView answer = list.getChildAt(question).findViewById(R.id.image);
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        assertTrue(answer.getText().toString().startsWith("Open the app, choose"));
+    }
+
+    // ---- X9 ----
+
+    @Test
+    public void rateMoreAppsBugReportAndContactStartTheirIntents() throws Exception {
+        FragmentUnregisteredUserProfile profile = guestProfile();
         View view = profile.requireView();
-
-        view.findViewById(R.id.about_Profile).performClick();
-        Intent about = shadowOf(activity).getNextStartedActivity();
-        AboutActivity aboutScreen = open(AboutActivity.class, about);
-        System.out.println("ABOUT " + Host.texts(aboutScreen.getWindow().getDecorView()));
-
-        view.findViewById(R.id.help_profile).performClick();
-        Intent help = shadowOf(activity).getNextStartedActivity();
-        HelpActivity helpScreen = open(HelpActivity.class, help);
-        ExpandableListView list = helpScreen.findViewById(R.id.expandableListView);
-        System.out.println("HELP " + list.getExpandableListAdapter().getGroupCount() + " " + Host.texts(list));
-
+        FragmentActivity activity = profile.requireActivity();
         view.findViewById(R.id.rate_appProfile).performClick();
-        System.out.println("RATE " + shadowOf(activity).getNextStartedActivity());
+        assertEquals("https://play.google.com/store/apps/details?id=com.minovan.freeads", shadowOf(activity).getNextStartedActivity().getDataString());
         view.findViewById(R.id.more_appProfile).performClick();
-        System.out.println("MORE " + shadowOf(activity).getNextStartedActivity());
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://play.google.com/store/apps/developer?id="));
         view.findViewById(R.id.bugReportProfile).performClick();
-        Intent bug = shadowOf(activity).getNextStartedActivity();
-        System.out.println("BUG " + bug + " " + bug.getParcelableExtra(Intent.EXTRA_INTENT));
+        Intent bug = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, bug.getAction());
+        assertTrue(bug.getDataString().startsWith("mailto:bugs@app.example?subject="));
         view.findViewById(R.id.connect_with_us_Profile).performClick();
         Dialog contact = ShadowDialog.getLatestDialog();
-        System.out.println("CONTACT " + Host.texts(contact.getWindow().getDecorView()));
+        assertEquals(List.of("Connect with us", "Helpdesk", "Marketing and commercial"), Host.texts(contact.getWindow().getDecorView()));
         contact.findViewById(R.id.dialogButtonNO).performClick();
-        Intent mail = shadowOf(activity).getNextStartedActivity();
-        System.out.println("MAIL " + mail + " " + mail.getParcelableExtra(Intent.EXTRA_INTENT));
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getDataString().startsWith("mailto:helpdesk@marketplace.example?subject="));
+        assertFalse(contact.isShowing());
     }
 
     // ---- X10 ----
 
     @Test
-    public void withTalkBackAFragmentOverThePagesHidesTheBottomBar() throws Exception {
+    public void withTalkBackAScreenOverThePagesHidesThemAndTheBottomBar() throws Exception {
         talkBack(true);
         notFirstStart();
         Dashboard_Activity activity = startHome();
         activity.findViewById(R.id.homeProfile).performClick();
         Host.settle();
-        System.out.println("A11Y bottom=" + activity.getBottomNavigationView().getImportantForAccessibility());
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, activity.getBottomNavigationView().getImportantForAccessibility());
+        ViewGroup home = (ViewGroup) activity.homeFragment.requireView();
+        for (int i = 0; i < home.getChildCount(); i++) {
+            assertTrue(home.getChildAt(i) instanceof android.widget.FrameLayout && !(home.getChildAt(i) instanceof android.widget.ScrollView)
+                    || home.getChildAt(i).getImportantForAccessibility() == View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
+        }
     }
 
     // ---- helpers ----
@@ -330,6 +403,25 @@ public class FrameJobsTest {
     }
 
     /** Lets Android start an activity the app asked for. */
+    /** Waits for the daily banner, lets its countdown run and taps its close button. */
+    private static void closeDailyBanner(Dashboard_Activity activity) {
+        Host.await(() -> Host.fragment(activity, FragmentSplashScreenBanner.class) != null);
+        View banner = Host.fragment(activity, FragmentSplashScreenBanner.class).requireView();
+        assertEquals(View.GONE, banner.findViewById(R.id.btn_close_banner).getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        banner.findViewById(R.id.btn_close_banner).performClick();
+        Host.settle();
+    }
+
+    /** A guest taps the profile icon on the home page. */
+    private FragmentUnregisteredUserProfile guestProfile() throws Exception {
+        notFirstStart();
+        Dashboard_Activity activity = startHome();
+        activity.findViewById(R.id.homeProfile).performClick();
+        Host.settle();
+        return Host.fragment(activity, FragmentUnregisteredUserProfile.class);
+    }
+
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         started.add(c);
