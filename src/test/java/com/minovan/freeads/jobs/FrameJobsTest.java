@@ -26,6 +26,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.model.InstallErrorCode;
 import com.minovan.freeads.BuildConfig;
+import com.minovan.freeads.ContextSubstitute;
+import com.minovan.freeads.iOSDialog.SettingsFragment_language;
+import android.content.pm.ActivityInfo;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import com.google.firebase.messaging.RemoteMessage;
@@ -91,7 +94,7 @@ public class FrameJobsTest {
         assertTrue(first.isFinishing());
         assertFalse(dialog.isShowing());
         Intent again = shadowOf(first).getNextStartedActivity();
-        assertEquals(Dashboard_Activity.class.getName(), again.getComponent().getClassName());
+        assertStartsANewDashboard(again);
         Dashboard_Activity second = open(Dashboard_Activity.class, again);
         Host.await(() -> second.findViewById(R.id.startAnimationImage).getVisibility() != View.VISIBLE);
         assertEquals(0, second.getViewPager().getCurrentItem());
@@ -162,8 +165,27 @@ public class FrameJobsTest {
         Host.settle();
         assertTrue(activity.isFinishing());
         Intent restart = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Dashboard_Activity.class.getName(), restart.getComponent().getClassName());
+        assertStartsANewDashboard(restart);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, restart.getFlags());
+        Dashboard_Activity rebuilt = open(Dashboard_Activity.class, restart);
+        assertTrue(ContextSubstitute.getTalkBackState(rebuilt));
+    }
+
+    @Test
+    public void choosingEnglishRestartsTheDashboardInEnglishOnTheSamePage() throws Exception {
+        FragmentUnregisteredUserProfile profile = guestProfile();
+        Dashboard_Activity activity = (Dashboard_Activity) profile.requireActivity();
+        profile.requireView().findViewById(R.id.languagesProfile).performClick();
+        Host.settle();
+        Host.fragment(activity, SettingsFragment_language.class).requireView().findViewById(R.id.buttonEnglish).performClick();
+        Intent refresh = nextStarted(activity, Dashboard_Activity.class);
+        assertEquals(1, last(sent("ClassifiedsLanguageSet")).get("iLanguage").getAsInt());
+        assertStartsANewDashboard(refresh);
+        Dashboard_Activity rebuilt = open(Dashboard_Activity.class, refresh);
+        assertEquals("en", rebuilt.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(0, rebuilt.getViewPager().getCurrentItem());
+        Host.await(() -> sent("ClassifiedsLanguageSet").size() > 2);
+        assertEquals(1, last(sent("ClassifiedsLanguageSet")).get("iLanguage").getAsInt());
     }
 
     // ---- N1 / N3 ----
@@ -400,6 +422,30 @@ public class FrameJobsTest {
         ActivityController<? extends Activity> c = Host.start();
         started.add(c);
         return c;
+    }
+
+    /** Android makes a new dashboard for this intent (a singleTop dashboard would only get onNewIntent from itself). */
+    private static void assertStartsANewDashboard(Intent intent) throws Exception {
+        assertEquals(Dashboard_Activity.class.getName(), intent.getComponent().getClassName());
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, info.launchMode);
+        assertEquals(0, intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    }
+
+    /** Waits for the app to start an activity of a type; others it started meanwhile (the permission request) are passed over. */
+    private static Intent nextStarted(Activity from, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        Host.await(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static JsonObject last(List<JsonObject> list) {
+        return list.get(list.size() - 1);
     }
 
     /** Lets Android start an activity the app asked for. */
