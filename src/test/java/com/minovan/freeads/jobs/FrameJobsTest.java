@@ -40,6 +40,8 @@ import com.minovan.freeads.R;
 import com.minovan.freeads.activities.AboutActivity;
 import com.minovan.freeads.activities.BannerActivity;
 import com.minovan.freeads.activities.HelpActivity;
+import com.minovan.freeads.activities.VerifyNumberActivity;
+import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 import com.minovan.freeads.bannerManager.FragmentSplashScreenBanner;
 import com.minovan.freeads.fragmentFavCategories.BannerFavCategories;
 import com.minovan.freeads.fragments.FragmentUnregisteredUserProfile;
@@ -79,6 +81,7 @@ public class FrameJobsTest {
                 // finished by the app itself
             }
         }
+        started.clear();
     }
 
     // ---- S2 ----
@@ -412,6 +415,83 @@ public class FrameJobsTest {
             assertTrue(home.getChildAt(i) instanceof android.widget.FrameLayout && !(home.getChildAt(i) instanceof android.widget.ScrollView)
                     || home.getChildAt(i).getImportantForAccessibility() == View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }
+    }
+
+    // ---- rules and error paths the jobs rest on ----
+
+    @Test
+    public void guestStartOpensASiteSessionWithAFreshTokenAndSendsItsLanguage() throws Exception {
+        notFirstStart();
+        startHome();
+        Host.await(() -> sent("ClassifiedsLanguageSet").size() > 0);
+        JsonObject site = sent("ClassifiedsSiteSet").get(0);
+        String token = site.get("azToken").getAsString();
+        assertTrue(token, token.matches("[0-9]{10}[a-z]{54}"));
+        assertEquals(2, site.get("iSite").getAsInt());
+        assertEquals(token, sent("ClassifiedsLanguageSet").get(0).get("azToken").getAsString());
+        assertTrue(sent("ClassifiedsLogin").isEmpty());
+        assertTrue(sent("ClassifiedsSessionDataGet").isEmpty());
+    }
+
+    @Test
+    public void refusedStoredLoginIsForgottenAndADefaultSessionFollows() throws Exception {
+        String alice = account(true);
+        notFirstStart();
+        RuntimeEnvironment.getApplication().getSharedPreferences("username_password", Context.MODE_PRIVATE)
+                .edit().putString("username", alice).putString("password", "an old password").commit();
+        startHome();
+        Host.await(() -> sent("ClassifiedsSessionDataGet").size() > 0);
+        assertEquals("DEFAULT_SESSION_TOKEN", sent("ClassifiedsSessionDataGet").get(0).get("azToken").getAsString());
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("username_password", Context.MODE_PRIVATE)
+                .getString("username", null));
+    }
+
+    @Test
+    public void guestsGetTheLoginDialogAndUnverifiedUsersThePhoneCheck() throws Exception {
+        notFirstStart();
+        Dashboard_Activity guest = startHome();
+        for (int tab : new int[] {R.id.action_insert, R.id.action_messages, R.id.action_profil}) {
+            guest.findViewById(tab).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(Host.texts(dialog.getWindow().getDecorView()).contains("Registration!"));
+            dialog.findViewById(R.id.dialogButtonOK).performClick();
+            assertEquals(0, guest.getViewPager().getCurrentItem());
+        }
+        leaveTheApp();
+        storeLogin(account(false));
+        Dashboard_Activity unverified = startHome();
+        closeDailyBanner(unverified);
+        unverified.findViewById(R.id.action_messages).performClick();
+        assertEquals(VerifyNumberActivity.class.getName(), nextStarted(unverified, VerifyNumberActivity.class).getComponent().getClassName());
+        assertEquals(0, unverified.getViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void aCancelledUpdateSkipsTheVersionChecksForTwelveHours() throws Exception {
+        notFirstStart();
+        long hour = 3_600_000L;
+        SharedPreferencesHelper.getInstance().setLastTimeCheckNewVersion(RuntimeEnvironment.getApplication(), System.currentTimeMillis() - 11 * hour);
+        startHome();
+        assertTrue(sent("MobileApplication/Version").isEmpty());
+        leaveTheApp();
+        SharedPreferencesHelper.getInstance().setLastTimeCheckNewVersion(RuntimeEnvironment.getApplication(), System.currentTimeMillis() - 13 * hour);
+        startHome();
+        assertEquals(1, sent("MobileApplication/Version").size());
+    }
+
+    @Test
+    public void pushWithoutAnActionShowsAnErrorThatATapOnlyDismisses() throws Exception {
+        FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "Hello").addData("body", "no action").build());
+        Notification shown = notification();
+        assertEquals("ERROR", shown.extras.getString(Notification.EXTRA_TITLE));
+        shown.contentIntent.send();
+        Host.settle();
+        assertNull(notification());
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "New version").addData("body", "Update")
+                .addData("click_action", "LETZGETZ_APP_VERSION_AVAILABLE").build());
+        Intent open = shadowOf(notification().contentIntent).getSavedIntent();
+        assertEquals("https://play.google.com/store/apps/details?id=com.minovan.freeads", open.getDataString());
     }
 
     // ---- helpers ----
