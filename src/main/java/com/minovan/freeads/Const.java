@@ -82,7 +82,7 @@ public interface Const {
     @SuppressWarnings("PointlessArithmeticExpression")
     Integer NUM_PAGE                             = 20 * 0;
     String FIRST_START_TOKEN                     = "YOUR_FIRST_START_TOKEN";
-    Integer NUM_BACK_FRAGMENT                    = 10;
+    Integer NUM_BACK_FRAGMENT                    = 9;
     int VERSION_CURRENT                        = 15;
     double LU_LATITUDE                           = 49.8153;
     double LU_LONGITUDE                          = 6.1296;
