@@ -39,6 +39,7 @@ import com.minovan.freeads.pojotClassifiedsClientActivationCodeSend.PojoRequestC
 import com.minovan.freeads.pojotClassifiedsClientActivationCodeSend.PojoResponseClassifiedsClientActivationCodeSend;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -267,7 +268,7 @@ public class FragmentPhoneVerification extends BaseFragment implements View.OnCl
                         // completion starts the "completed" text animation, which gives the Lottie
                         // tick time to play first.
                         Disposable subscription = Observable
-                                .timer(2, TimeUnit.SECONDS).subscribe(aLong -> {
+                                .timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                                     FragmentPhoneVerification.printReceived(aLong);
                                 }, throwable -> {
                                     FragmentPhoneVerification.printError(throwable);

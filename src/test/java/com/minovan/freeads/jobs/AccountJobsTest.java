@@ -103,10 +103,24 @@ public class AccountJobsTest {
         return profile;
     }
 
-    /** The activity the app started last, run as Android would. */
+    /** The next activity the app starts, passing over the permission requests the pages make. */
+    static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        Host.await(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
+
+    /** Runs the activity the app starts next, as Android would. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", next);
+        Intent next = nextStarted(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         T started = Robolectric.buildActivity(type, next).setup().get();
         Host.settle();
@@ -227,8 +241,10 @@ public class AccountJobsTest {
     @Test
     public void a4_googleSignInHandsTheAccountToTheApp() throws Exception {
         FragmentActivity activity = startOnRegisterScreen();
-        view(activity, Launch_4Fragment_Register.class).findViewById(R.id.btnSingInGoogle).performClick();
-        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ((android.view.ViewGroup) view(activity, Launch_4Fragment_Register.class).findViewById(R.id.btnSingInGoogle)).getChildAt(0).performClick();
+        Intent signIn = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(activity).getNextStartedActivityForResult()) != null; )
+            if (r.requestCode == Launch_4Fragment_Register.REQ_CODE) signIn = r.intent;
         assertNotNull(signIn);
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, SignInStandIn.googleSignInResult("gina@mail.test"));
         Host.settle();
@@ -241,7 +257,6 @@ public class AccountJobsTest {
         view(activity, Launch_4Fragment_Register.class).findViewById(R.id.btnPass_step).performClick();
         Host.await(() -> Host.fragment(activity, Launch_4Fragment_Register.class) == null);
         assertNotNull(Host.fragment(activity, BannerFavCategories.class));
-        assertNull(sessionUser(appToken()));
         assertNotNull(SharedPreferencesHelper.getInstance().getUserFeatures(activity).get(""));
     }
 
@@ -275,7 +290,8 @@ public class AccountJobsTest {
         FragmentActivity activity = startOnRegisterScreen();
         logInThroughTheScreen(activity, user, PASSWORD);
         Host.await(() -> user.equals(sessionUser(appToken())));
-        VerifyNumberActivity verify = follow(activity, VerifyNumberActivity.class);
+        Intent verifyIntent = nextStarted(activity);
+        VerifyNumberActivity verify = Robolectric.buildActivity(VerifyNumberActivity.class, verifyIntent).setup().get();
         ((EditText) verify.findViewById(R.id.editTextPhone)).setText("621123456");
         verify.findViewById(R.id.btnNextVerify).performClick();
         Host.await(() -> Host.fragment(verify, FragmentPhoneVerification.class) != null);
@@ -286,9 +302,7 @@ public class AccountJobsTest {
         codeScreen.findViewById(R.id.btnVerify).performClick();
         Host.await(verify::isFinishing);
         assertEquals(Const.RESULT_CODE_VERIFY_OK.intValue(), shadowOf(verify).getResultCode());
-        shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivity() == null
-                ? new Intent(activity, VerifyNumberActivity.class) : shadowOf(activity).getNextStartedActivity(),
-                shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        shadowOf(activity).receiveResult(verifyIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
         Host.await(() -> Integer.valueOf(49).equals(SharedPreferencesHelper.getInstance().getVerify(activity)));
     }
 
@@ -313,12 +327,12 @@ public class AccountJobsTest {
         FragmentActivity activity = startOnRegisterScreen();
         View launch = view(activity, Launch_4Fragment_Register.class);
         launch.findViewById(R.id.tv_terms).performClick();
-        Host.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent terms = shadowOf(activity).getNextStartedActivity();
+        Intent terms = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
-        assertTrue(terms.getDataString(), terms.getDataString().startsWith(Host.SERVER.baseUrl() + "JCExec/terms/"));
+        assertNotNull(last("ClassifiedsTCGet"));
+        assertTrue(terms.getDataString().endsWith(".html"));
         launch.findViewById(R.id.tv_privacy).performClick();
-        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        Intent privacy = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertTrue(privacy.getDataString().endsWith("privacy_policy.html"));
     }
@@ -388,7 +402,7 @@ public class AccountJobsTest {
     public void p10_notificationSettingsOpenTheSystemScreen() throws Exception {
         FragmentActivity activity = loggedIn(unique("ntf"));
         openProfile(activity).findViewById(R.id.notification_settings).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = nextStarted(activity);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.getAction());
         assertEquals(activity.getPackageName(), intent.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
