@@ -548,7 +548,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             linearLayoutSetServer.setVisibility(View.VISIBLE);
         }
 
-        switchCompatSetServer.setChecked(!sharedPreferencesHelper.getServer(this).equals("http://classifieds.example:9090/JCExec/"));
+        switchCompatSetServer.setChecked(!sharedPreferencesHelper.getServer(this).equals(System.getProperty("freeads.serverUrl", "http://classifieds.example:9090/JCExec/")));
 
         homepage_address.setText(pojoResponseClientGet.getStClient().getAzHomepage());
         facebook_address.setText(pojoResponseClientGet.getStClient().getAzFacebook());
@@ -837,9 +837,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     void onTesterServerConfirm(iOSDialog dialog) {
         dialog.dismiss();
         if (switchCompatSetServer.isChecked()) {
-            sharedPreferencesHelper.setServer(getApplicationContext(), "http://203.0.113.13:8080/JCExec/");
+            sharedPreferencesHelper.setServer(getApplicationContext(), System.getProperty("freeads.testerServerUrl", "http://203.0.113.13:8080/JCExec/"));
         } else {
-            sharedPreferencesHelper.setServer(getApplicationContext(), "http://classifieds.example:9090/JCExec/");
+            sharedPreferencesHelper.setServer(getApplicationContext(), System.getProperty("freeads.serverUrl", "http://classifieds.example:9090/JCExec/"));
         }
 
         AppDatabase appDatabase = App.getDatabase();

@@ -399,6 +399,32 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void p9_switchToTheTesterServerRestartsAgainstIt() throws Exception {
+        freeads.stub.StubServer tester = freeads.stub.StubServer.start(0);
+        System.setProperty("freeads.serverUrl", Host.SERVER.apiUrl());
+        System.setProperty("freeads.testerServerUrl", tester.apiUrl());
+        try {
+            FragmentActivity activity = loggedIn(unique("tst"));
+            SettingsActivity settings = openSettings(activity);
+            android.widget.CompoundButton toggle = settings.findViewById(R.id.switchCompatSetServer);
+            assertFalse(toggle.isChecked());
+            toggle.setPressed(true);
+            toggle.performClick();
+            Host.await(() -> settings.getString(R.string.after_saving_app_will_restart).equals(dialogSubtitle()));
+            dialogButton(R.id.dialogButtonOK);
+            assertEquals(tester.apiUrl(), SharedPreferencesHelper.getInstance().getServer(settings));
+            Intent restart = nextStarted(activity);
+            assertEquals(activity.getClass().getName(), restart.getComponent().getClassName());
+            Robolectric.buildActivity(activity.getClass(), restart).setup();
+            Host.await(() -> !tester.requests().isEmpty());
+        } finally {
+            System.clearProperty("freeads.serverUrl");
+            System.clearProperty("freeads.testerServerUrl");
+            tester.stop();
+        }
+    }
+
+    @Test
     public void p10_notificationSettingsOpenTheSystemScreen() throws Exception {
         FragmentActivity activity = loggedIn(unique("ntf"));
         openProfile(activity).findViewById(R.id.notification_settings).performClick();
