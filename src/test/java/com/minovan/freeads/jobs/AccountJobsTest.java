@@ -45,17 +45,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A1–A10 and P1–P10: the account and profile jobs, each from the program's start against the
- * server stand-in. Native graphics: the legacy Typeface shadow reports a font's weight (400) as its
- * style, which the app's dialogs pass to setTypeface.
+ * server stand-in (native graphics: robolectric.properties).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
     private static final AtomicInteger SEQ = new AtomicInteger();
     private static final String PASSWORD = "Secret12";
@@ -431,5 +428,57 @@ public class AccountJobsTest {
         Intent intent = nextStarted(activity);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.getAction());
         assertEquals(activity.getPackageName(), intent.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    // ---- rules the account jobs rest on ----
+
+    @Test
+    public void registrationRefusesShortNamesWeakPasswordsMismatchesAndTakenNames() throws Exception {
+        String taken = unique("takenname");
+        Host.SERVER.addAccount(taken, taken + "@mail.test", PASSWORD, true);
+        FragmentActivity activity = startOnRegisterScreen();
+        view(activity, Launch_4Fragment_Register.class).findViewById(R.id.btnSubscribe_for_free).performClick();
+        View form = view(activity, RegistrationFragment.class);
+        ((CheckBox) form.findViewById(R.id.remember)).setChecked(true);
+        String[][] cases = {
+                {"abc", "abc@mail.test", PASSWORD, PASSWORD, activity.getString(R.string.username_to_be_more)},
+                {unique("weakpw"), "w@mail.test", "weakpass", "weakpass", activity.getString(R.string.password_is_not_valid_text)},
+                {unique("mismatch"), "m@mail.test", PASSWORD, "Other123", "Password mismatch"}};
+        for (String[] c : cases) {
+            ((EditText) form.findViewById(R.id.username)).setText(c[0]);
+            ((EditText) form.findViewById(R.id.emailRegistration)).setText(c[1]);
+            ((EditText) form.findViewById(R.id.password)).setText(c[2]);
+            ((EditText) form.findViewById(R.id.passwordAgain)).setText(c[3]);
+            form.findViewById(R.id.btnCreateAccount).performClick();
+            Host.await(() -> c[4].equals(dialogSubtitle()));
+            ShadowDialog.getLatestDialog().dismiss();
+            assertFalse(canLogIn(c[0], c[2]));
+        }
+        int before = Host.SERVER.requestBodies("ClassifiedsClientRegister").size();
+        ((EditText) form.findViewById(R.id.username)).setText(taken);
+        ((EditText) form.findViewById(R.id.emailRegistration)).setText("other" + taken + "@mail.test");
+        ((EditText) form.findViewById(R.id.password)).setText(PASSWORD);
+        ((EditText) form.findViewById(R.id.passwordAgain)).setText(PASSWORD);
+        form.findViewById(R.id.btnCreateAccount).performClick();
+        Host.await(() -> Host.SERVER.requestBodies("ClassifiedsClientRegister").size() > before);
+        Host.settle();
+        assertNotNull(Host.fragment(activity, RegistrationFragment.class));
+        assertFalse(activity.getString(R.string.registration_new_client).equals(dialogSubtitle()));
+    }
+
+    @Test
+    public void changePasswordRefusesAWrongCurrentPassword() throws Exception {
+        String user = unique("keep");
+        FragmentActivity activity = loggedIn(user);
+        SettingsActivity settings = openSettings(activity);
+        settings.findViewById(R.id.constraintChangePassword).performClick();
+        View form = view(settings, ChangePasswordFragment.class);
+        ((EditText) form.findViewById(R.id.passwordChangeCurrent)).setText("NotMine99");
+        ((EditText) form.findViewById(R.id.passwordChangeNew)).setText("Better34");
+        ((EditText) form.findViewById(R.id.passwordChangeNewCheck)).setText("Better34");
+        form.findViewById(R.id.btnChangePassword).performClick();
+        Host.await(() -> "Bad password".equals(toast()));
+        assertTrue(canLogIn(user, PASSWORD));
+        assertNotNull(Host.fragment(settings, ChangePasswordFragment.class));
     }
 }
