@@ -40,11 +40,22 @@ public final class Host {
         }
     }
 
+    /** The dashboards started by earlier tests in this sandbox; they still listen to the app's static events. */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
     private Host() {
     }
 
     /** Points the app at the stand-in, installs the providers and launches the manifest's launcher. */
     public static ActivityController<? extends Activity> start() throws Exception {
+        for (ActivityController<? extends Activity> earlier : STARTED) {
+            try {
+                earlier.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by its own test
+            }
+        }
+        STARTED.clear();
         SharedPreferencesHelper.getInstance().setServer(RuntimeEnvironment.getApplication(), SERVER.apiUrl());
         App.setRetrofitClient(SERVER.apiUrl());
         installContentProviders();
@@ -52,6 +63,7 @@ public final class Host {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main, launcher).setup();
+        STARTED.add(controller);
         settle();
         return controller;
     }
