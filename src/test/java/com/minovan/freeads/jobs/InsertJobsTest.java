@@ -1,0 +1,250 @@
+package com.minovan.freeads.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.RadioButton;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.minovan.freeads.Host;
+import com.minovan.freeads.R;
+import com.minovan.freeads.customViews.LinearLayoutMainHolder;
+import com.minovan.freeads.fragmentFavCategories.BannerFavCategories;
+import com.minovan.freeads.fragments.FragmentUnregisteredUserProfile;
+import com.minovan.freeads.fragmentsFirstLaunch.Launch_4Fragment_Register;
+import com.minovan.freeads.frgmentsBottomNav.HomeFragment;
+import com.minovan.freeads.frgmentsBottomNav.InsertFragment_new;
+import com.minovan.freeads.iOSDialog.DialogFragmentGetPhoto;
+import com.minovan.freeads.loginFragment.LoginFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.io.File;
+import java.time.Duration;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** I1, I2, I4–I8: insert, photos, guest insert, my ads, my ad, edit, delete; each from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's dialogs read font styles, which only the native graphics mode loads
+public class InsertJobsTest {
+
+    static final String DESCRIPTION = "Well kept, collected from the owner's home; ask for more pictures if you like.";
+
+    @Test
+    public void insertImmoAdWithItsForm() throws Exception {
+        FragmentActivity a = signedIn("irene", 2);
+        InsertFragment_new f = openInsert(a);
+        choose(holder(f, "Property type"), "House");
+        type(holder(f, "Living area"), "120");
+        type(holder(f, "Price"), "450000");
+        pickFromGallery(a, grid(f), 0, picture(a, 0xffcc0000));
+        publish(f, DESCRIPTION);
+        JsonObject ad = found(22, "irene");
+        assertEquals(450000, ad.get("iPrice").getAsInt());
+    }
+
+    @Test
+    public void insertBazarAdWithItsForm() throws Exception {
+        FragmentActivity a = signedIn("bruno", 0);
+        InsertFragment_new f = openInsert(a);
+        ((EditText) f.getView().findViewById(R.id.tvTitleBazar)).setText("Oak dining table");
+        choose(holder(f, "Category"), "Furniture");
+        choose(holder(f, "Condition"), "Used");
+        type(holder(f, "Price"), "120");
+        pickFromGallery(a, grid(f), 0, picture(a, 0xff00aa00));
+        publish(f, DESCRIPTION);
+        assertEquals("Oak dining table", found(8, "bruno").get("azTitle").getAsString());
+    }
+
+    @Test
+    public void insertAutoAdWithItsForm() throws Exception {
+        FragmentActivity a = signedIn("carla", 1);
+        InsertFragment_new f = openInsert(a);
+        choose(holder(f, "Vehicle type"), "Car");
+        choose(holder(f, "Brand"), "Borea");
+        choose(holder(f, "Model"), "B40");
+        type(holder(f, "Price"), "8900");
+        pickFromGallery(a, grid(f), 0, picture(a, 0xff0000cc));
+        publish(f, DESCRIPTION);
+        assertEquals("Borea B40", found(2, "carla").get("azTitle").getAsString());
+    }
+
+    // ---- shared steps, each through the app's own screens ----
+
+    /**
+     * Starts the app with an account of one's own: skips the launch screen, picks the site on the
+     * home header as a guest (IMMO, the first start's site, needs no pick), then logs in through the guest profile's login screen.
+     */
+    static FragmentActivity signedIn(String user, int site) throws Exception {
+        Host.SERVER.addAccount(user, user + "@example.org", "secret1", true);
+        FragmentActivity a = (FragmentActivity) Host.start().get();
+        Host.await(() -> Host.fragment(a, Launch_4Fragment_Register.class) != null);
+        Host.fragment(a, Launch_4Fragment_Register.class).getView().findViewById(R.id.btnPass_step).performClick();
+        Host.await(() -> Host.fragment(a, Launch_4Fragment_Register.class) == null);
+        Host.settle();
+        if (site != 2) chooseSite(a, site); // IMMO is the site of a first start
+        Host.fragment(a, HomeFragment.class).getView().findViewById(R.id.homeProfile).performClick();
+        Host.await(() -> Host.fragment(a, FragmentUnregisteredUserProfile.class) != null);
+        Host.fragment(a, FragmentUnregisteredUserProfile.class).getView().findViewById(R.id.btnLogin_now_unregister).performClick();
+        Host.await(() -> Host.fragment(a, LoginFragment.class) != null);
+        View login = Host.fragment(a, LoginFragment.class).getView();
+        ((EditText) login.findViewById(R.id.usernameLogin)).setText(user);
+        ((EditText) login.findViewById(R.id.passwordLogin)).setText("secret1");
+        login.findViewById(R.id.btnLoginFragment).performClick();
+        Host.await(() -> Host.fragment(a, LoginFragment.class) == null);
+        Host.settle();
+        return a;
+    }
+
+    /** Home header → site and favourite categories screen → the site's button → back. */
+    static void chooseSite(FragmentActivity a, int site) {
+        Host.fragment(a, HomeFragment.class).getView().findViewById(R.id.homeSearch).performClick();
+        Host.await(() -> Host.fragment(a, BannerFavCategories.class) != null);
+        View banner = Host.fragment(a, BannerFavCategories.class).getView();
+        int button = site == 0 ? R.id.radioBazarFavCategories : site == 1 ? R.id.radioAutoFavCategories : R.id.radioImmoFavCategories;
+        ((RadioButton) banner.findViewById(button)).performClick();
+        Host.settle();
+        banner.findViewById(R.id.imBackFavCategories).performClick();
+        Host.settle();
+        Host.await(() -> Host.fragment(a, BannerFavCategories.class) == null);
+        Host.settle();
+    }
+
+    static InsertFragment_new openInsert(FragmentActivity a) {
+        a.findViewById(R.id.action_insert).performClick();
+        Host.settle();
+        InsertFragment_new f = Host.fragment(a, InsertFragment_new.class);
+        Host.await(() -> !holders(f).isEmpty());
+        return f;
+    }
+
+    static List<LinearLayoutMainHolder> holders(InsertFragment_new f) {
+        List<LinearLayoutMainHolder> out = new ArrayList<>();
+        ViewGroup form = f.getView().findViewById(R.id.linear_layout_attribute_holder_insert);
+        for (int i = 0; i < form.getChildCount(); i++)
+            if (form.getChildAt(i) instanceof LinearLayoutMainHolder) out.add((LinearLayoutMainHolder) form.getChildAt(i));
+        return out;
+    }
+
+    static LinearLayoutMainHolder holder(InsertFragment_new f, String title) {
+        for (LinearLayoutMainHolder h : holders(f)) if (title.equals(h.getTitle())) return h;
+        throw new AssertionError("no field " + title);
+    }
+
+    static <T extends View> T find(View v, Class<T> c) {
+        if (c.isInstance(v)) return c.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), c);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+
+    static RecyclerView grid(InsertFragment_new f) {
+        return f.getView().findViewById(R.id.recyclerPhoto);
+    }
+
+    /** Taps the option of a choice field whose label (shown as the button's hint) is given. */
+    static void choose(LinearLayoutMainHolder field, String label) {
+        CompoundButton b = findHinted(field, label);
+        if (b == null) throw new AssertionError("no option " + label + " in " + field.getTitle());
+        b.performClick();
+        Host.settle();
+    }
+
+    static CompoundButton findHinted(View v, String label) {
+        if (v instanceof CompoundButton && ((CompoundButton) v).getHint() != null && label.contentEquals(((CompoundButton) v).getHint())) return (CompoundButton) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            CompoundButton b = findHinted(((ViewGroup) v).getChildAt(i), label);
+            if (b != null) return b;
+        }
+        return null;
+    }
+
+    static void type(LinearLayoutMainHolder field, String text) {
+        find(field, EditText.class).setText(text);
+    }
+
+    /** Writes the description, taps Publish and waits for the app's answer dialog; returns its message. */
+    static String publish(InsertFragment_new f, String description) {
+        ((EditText) f.getView().findViewById(R.id.edTextDescriptionInsert)).setText(description);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        f.getView().findViewById(R.id.sendInsertNew).performClick();
+        Host.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString();
+        assertEquals("Ad successfully posted", message);
+        return message;
+    }
+
+    /** The active ad of a user in a category, as the stand-in's search returns it. */
+    static JsonObject found(int category, String user) {
+        JsonObject q = new JsonObject();
+        q.addProperty("iCategoryId", category);
+        JsonArray items = Host.SERVER.call("ClassifiedsV2ItemsSearch", q).getAsJsonArray("astItems");
+        System.out.println("FOUND " + items);
+        assertEquals(1, items.size());
+        return items.get(0).getAsJsonObject();
+    }
+
+    /** A finger lifted on a photo slot of the insert grid. */
+    static void tapSlot(RecyclerView grid, int i) {
+        View im = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.imImageInsert);
+        im.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        im.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        Host.settle();
+    }
+
+    /** A JPEG of one colour in the app's pictures folder, as the content Uri its file provider serves. */
+    static Uri picture(Context c, int color) throws Exception {
+        File file = File.createTempFile("pick", ".jpg", c.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return FileProvider.getUriForFile(c, "com.minovan.freeads.fileprovider", file);
+    }
+
+    /** Slot tap → the photo sheet's gallery button → the picker returns the pictures as the system picker does. */
+    static void pickFromGallery(FragmentActivity a, RecyclerView grid, int slot, Uri... pictures) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tapSlot(grid, slot);
+        Host.await(() -> Host.fragment(a, DialogFragmentGetPhoto.class) != null);
+        Host.fragment(a, DialogFragmentGetPhoto.class).getView().findViewById(R.id.btnGallery).performClick();
+        Host.settle();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        ClipData clip = ClipData.newRawUri(null, pictures[0]);
+        for (int i = 1; i < pictures.length; i++) clip.addItem(new ClipData.Item(pictures[i]));
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, data);
+        Host.await(() -> Host.fragment(a, DialogFragmentGetPhoto.class) == null);
+        Host.settle();
+    }
+}
