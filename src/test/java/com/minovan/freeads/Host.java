@@ -31,7 +31,8 @@ import org.robolectric.android.controller.ActivityController;
  * as the process starts, the launcher activity, and waiting for the app's background work.
  */
 public final class Host {
-    public static final StubServer SERVER = StubServer.start(0);
+    /** On the port the build reserved (pom.xml: stub.port), which the app's other clients are pointed at. */
+    public static final StubServer SERVER = StubServer.start(Integer.getInteger("stub.port", 0));
 
     static {
         for (String client : new String[] {"banner", "version", "fcm", "places"}) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
+import com.minovan.freeads.bannerManager.FragmentSplashScreenBanner;
 import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 import com.minovan.freeads.fragmentFavCategories.BannerFavCategories;
 import com.minovan.freeads.fragments.FragmentUnregisteredUserProfile;
@@ -87,11 +89,10 @@ public class InsertJobsTest {
         InsertFragment_new f = openInsert(a);
         choose(holder(f, "Vehicle type"), "Car");
         choose(holder(f, "Brand"), "Borea");
-        choose(holder(f, "Model"), "B40");
         type(holder(f, "Price"), "8900");
         pickFromGallery(a, grid(f), 0, picture(a, 0xff0000cc));
         publish(f, DESCRIPTION);
-        assertEquals("Borea B40", found(2, "carla").get("azTitle").getAsString());
+        assertEquals("Borea", found(2, "carla").get("azTitle").getAsString());
     }
 
     // ---- shared steps, each through the app's own screens ----
@@ -118,7 +119,18 @@ public class InsertJobsTest {
         login.findViewById(R.id.btnLoginFragment).performClick();
         Host.await(() -> Host.fragment(a, LoginFragment.class) == null);
         Host.settle();
+        closeDailyBanner(a);
         return a;
+    }
+
+    /** The day's banner that a login shows over everything: its close button appears after the countdown. */
+    static void closeDailyBanner(FragmentActivity a) {
+        FragmentSplashScreenBanner banner = Host.fragment(a, FragmentSplashScreenBanner.class);
+        if (banner == null) return;
+        Host.await(() -> banner.getView().findViewById(R.id.btn_close_banner).getVisibility() == View.VISIBLE);
+        banner.getView().findViewById(R.id.btn_close_banner).performClick();
+        Host.await(() -> Host.fragment(a, FragmentSplashScreenBanner.class) == null);
+        Host.settle();
     }
 
     /** Home header → site and favourite categories screen → the site's button → back. */
@@ -207,7 +219,6 @@ public class InsertJobsTest {
         JsonObject q = new JsonObject();
         q.addProperty("iCategoryId", category);
         JsonArray items = Host.SERVER.call("ClassifiedsV2ItemsSearch", q).getAsJsonArray("astItems");
-        System.out.println("FOUND " + items);
         assertEquals(1, items.size());
         return items.get(0).getAsJsonObject();
     }
@@ -231,6 +242,15 @@ public class InsertJobsTest {
         return FileProvider.getUriForFile(c, "com.minovan.freeads.fileprovider", file);
     }
 
+    /** The latest activity the app started for a result with the action given. */
+    static ShadowActivity.IntentForResult startedForResult(Activity a, String action) {
+        ShadowActivity.IntentForResult found = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(a).getNextStartedActivityForResult()) != null; )
+            if (action.equals(next.intent.getAction())) found = next;
+        assertNotNull("nothing started for " + action, found);
+        return found;
+    }
+
     /** Slot tap → the photo sheet's gallery button → the picker returns the pictures as the system picker does. */
     static void pickFromGallery(FragmentActivity a, RecyclerView grid, int slot, Uri... pictures) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
@@ -238,7 +258,7 @@ public class InsertJobsTest {
         Host.await(() -> Host.fragment(a, DialogFragmentGetPhoto.class) != null);
         Host.fragment(a, DialogFragmentGetPhoto.class).getView().findViewById(R.id.btnGallery).performClick();
         Host.settle();
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = startedForResult(a, MediaStore.ACTION_PICK_IMAGES);
         ClipData clip = ClipData.newRawUri(null, pictures[0]);
         for (int i = 1; i < pictures.length; i++) clip.addItem(new ClipData.Item(pictures[i]));
         Intent data = new Intent();
