@@ -20,6 +20,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,9 @@ import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 import com.minovan.freeads.fragmentFavCategories.BannerFavCategories;
 import com.minovan.freeads.fragments.FragmentUnregisteredUserProfile;
 import com.minovan.freeads.fragmentsFirstLaunch.Launch_4Fragment_Register;
+import com.minovan.freeads.fragmentsSideMenu.FragmentAllMyAds;
 import com.minovan.freeads.frgmentsBottomNav.HomeFragment;
+import com.minovan.freeads.frgmentsBottomNav.ProfileFragment;
 import com.minovan.freeads.frgmentsBottomNav.InsertFragment_new;
 import com.minovan.freeads.iOSDialog.DialogFragmentGetPhoto;
 import com.minovan.freeads.loginFragment.LoginFragment;
@@ -93,6 +96,20 @@ public class InsertJobsTest {
         pickFromGallery(a, grid(f), 0, picture(a, 0xff0000cc));
         publish(f, DESCRIPTION);
         assertEquals("Borea", found(2, "carla").get("azTitle").getAsString());
+    }
+
+    @Test
+    public void myAdsListFiltersByStatus() throws Exception {
+        FragmentActivity a = signedIn("dora", 2);
+        standInAd("dora", 21, 310000, "Sunny apartment with a terrace over the river, lift and cellar.");
+        int pending = standInAd("dora", 22, 520000, "Family house with a garden, three bedrooms and a double garage.");
+        statusOf("dora", pending, 0);
+        FragmentAllMyAds list = openMyAds(a);
+        assertEquals(List.of("310 000 €", "520 000 €"), sorted(prices(list)));
+        ((Spinner) list.getView().findViewById(R.id.spinerAllMyAds)).setSelection(2); // "online"
+        Host.await(() -> prices(list).equals(List.of("310 000 €")));
+        ((Spinner) list.getView().findViewById(R.id.spinerAllMyAds)).setSelection(1); // pending validation
+        Host.await(() -> prices(list).equals(List.of("520 000 €")));
     }
 
     // ---- shared steps, each through the app's own screens ----
@@ -221,6 +238,76 @@ public class InsertJobsTest {
         JsonArray items = Host.SERVER.call("ClassifiedsV2ItemsSearch", q).getAsJsonArray("astItems");
         assertEquals(1, items.size());
         return items.get(0).getAsJsonObject();
+    }
+
+
+    /** Home header's profile → Profile → "my ads"; waits for the list to load. */
+    static FragmentAllMyAds openMyAds(FragmentActivity a) {
+        Host.fragment(a, HomeFragment.class).getView().findViewById(R.id.homeProfile).performClick();
+        Host.await(() -> Host.fragment(a, ProfileFragment.class) != null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        Host.fragment(a, ProfileFragment.class).getView().findViewById(R.id.view_my_ads).performClick();
+        Host.await(() -> Host.fragment(a, FragmentAllMyAds.class) != null);
+        FragmentAllMyAds list = Host.fragment(a, FragmentAllMyAds.class);
+        Host.await(() -> !prices(list).isEmpty());
+        return list;
+    }
+
+    /** The prices shown on the rows of my ads. */
+    static List<String> prices(FragmentAllMyAds list) {
+        RecyclerView rows = list.getView().findViewById(R.id.RwAllMyAds);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView price = rows.getChildAt(i).findViewById(R.id.main_recycler_price);
+            if (price != null && rows.getChildAt(i).getVisibility() == View.VISIBLE && price.getText().length() > 0) out.add(price.getText().toString().replaceAll("[\\s\\u00a0\\u202f]+", " "));
+        }
+        return out;
+    }
+
+    static List<String> sorted(List<String> l) {
+        List<String> c = new ArrayList<>(l);
+        java.util.Collections.sort(c);
+        return c;
+    }
+
+    static String tokenOf(String user) {
+        JsonObject login = new JsonObject();
+        login.addProperty("azUsername", user);
+        login.addProperty("azPassword", "secret1");
+        return Host.SERVER.call("ClassifiedsLogin", login).get("azToken").getAsString();
+    }
+
+    static JsonObject value(int attribute, String field, Object v) {
+        JsonObject value = new JsonObject();
+        if (v instanceof Number) value.addProperty(field, (Number) v);
+        else value.addProperty(field, (String) v);
+        JsonArray values = new JsonArray();
+        values.add(value);
+        JsonObject a = new JsonObject();
+        a.addProperty("iAttributeId", attribute);
+        a.add("astValues", values);
+        return a;
+    }
+
+    /** An IMMO ad of a user made through the stand-in's own create endpoint; returns its id. */
+    static int standInAd(String user, int category, int price, String description) {
+        JsonObject q = new JsonObject();
+        q.addProperty("azToken", tokenOf(user));
+        q.addProperty("iCategoryId", category);
+        JsonArray attrs = new JsonArray();
+        attrs.add(value(3000, "iValue", category));
+        attrs.add(value(3002, "iValue", price));
+        attrs.add(value(3007, "azValue", description));
+        q.add("astAttributes", attrs);
+        return Host.SERVER.call("ClassifiedsV2ItemCreate", q).get("iItemId").getAsInt();
+    }
+
+    static void statusOf(String user, int item, int status) {
+        JsonObject q = new JsonObject();
+        q.addProperty("azToken", tokenOf(user));
+        q.addProperty("iItemId", item);
+        q.addProperty("iStatus", status);
+        Host.SERVER.call("ClassifiedsItemStatusSet", q);
     }
 
     /** A finger lifted on a photo slot of the insert grid. */
