@@ -31,7 +31,9 @@ import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 import com.minovan.freeads.fragmentFavCategories.BannerFavCategories;
 import com.minovan.freeads.fragments.FragmentUnregisteredUserProfile;
 import com.minovan.freeads.fragmentsFirstLaunch.Launch_4Fragment_Register;
+import com.minovan.freeads.fragmentsSideMenu.AllMyAddFavoriteAdditional_FragmentNew;
 import com.minovan.freeads.fragmentsSideMenu.FragmentAllMyAds;
+import com.minovan.freeads.iOSDialog.DialogFragmentChangeItem;
 import com.minovan.freeads.frgmentsBottomNav.HomeFragment;
 import com.minovan.freeads.frgmentsBottomNav.ProfileFragment;
 import com.minovan.freeads.frgmentsBottomNav.InsertFragment_new;
@@ -110,6 +112,33 @@ public class InsertJobsTest {
         Host.await(() -> prices(list).equals(List.of("310 000 €")));
         ((Spinner) list.getView().findViewById(R.id.spinerAllMyAds)).setSelection(1); // pending validation
         Host.await(() -> prices(list).equals(List.of("520 000 €")));
+    }
+
+    @Test
+    public void openOneOfMyAds() throws Exception {
+        FragmentActivity a = signedIn("emil", 2);
+        standInAd("emil", 21, 275000, "Quiet two-room flat close to the station, renovated kitchen.");
+        AllMyAddFavoriteAdditional_FragmentNew ad = openFirstOfMyAds(a);
+        Host.await(() -> Host.texts(ad.getView()).contains("Quiet two-room flat close to the station, renovated kitchen."));
+    }
+
+    @Test
+    public void deleteMyAd() throws Exception {
+        FragmentActivity a = signedIn("fanny", 2);
+        int id = standInAd("fanny", 22, 610000, "Detached house at the edge of the forest with a large garden.");
+        AllMyAddFavoriteAdditional_FragmentNew ad = openFirstOfMyAds(a);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ad.getView().findViewById(R.id.adittional_like).performClick();
+        Host.await(() -> Host.fragment(a, DialogFragmentChangeItem.class) != null);
+        Host.fragment(a, DialogFragmentChangeItem.class).getView().findViewById(R.id.btnDeleteEdit).performClick();
+        Host.await(() -> Host.SERVER.requestBodies("ClassifiedsItemStatusSet").stream().anyMatch(r -> r.get("iItemId").getAsInt() == id));
+        Host.settle();
+        JsonObject q = new JsonObject();
+        q.addProperty("iItemId", id);
+        assertEquals(4, Host.SERVER.call("ClassifiedsItemGet", q).getAsJsonObject("stItem").get("iStatus").getAsInt());
+        FragmentAllMyAds list = Host.fragment(a, FragmentAllMyAds.class);
+        ((Spinner) list.getView().findViewById(R.id.spinerAllMyAds)).setSelection(4); // deleted
+        Host.await(() -> prices(list).equals(List.of("610 000 €")));
     }
 
     // ---- shared steps, each through the app's own screens ----
@@ -251,6 +280,18 @@ public class InsertJobsTest {
         FragmentAllMyAds list = Host.fragment(a, FragmentAllMyAds.class);
         Host.await(() -> !prices(list).isEmpty());
         return list;
+    }
+
+
+    /** My ads → the first row → the ad's own screen. */
+    static AllMyAddFavoriteAdditional_FragmentNew openFirstOfMyAds(FragmentActivity a) {
+        FragmentAllMyAds list = openMyAds(a);
+        RecyclerView rows = list.getView().findViewById(R.id.RwAllMyAds);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        rows.getChildAt(0).findViewById(R.id.cl_grid).performClick();
+        Host.await(() -> Host.fragment(a, AllMyAddFavoriteAdditional_FragmentNew.class) != null);
+        Host.settle();
+        return Host.fragment(a, AllMyAddFavoriteAdditional_FragmentNew.class);
     }
 
     /** The prices shown on the rows of my ads. */
