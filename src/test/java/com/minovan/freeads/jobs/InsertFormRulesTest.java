@@ -2,7 +2,6 @@ package com.minovan.freeads.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
@@ -27,9 +26,10 @@ public class InsertFormRulesTest {
         f.getView().findViewById(R.id.sendInsertNew).performClick();
     }
 
-    private static boolean nothingSent() {
+    /** Uploads and creates the stand-in has received (it serves every test of the run). */
+    private static int sent() {
         Host.settle();
-        return Host.SERVER.requestBodies("JCExecPut/11").isEmpty() && Host.SERVER.requestBodies("ClassifiedsV2ItemCreate").isEmpty();
+        return Host.SERVER.requestBodies("JCExecPut/11").size() + Host.SERVER.requestBodies("ClassifiedsV2ItemCreate").size();
     }
 
     /** A BAZAR ad without a title, then with a description too short, stops on the form. */
@@ -37,18 +37,19 @@ public class InsertFormRulesTest {
     public void emptyTitleAndShortDescriptionStopThePublish() throws Exception {
         FragmentActivity a = InsertJobsTest.signedIn("gina", 0);
         InsertFragment_new f = InsertJobsTest.openInsert(a);
+        int before = sent();
         InsertJobsTest.choose(InsertJobsTest.holder(f, "Category"), "Electronics");
         InsertJobsTest.pickFromGallery(a, InsertJobsTest.grid(f), 0, InsertJobsTest.picture(a, 0xff888888));
         ((EditText) f.getView().findViewById(R.id.edTextDescriptionInsert)).setText(InsertJobsTest.DESCRIPTION);
         publishClick(f);
         assertNotNull("the empty title shakes", f.getView().findViewById(R.id.tvTitleBazar).getAnimation());
-        assertTrue(nothingSent());
+        assertEquals(before, sent());
 
         ((EditText) f.getView().findViewById(R.id.tvTitleBazar)).setText("Radio");
         ((EditText) f.getView().findViewById(R.id.edTextDescriptionInsert)).setText("Works well.");
         publishClick(f);
         assertEquals(a.getString(R.string.min_50_characters_hint), ShadowToast.getTextOfLatestToast());
-        assertTrue(nothingSent());
+        assertEquals(before, sent());
     }
 
     /** Without a photo the photo grid shakes; a price of 0 counts as no price. */
@@ -56,6 +57,7 @@ public class InsertFormRulesTest {
     public void missingPhotoAndZeroPriceStopThePublish() throws Exception {
         FragmentActivity a = InsertJobsTest.signedIn("hugo", 2);
         InsertFragment_new f = InsertJobsTest.openInsert(a);
+        int before = sent();
         InsertJobsTest.choose(InsertJobsTest.holder(f, "Property type"), "Apartment");
         InsertJobsTest.type(InsertJobsTest.holder(f, "Price"), "0");
         ((EditText) f.getView().findViewById(R.id.edTextDescriptionInsert)).setText(InsertJobsTest.DESCRIPTION);
@@ -64,6 +66,6 @@ public class InsertFormRulesTest {
         InsertJobsTest.type(InsertJobsTest.holder(f, "Price"), "199000");
         publishClick(f);
         assertNotNull("no photo shakes the grid", f.getView().findViewById(R.id.layout_recyclerPhoto).getAnimation());
-        assertTrue(nothingSent());
+        assertEquals(before, sent());
     }
 }
