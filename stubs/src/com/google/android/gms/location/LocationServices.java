@@ -3,11 +3,14 @@
  * runs in Play services and is missing under Robolectric. It takes the served class's place on the
  * test class path only. The client it returns answers getLastLocation (the only call the app makes)
  * with the newest last-known location of the platform LocationManager, which a test sets through
- * Robolectric's ShadowLocationManager.setLastKnownLocation.
+ * Robolectric's ShadowLocationManager.setLastKnownLocation; like the served client, it fails with a
+ * SecurityException while the app holds neither location permission.
  */
 package com.google.android.gms.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -39,6 +42,9 @@ public class LocationServices {
     }
 
     private static Task<Location> lastLocation(Context context) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+            return Tasks.forException(new SecurityException("Client must have ACCESS_COARSE_LOCATION or ACCESS_FINE_LOCATION permission to perform any location operations."));
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location newest = null;
         try {

@@ -1,0 +1,184 @@
+package com.minovan.freeads.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsStandIn;
+import com.google.android.gms.maps.model.Circle;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.minovan.freeads.Host;
+import com.minovan.freeads.R;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_BUY;
+import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New;
+import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewFilter;
+import freeads.stub.GeocoderStandIn;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * F6 use the current location. The filter's own current-location button is never built (see the
+ * report), so the job runs where the program does use the device's location for a search: the
+ * real-estate filter's search-area map, opened with no locality chosen, starts on the current
+ * location. Positions: the device in Esch-sur-Alzette, about 17 km from Luxembourg city.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderStandIn.class, qualifiers = "w411dp-h1600dp")
+public class CurrentLocationJobsTest {
+    private static final double ESCH_LAT = 49.4990, ESCH_LNG = 5.9850;
+    private static int serial;
+
+    @Before
+    public void forgetMaps() {
+        MapsStandIn.reset();
+    }
+
+    @Test
+    public void f6CurrentLocationLimitsTheSearchToItsSurroundings() throws Exception {
+        int nearMe = 253_000 + (++serial), inLuxembourg = 393_000 + serial;
+        immoAd(nearMe, 49.4995, 5.9820);
+        immoAd(inLuxembourg, 49.6116, 6.1319);
+        deviceAt(ESCH_LAT, ESCH_LNG);
+        FragmentActivity activity = startOnHome(true);
+        Fragment_Filter_IMMO_BUY buy = openRealEstateFilter(activity);
+        View map = openSearchAreaMap(activity, buy);
+
+        GoogleMap googleMap = MapsStandIn.lastMap();
+        assertEquals(ESCH_LAT, googleMap.getCameraPosition().target.latitude, 1e-6);
+        assertTrue(MapsStandIn.isMyLocationEnabled(googleMap));
+        ((SeekBar) map.findViewById(R.id.seekBarMapCircle)).setProgress(5);
+        Host.settle();
+        Circle circle = MapsStandIn.circles(googleMap).get(0);
+        assertEquals(5_000, circle.getRadius(), 0);
+        assertEquals(ESCH_LNG, circle.getCenter().longitude, 1e-6);
+
+        map.findViewById(R.id.btnConfirmMap).performClick();
+        Host.settle();
+        assertEquals(null, Host.fragment(activity, GoogleMapsFragmentNewFilter.class));
+        assertEquals(activity.getString(R.string.your_search_area), ((TextView) buy.getView().findViewById(R.id.tv_location_filter_buy)).getText().toString());
+        activity.findViewById(R.id.tvShowResultIMMO).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null
+                && showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), nearMe));
+        assertFalse(showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), inLuxembourg));
+    }
+
+    // ---- rules the job rests on ----
+
+    /** With no location recorded the map says so and starts on Luxembourg city instead. */
+    @Test
+    public void withoutARecordedLocationTheMapStartsOnLuxembourgCity() throws Exception {
+        FragmentActivity activity = startOnHome(true);
+        openSearchAreaMap(activity, openRealEstateFilter(activity));
+        GoogleMap googleMap = MapsStandIn.lastMap();
+        assertEquals("No Location recorded 1", ShadowToast.getTextOfLatestToast());
+        assertEquals(49.611622, googleMap.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(6.131935, MapsStandIn.circles(googleMap).get(0).getCenter().longitude, 1e-6);
+    }
+
+    /** Without the location permission the map asks for it; once granted it starts again on the device's location. */
+    @Test
+    public void grantingTheAskedPermissionMovesTheMapToTheCurrentLocation() throws Exception {
+        deviceAt(ESCH_LAT, ESCH_LNG);
+        FragmentActivity activity = startOnHome(false);
+        Fragment_Filter_IMMO_BUY buy = openRealEstateFilter(activity);
+        buy.getView().findViewById(R.id.mapFilterImmoBuy).performClick();
+        Host.await(() -> Host.fragment(activity, GoogleMapsFragmentNewFilter.class) != null);
+        Host.settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The system hands the user's answer back to the activity that asked.
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Host.settle();
+        GoogleMap googleMap = MapsStandIn.lastMap();
+        assertEquals(ESCH_LAT, googleMap.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(ESCH_LNG, MapsStandIn.circles(googleMap).get(0).getCenter().longitude, 1e-6);
+    }
+
+    // ---- helpers ----
+
+    /** The device's last known position, as its GPS recorded it. */
+    private static void deviceAt(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    private static FragmentActivity startOnHome(boolean locationAllowed) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE)
+                .edit().putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
+        if (locationAllowed)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        else
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity activity = (FragmentActivity) Host.start().get();
+        Host.await(() -> activity.findViewById(R.id.startAnimationImage).getVisibility() != View.VISIBLE);
+        return activity;
+    }
+
+    /** The search page (bottom bar) on the real-estate site, its buy filter. */
+    private static Fragment_Filter_IMMO_BUY openRealEstateFilter(FragmentActivity activity) {
+        activity.findViewById(R.id.action_favourite).performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_Filter_IMMO_BUY.class) != null);
+        return Host.fragment(activity, Fragment_Filter_IMMO_BUY.class);
+    }
+
+    /** The filter's map button; the map screen once its map is ready. */
+    private static View openSearchAreaMap(FragmentActivity activity, Fragment_Filter_IMMO_BUY buy) {
+        buy.getView().findViewById(R.id.mapFilterImmoBuy).performClick();
+        Host.await(() -> Host.fragment(activity, GoogleMapsFragmentNewFilter.class) != null && MapsStandIn.lastMap() != null);
+        Host.settle();
+        return Host.fragment(activity, GoogleMapsFragmentNewFilter.class).getView();
+    }
+
+    /** Whether a visible text under view shows the price (digits compared, grouping left out). */
+    private static boolean showsPrice(View view, int price) {
+        return Host.texts(view).stream().anyMatch(t -> t.replaceAll("\\D", "").equals(String.valueOf(price)));
+    }
+
+    /** A real-estate ad for sale (an apartment) at a price and position, posted by a seller of the stand-in. */
+    private static void immoAd(int price, double lat, double lng) {
+        String user = "near" + serial + "_" + price;
+        Host.SERVER.addAccount(user, user + "@example.org", "secret1", true);
+        String token = Host.SERVER.call("ClassifiedsLogin", json("azUsername", user, "azPassword", "secret1")).get("azToken").getAsString();
+        JsonArray attributes = new JsonArray();
+        // 163 is the property-type attribute the app's real-estate search always sends; 21 is "apartment for sale".
+        attributes.add(json("iAttributeId", 163, "iValue", 21));
+        JsonObject ad = json("azToken", token, "iCategoryId", 21, "azTitle", "Flat", "azDescription", "A flat", "iPrice", price,
+                "iLatitude", (int) Math.round(lat * 1e6), "iLongitude", (int) Math.round(lng * 1e6));
+        ad.add("astAttributes", attributes);
+        assertTrue(Host.SERVER.call("ClassifiedsItemCreate", ad).has("iItemId"));
+    }
+
+    private static JsonObject json(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else o.addProperty((String) kv[i], String.valueOf(v));
+        }
+        return o;
+    }
+}
