@@ -104,6 +104,7 @@ public class CurrentLocationJobsTest {
         Host.settle();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        assertTrue(MapsStandIn.circles(MapsStandIn.lastMap()).isEmpty());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The system hands the user's answer back to the activity that asked.
