@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * F6 use the current location. The filter's own current-location button is never built (see the
- * report), so the job runs where the program does use the device's location for a search: the
+ * F6 use the current location. The general-goods filter's current-location button is never built
+ * (its createUI has no type case that calls createCurrentLocation, createRadius or
+ * createTextViewLocality), so the job runs where the program does use the device's location for a search: the
  * real-estate filter's search-area map, opened with no locality chosen, starts on the current
  * location. Positions: the device in Esch-sur-Alzette, about 17 km from Luxembourg city.
  */
