@@ -1,0 +1,88 @@
+package com.minovan.freeads.jobs;
+
+import static com.minovan.freeads.jobs.InsertJobsTest.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.minovan.freeads.Host;
+import com.minovan.freeads.R;
+import com.minovan.freeads.customViews.LinearLayoutMainHolder;
+import com.minovan.freeads.fragmentsSideMenu.AllMyAddFavoriteAdditional_FragmentNew;
+import com.minovan.freeads.fragmentsSideMenu.EditAdFragmentNewIMMO;
+import com.minovan.freeads.iOSDialog.DialogFragmentChangeItem;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** I7 edit my ad, I4 guest insert finished after registering; each from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditJobsTest {
+
+    @Test
+    public void editMyImmoAd() throws Exception {
+        FragmentActivity a = signedIn("gina", 2);
+        int id = standInAd("gina", 22, 480000, "Old farmhouse with a large barn, an orchard and a view over the valley.");
+        Fragment edit = openEdit(a, EditAdFragmentNewIMMO.class);
+        type(field(edit, "Price"), "455000");
+        pickFromGallery(a, edit.getView().findViewById(R.id.recyclerPhotoEdit), 0, picture(a, 0xff886600));
+        save(edit);
+        assertEquals(455000, item(id).get("iPrice").getAsInt());
+    }
+
+    // ---- shared steps ----
+
+    /** My ads → the first row → its edit/delete button → Edit; waits for the edit form. */
+    static <T extends Fragment> T openEdit(FragmentActivity a, Class<T> screen) {
+        AllMyAddFavoriteAdditional_FragmentNew ad = openFirstOfMyAds(a);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ad.getView().findViewById(R.id.adittional_like).performClick();
+        Host.await(() -> Host.fragment(a, DialogFragmentChangeItem.class) != null);
+        Host.fragment(a, DialogFragmentChangeItem.class).getView().findViewById(R.id.btnArchiveEdit).performClick();
+        Host.await(() -> Host.fragment(a, screen) != null);
+        T edit = Host.fragment(a, screen);
+        Host.await(() -> !fields(edit).isEmpty());
+        Host.settle();
+        return edit;
+    }
+
+    static List<LinearLayoutMainHolder> fields(Fragment edit) {
+        List<LinearLayoutMainHolder> out = new ArrayList<>();
+        ViewGroup form = edit.getView().findViewById(R.id.linear_layoutEdit_attribute_holder);
+        for (int i = 0; i < form.getChildCount(); i++)
+            if (form.getChildAt(i) instanceof LinearLayoutMainHolder) out.add((LinearLayoutMainHolder) form.getChildAt(i));
+        return out;
+    }
+
+    static LinearLayoutMainHolder field(Fragment edit, String title) {
+        for (LinearLayoutMainHolder h : fields(edit)) if (title.equals(h.getTitle())) return h;
+        throw new AssertionError("no field " + title);
+    }
+
+    /** Taps Save and waits for the app's answer dialog. */
+    static void save(Fragment edit) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        edit.getView().findViewById(R.id.sendInsertEdit).performClick();
+        Host.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Ad successfully posted", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
+    }
+
+    static JsonObject item(int id) {
+        JsonObject q = new JsonObject();
+        q.addProperty("iItemId", id);
+        return Host.SERVER.call("ClassifiedsItemGet", q).getAsJsonObject("stItem");
+    }
+}
