@@ -10,11 +10,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
 import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 import com.minovan.freeads.fragmentsSideMenu.AllMyAddFavoriteAdditional_FragmentNew;
+import com.minovan.freeads.fragmentsSideMenu.EditAdFragmentNewAUTO;
+import com.minovan.freeads.fragmentsSideMenu.EditAdFragmentNewBAZAR;
 import com.minovan.freeads.fragmentsSideMenu.EditAdFragmentNewIMMO;
 import com.minovan.freeads.iOSDialog.DialogFragmentChangeItem;
 import java.time.Duration;
@@ -43,7 +46,43 @@ public class EditJobsTest {
         assertEquals(455000, item(id).get("iPrice").getAsInt());
     }
 
+    @Test
+    public void editMyBazarAd() throws Exception {
+        FragmentActivity a = signedIn("hugo", 0);
+        int id = ad("hugo", 8, value(1000, "iValue", 8), value(1001, "azValue", "Pine bookshelf"), value(1003, "iValue", 60),
+                value(1004, "azValue", "Five shelves, light scratches on the side, easy to take apart for transport."));
+        Fragment edit = openEdit(a, EditAdFragmentNewBAZAR.class);
+        ((EditText) edit.getView().findViewById(R.id.tvTitleBazarEdit)).setText("Pine bookshelf, five shelves");
+        type(field(edit, "Price"), "45");
+        pickFromGallery(a, edit.getView().findViewById(R.id.recyclerPhotoEdit), 0, picture(a, 0xff008866));
+        save(edit);
+        assertEquals("Pine bookshelf, five shelves", item(id).get("azTitle").getAsString());
+    }
+
+    @Test
+    public void editMyAutoAd() throws Exception {
+        FragmentActivity a = signedIn("ines", 1);
+        int id = ad("ines", 2, value(2000, "iValue", 2), value(2001, "iValue", 3), value(2004, "iValue", 12500),
+                value(2007, "azValue", "First owner, full service history, new tyres last winter, no accidents."));
+        Fragment edit = openEdit(a, EditAdFragmentNewAUTO.class);
+        type(field(edit, "Price"), "11900");
+        pickFromGallery(a, edit.getView().findViewById(R.id.recyclerPhotoEdit), 0, picture(a, 0xff660088));
+        save(edit);
+        assertEquals(11900, item(id).get("iPrice").getAsInt());
+    }
+
     // ---- shared steps ----
+
+    /** An ad of a user made through the stand-in's own create endpoint with the values given; returns its id. */
+    static int ad(String user, int category, JsonObject... values) {
+        JsonObject q = new JsonObject();
+        q.addProperty("azToken", tokenOf(user));
+        q.addProperty("iCategoryId", category);
+        JsonArray attrs = new JsonArray();
+        for (JsonObject v : values) attrs.add(v);
+        q.add("astAttributes", attrs);
+        return Host.SERVER.call("ClassifiedsV2ItemCreate", q).get("iItemId").getAsInt();
+    }
 
     /** My ads → the first row → its edit/delete button → Edit; waits for the edit form. */
     static <T extends Fragment> T openEdit(FragmentActivity a, Class<T> screen) {
