@@ -68,6 +68,11 @@ public class ProfileJobsTest {
                 .putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
     }
 
+    @org.junit.After
+    public void noFacebookLoginLeft() {
+        com.facebook.AccessToken.setCurrentAccessToken(null); // later tests of this JVM sign in with a password
+    }
+
     // ---- input made here ----
 
     static String unique(String stem) {
@@ -311,5 +316,23 @@ public class ProfileJobsTest {
         userReport.findViewById(R.id.switchBlock).performClick();
         Host.await(() -> !blocks(appToken(), seller[0]));
         assertFalse(((CompoundButton) userReport.findViewById(R.id.switchBlock)).isChecked());
+    }
+
+    @Test
+    public void aFacebookLoginCannotChangeTheProfilePhoto() throws Exception {
+        app.getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE).edit().clear().commit(); // a first start
+        FragmentActivity activity = (FragmentActivity) Host.start().get();
+        Host.await(() -> Host.fragment(activity, com.minovan.freeads.fragmentsFirstLaunch.Launch_4Fragment_Register.class) != null);
+        view(activity, com.minovan.freeads.fragmentsFirstLaunch.Launch_4Fragment_Register.class).findViewById(R.id.login_buttonFacebook).performClick();
+        Host.settle();
+        String fb = String.valueOf(20000 + SEQ.incrementAndGet());
+        freeads.stub.SignInStandIn.facebookSignedIn(fb);
+        Host.await(() -> Host.fragment(activity, com.minovan.freeads.fragmentsFirstLaunch.Launch_4Fragment_Register.class) == null);
+        Host.settle();
+        SettingsActivity settings = openSettings(activity);
+        settings.findViewById(R.id.logoUserSettings).performClick();
+        Host.settle();
+        assertEquals("Profile photo change is not available for Facebook login", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.fragment(settings, DialogFragmentGetPhoto.class) == null);
     }
 }
