@@ -35,6 +35,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
+import com.minovan.freeads.adapter.InsertPhotoRecyclerViewAdapter;
+import com.minovan.freeads.pojoPhoto.Photo;
 import com.minovan.freeads.frgmentsBottomNav.InsertFragment_new;
 import com.minovan.freeads.iOSDialog.DialogFragmentGetPhoto;
 import java.io.IOException;
@@ -106,6 +108,30 @@ public class PhotoJobsTest {
         assertEquals(List.of(RED, GREEN), colours);        // the order left, without the removed photo
         assertEquals(sorted(uploaded), sorted(kept));      // main and thumbnail of each, each uploaded once
         assertTrue(checked.containsAll(uploaded));
+    }
+
+    /** The grid grows in blocks of six (a full block gets a new empty one) and keeps the 18 newest photos of a pick. */
+    @Test
+    public void photoGridGrowsInBlocksAndKeepsEighteen() throws Exception {
+        FragmentActivity a = signedIn("quentin", 2);
+        RecyclerView grid = grid(openInsert(a));
+        Uri[] first = new Uri[7], more = new Uri[13];
+        for (int i = 0; i < first.length; i++) first[i] = picture(a, RED);
+        for (int i = 0; i < more.length; i++) more[i] = picture(a, GREEN);
+        pickFromGallery(a, grid, 0, first);
+        assertEquals(List.of(7, 12), shown(grid));
+        remove(a, grid, 0);
+        assertEquals(List.of(6, 12), shown(grid));
+        pickFromGallery(a, grid, 6, more);
+        assertEquals(List.of(18, 18), shown(grid));
+        assertEquals(first[2], ((InsertPhotoRecyclerViewAdapter) grid.getAdapter()).getmData().get(0).getUri());
+    }
+
+    /** The photos the grid holds and its slots. */
+    static List<Integer> shown(RecyclerView grid) {
+        int photos = 0;
+        for (Photo p : ((InsertPhotoRecyclerViewAdapter) grid.getAdapter()).getmData()) if (p.getUri().toString().length() > 0) photos++;
+        return List.of(photos, grid.getAdapter().getItemCount());
     }
 
     // ---- steps through the app's own photo sheet and grid ----
