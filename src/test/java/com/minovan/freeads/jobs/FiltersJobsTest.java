@@ -3,8 +3,10 @@ package com.minovan.freeads.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +17,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
+import com.minovan.freeads.bannerManager.FragmentSplashScreenBanner;
 import com.minovan.freeads.customViews.LinearLayaoutDoubleRange;
+import com.minovan.freeads.fragmentFavCategories.BannerFavCategories;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_AUTO_BUY;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_BAZAR_BUY;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_BUY;
@@ -25,6 +29,7 @@ import com.minovan.freeads.fragmentsNewFilter.Fragment_New_Filter_Holder;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_immo;
 import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New;
 import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New_fav_search;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -99,6 +104,7 @@ public class FiltersJobsTest {
         immoAd("immoseller3", 210000);
         String token = member("searcher1");
         FragmentActivity activity = laterStart(2, "searcher1");
+        closeDailyBanner(activity);
         filterForm(activity, () -> immoBuyForm(activity));
         activity.findViewById(R.id.tvShowResultIMMO).performClick();
         Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null);
@@ -133,6 +139,7 @@ public class FiltersJobsTest {
         String token = member("searcher3");
         saved(token, 20, 240000);
         FragmentActivity activity = laterStart(2, "searcher3");
+        closeDailyBanner(activity);
         RecyclerView rows = savedSearchesPage(activity);
         List<String> texts = Host.texts(rows.getChildAt(0));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.item_buy)));
@@ -146,6 +153,7 @@ public class FiltersJobsTest {
         String token = member("searcher4");
         saved(token, 20, 130000);
         FragmentActivity activity = laterStart(2, "searcher4");
+        closeDailyBanner(activity);
         savedSearchesPage(activity).getChildAt(0).findViewById(R.id.llSaveSearchHolder).performClick();
         Host.await(() -> Host.fragment(activity, ResultSearchFragment_New_fav_search.class) != null);
         List<String> prices = results(activity, ResultSearchFragment_New_fav_search.class);
@@ -154,10 +162,35 @@ public class FiltersJobsTest {
     }
 
     @Test
+    public void r5ASavedSearchIsModified() throws Exception {
+        immoAd("immoseller8", 140000);
+        immoAd("immoseller9", 180000);
+        String token = member("searcher5");
+        saved(token, 20, 150000);
+        FragmentActivity activity = laterStart(2, "searcher5");
+        closeDailyBanner(activity);
+        savedSearchesPage(activity).getChildAt(0).findViewById(R.id.ll_modify_search).performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class) != null
+                && Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class).getLinearHolderAttribute().getChildCount() > 0);
+        Fragment_Filter_IMMO_edit_search edit = Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class);
+        range(edit.getLinearHolderAttribute(), "Budget").performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_immo.class) != null);
+        View picker = Host.fragment(activity, Fragment_select_double_value_immo.class).getView();
+        pick(picker.findViewById(R.id.rvMinMax), 200000);
+        picker.findViewById(R.id.btnConfirm).performClick();
+        Host.settle();
+        edit.getView().findViewById(R.id.btnModifySearch).performClick();
+        Host.await(() -> searches(token).get(0).getAsJsonObject().getAsJsonObject("stSearch").toString().contains("200000"));
+        List<String> prices = results(activity, ResultSearchFragment_New_fav_search.class);
+        assertTrue(prices.toString(), prices.contains("180000"));
+    }
+
+    @Test
     public void r6ASavedSearchIsDeletedAfterConfirming() throws Exception {
         String token = member("searcher6");
         saved(token, 20, 250000);
         FragmentActivity activity = laterStart(2, "searcher6");
+        closeDailyBanner(activity);
         savedSearchesPage(activity).getChildAt(0).findViewById(R.id.ll_delete_search).performClick();
         Host.settle();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.yes)).performClick();
@@ -187,6 +220,22 @@ public class FiltersJobsTest {
         return activity;
     }
 
+    /** What a signed-in start lays over the whole screen, closed as a user must: the daily banner once its
+     * countdown has run, then the favourite-categories chooser it offers, with its back arrow. */
+    static void closeDailyBanner(FragmentActivity activity) {
+        Host.await(() -> Host.fragment(activity, FragmentSplashScreenBanner.class) != null);
+        View banner = Host.fragment(activity, FragmentSplashScreenBanner.class).requireView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        banner.findViewById(R.id.btn_close_banner).performClick();
+        Host.await(() -> Host.fragment(activity, FragmentSplashScreenBanner.class) == null);
+        Host.settle();
+        BannerFavCategories chooser = Host.fragment(activity, BannerFavCategories.class);
+        if (chooser != null) {
+            chooser.getView().findViewById(R.id.imBackFavCategories).performClick();
+            Host.await(() -> Host.fragment(activity, BannerFavCategories.class) == null);
+        }
+    }
+
     /** Opens the filter page from the bottom bar and waits for the site's form. */
     static ViewGroup filterForm(FragmentActivity activity, Supplier<ViewGroup> form) {
         activity.findViewById(R.id.action_favourite).performClick();
@@ -201,7 +250,8 @@ public class FiltersJobsTest {
 
     static List<String> results(FragmentActivity activity, Class<? extends Fragment> page) {
         Host.await(() -> Host.fragment(activity, page) != null && Host.fragment(activity, page).getView() != null
-                && ((RecyclerView) Host.fragment(activity, page).getView().findViewById(R.id.recyclerSearch)).getChildCount() > 1);
+                && ((RecyclerView) Host.fragment(activity, page).getView().findViewById(R.id.recyclerSearch)).getAdapter() != null
+                && ((RecyclerView) Host.fragment(activity, page).getView().findViewById(R.id.recyclerSearch)).getAdapter().getItemCount() > 1);
         Host.settle();
         RecyclerView list = Host.fragment(activity, page).getView().findViewById(R.id.recyclerSearch);
         List<String> prices = new ArrayList<>();
