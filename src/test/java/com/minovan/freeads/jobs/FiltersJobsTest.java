@@ -116,6 +116,8 @@ public class FiltersJobsTest {
         filterForm(activity, () -> immoBuyForm(activity));
         activity.findViewById(R.id.tvShowResultIMMO).performClick();
         Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null && searches(token).size() == 1);
+        // the stand-in's answer to the search's recording reaches the app a moment after the stand-in keeps it
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class).getCurrentSearchId() != null);
         View save = Host.fragment(activity, ResultSearchFragment_New.class).getView().findViewById(R.id.llSaveSort);
         save.performClick();
         Host.await(() -> searches(token).get(0).getAsJsonObject().get("bFavorites").getAsBoolean());

@@ -150,8 +150,10 @@ public class SearchJobsTest {
         Host.await(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
         int searches = Host.SERVER.requestBodies("ClassifiedsV2ItemsSearch").size();
         field.showDropDown();
-        field.setListSelection(0);
-        field.performCompletion();
+        // the user taps the first suggestion (in touch mode a list takes no keyboard selection)
+        android.widget.ListView suggestions = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        Host.settle();
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, suggestions.getItemIdAtPosition(0));
         // the picked name closes the field and runs the search at once
         Host.await(() -> Host.fragment(activity, Fragment_autocompile_name_searsh.class) == null
                 && Host.fragment(activity, ResultSearchFragment_New.class) != null
