@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.AccessToken;
 import com.google.gson.JsonObject;
 import com.minovan.freeads.Const;
 import com.minovan.freeads.Host;
@@ -41,6 +42,7 @@ import freeads.stub.SignInStandIn;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,12 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountJobsTest {
     private static final AtomicInteger SEQ = new AtomicInteger();
     private static final String PASSWORD = "Secret12";
+
+    /** The Facebook SDK keeps its signed-in token in a static field: later tests would start as that user. */
+    @After
+    public void signOutOfFacebook() {
+        AccessToken.setCurrentAccessToken(null);
+    }
 
     // ---- helpers: the screens as a user walks them ----
 
