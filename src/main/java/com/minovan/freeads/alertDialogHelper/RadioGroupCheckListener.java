@@ -47,8 +47,8 @@ public final class RadioGroupCheckListener implements RadioGridGroup.OnCheckedCh
      * The insert BAZAR form's type grid (602, 611 to 613): stores the chosen value, moves the
      * required marks and shows or hides the dependents of the old and the new value.
      */
-    private static void onRadioGroupChecked(LinearLayout parent, LinearLayoutMainHolder linearLayoutMainHolder,
-                                            RadioGridGroup radioGroup, RadioGridGroup group, int i) {
+    static void onRadioGroupChecked(LinearLayout parent, LinearLayoutMainHolder linearLayoutMainHolder,
+                                    RadioGridGroup radioGroup, RadioGridGroup group, int i) {
         Integer iType = 0;
         // Mark dependent attributes as required
         for (int j = 0; j < parent.getChildCount(); j++) {
