@@ -174,6 +174,13 @@ public final class StubServer {
         }
     }
 
+    /** Links a Facebook sign-in to an account given by id: the access token the app sends for it stands for the identity. */
+    public void linkFacebook(int clientId, String accessToken) {
+        synchronized (store) {
+            store.account(clientId).facebookId = accessToken;
+        }
+    }
+
     /** Publishes a version of an application for a device type (as the version server's operator would); it replaces an earlier one of the same pair. */
     public void publishVersion(String application, String deviceType, int versionMin, int versionCurr) {
         synchronized (store) {

@@ -39,13 +39,16 @@ import com.minovan.freeads.frgmentsBottomNav.ProfileFragment;
 import com.minovan.freeads.frgmentsBottomNav.InsertFragment_new;
 import com.minovan.freeads.iOSDialog.DialogFragmentGetPhoto;
 import com.minovan.freeads.loginFragment.LoginFragment;
+import com.facebook.AccessToken;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import freeads.stub.SignInStandIn;
 import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +62,12 @@ import org.robolectric.shadows.ShadowSystemClock;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's dialogs read font styles, which only the native graphics mode loads
 public class InsertJobsTest {
+
+    /** The Facebook SDK keeps its token in a static field: a test stopped midway must not leave it to the next. */
+    @After
+    public void signOutOfFacebook() {
+        AccessToken.setCurrentAccessToken(null);
+    }
 
     static final String DESCRIPTION = "Well kept, collected from the owner's home; ask for more pictures if you like.";
 
@@ -98,6 +107,34 @@ public class InsertJobsTest {
         pickFromGallery(a, grid(f), 0, picture(a, 0xff0000cc));
         publish(f, DESCRIPTION);
         assertEquals("Borea", found(2, "carla").get("azTitle").getAsString());
+    }
+
+    @Test
+    public void postAsGuestThenFinishAfterLoggingIn() throws Exception {
+        int gustav = Host.SERVER.addAccount("gustav", "gustav@example.org", "secret1", true);
+        FragmentActivity a = publishedAsGuest(gustav, "20001", "Walnut bookshelf");
+        Host.fragment(a, Launch_4Fragment_Register.class).getView().findViewById(R.id.btnLogin_now).performClick();
+        logIn(a, "gustav");
+        Host.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "Ad successfully posted".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString()));
+        assertEquals(List.of("Walnut bookshelf"), titlesOf(gustav));
+    }
+
+    @Test
+    public void skippingTheRegisterScreenDropsTheParkedAd() throws Exception {
+        int hilde = Host.SERVER.addAccount("hilde", "hilde@example.org", "secret1", true);
+        FragmentActivity a = publishedAsGuest(hilde, "20002", "Pine wardrobe");
+        Host.fragment(a, Launch_4Fragment_Register.class).getView().findViewById(R.id.btnPass_step).performClick();
+        Host.await(() -> Host.fragment(a, Launch_4Fragment_Register.class) == null);
+        Host.settle();
+        a.findViewById(R.id.action_home).performClick();
+        Host.settle();
+        Host.fragment(a, HomeFragment.class).getView().findViewById(R.id.homeProfile).performClick();
+        Host.await(() -> Host.fragment(a, FragmentUnregisteredUserProfile.class) != null);
+        Host.fragment(a, FragmentUnregisteredUserProfile.class).getView().findViewById(R.id.btnLogin_now_unregister).performClick();
+        logIn(a, "hilde");
+        Host.settle();
+        assertEquals(List.of(), titlesOf(hilde));
     }
 
     @Test
@@ -167,6 +204,56 @@ public class InsertJobsTest {
         Host.settle();
         closeDailyBanner(a);
         return a;
+    }
+
+    /**
+     * A BAZAR ad published by a guest: the user signs in with Facebook (linked to the account) from the insert tab's
+     * login alert and opens the insert page; the Facebook session then ends (the SDK clears its token on expiry or a
+     * sign-out elsewhere), the app's login again with its stored "Facebook" login is refused and it goes on as a
+     * guest on the same page; the ad filled in then is published, and the register screen opens.
+     */
+    static FragmentActivity publishedAsGuest(int account, String facebookId, String title) throws Exception {
+        Host.SERVER.linkFacebook(account, "fb-token-" + facebookId);
+        FragmentActivity a = (FragmentActivity) Host.start().get();
+        Host.await(() -> Host.fragment(a, Launch_4Fragment_Register.class) != null);
+        Host.fragment(a, Launch_4Fragment_Register.class).getView().findViewById(R.id.btnPass_step).performClick();
+        Host.await(() -> Host.fragment(a, Launch_4Fragment_Register.class) == null);
+        Host.settle();
+        chooseSite(a, 0);
+        a.findViewById(R.id.action_insert).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonNO).performClick(); // "Login"
+        Host.await(() -> Host.fragment(a, Launch_4Fragment_Register.class) != null);
+        Host.fragment(a, Launch_4Fragment_Register.class).getView().findViewById(R.id.login_buttonFacebook).performClick();
+        Host.settle();
+        SignInStandIn.facebookSignedIn(facebookId);
+        Host.await(() -> Host.fragment(a, Launch_4Fragment_Register.class) == null);
+        Host.settle();
+        closeDailyBanner(a);
+        InsertFragment_new f = openInsert(a);
+        int logins = Host.SERVER.requestBodies("ClassifiedsLogin").size();
+        AccessToken.setCurrentAccessToken(null);
+        Host.await(() -> Host.SERVER.requestBodies("ClassifiedsLogin").size() > logins);
+        Host.settle(); // the guest session reloads the form
+        ((EditText) f.getView().findViewById(R.id.tvTitleBazar)).setText(title);
+        choose(holder(f, "Category"), "Furniture");
+        choose(holder(f, "Condition"), "Used");
+        type(holder(f, "Price"), "80");
+        pickFromGallery(a, grid(f), 0, picture(a, 0xff884400));
+        ((EditText) f.getView().findViewById(R.id.edTextDescriptionInsert)).setText(DESCRIPTION);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        f.getView().findViewById(R.id.sendInsertNew).performClick();
+        Host.await(() -> Host.fragment(a, Launch_4Fragment_Register.class) != null);
+        return a;
+    }
+
+    /** The login screen just opened: user name, password, log in; waits for it to close. */
+    static void logIn(FragmentActivity a, String user) {
+        Host.await(() -> Host.fragment(a, LoginFragment.class) != null);
+        View login = Host.fragment(a, LoginFragment.class).getView();
+        ((EditText) login.findViewById(R.id.usernameLogin)).setText(user);
+        ((EditText) login.findViewById(R.id.passwordLogin)).setText("secret1");
+        login.findViewById(R.id.btnLoginFragment).performClick();
+        Host.await(() -> Host.fragment(a, LoginFragment.class) == null);
     }
 
     /** The day's banner that a login shows over everything: its close button appears after the countdown. */
@@ -269,6 +356,16 @@ public class InsertJobsTest {
         return items.get(0).getAsJsonObject();
     }
 
+
+    /** The titles of a client's active ads, as the stand-in lists them to anyone. */
+    static List<String> titlesOf(int clientId) {
+        JsonObject q = new JsonObject();
+        q.addProperty("iClientId", clientId);
+        List<String> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : Host.SERVER.call("ClassifiedsClientItemsGet", q).getAsJsonArray("astItems"))
+            out.add(e.getAsJsonObject().get("azTitle").getAsString());
+        return out;
+    }
 
     /** Home header's profile → Profile → "my ads"; waits for the list to load. */
     static FragmentAllMyAds openMyAds(FragmentActivity a) {
