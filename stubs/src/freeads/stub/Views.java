@@ -295,10 +295,11 @@ final class Views {
     boolean matches(Store.Item it, List<JsonObject> filters) {
         for (JsonObject f : filters) {
             Integer id = Json.integer(f, "iAttributeId");
-            if (id == null) continue;
             List<JsonObject> any = new ArrayList<>();
             for (JsonObject v : Json.objects(Json.arr(f, "astValues"))) {
                 int t = intOr(Json.integer(v, "iType"), 0);
+                // An area (type 8) needs no attribute id: the goods filter sends its locality without one.
+                if (id == null && t != 8) continue;
                 if (t == 1 || t == 2) {
                     Double n = number(v), x = numeric(it, id);
                     if (n != null && (x == null || x < n)) return false;

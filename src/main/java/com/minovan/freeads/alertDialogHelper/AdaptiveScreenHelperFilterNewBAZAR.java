@@ -97,8 +97,9 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
     /**
      * Builds one header per titled section, then its rows in data order. Typefaces are loaded
-     * first because every builder reads them. Attribute types other than 202, 610, 611–613, 602
-     * and 509 produce no row.
+     * first because every builder reads them. Type 504 builds three rows (locality, current
+     * location, radius); attribute types other than 202, 610, 611–613, 602, 509 and 504 produce
+     * no row.
      */
     @SuppressLint("ClickableViewAccessibility")
     public void createUI(List<AstSection> astAttributes, LinearLayout attributeHolder, Context context) {
@@ -155,6 +156,14 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                         createTitleSearch(astAttributes.get(i).getAstAttributes().get(m), attributeHolder, context, astAttributes.get(i).getISectionId());
 
 
+                        break;
+
+                    case 504:
+                        // One locality attribute builds the locality group: the locality row, the
+                        // "use current location" button and the radius strip.
+                        createTextViewLocality(astAttributes.get(i).getAstAttributes().get(m), attributeHolder, context, astAttributes.get(i).getISectionId());
+                        createCurrentLocation(astAttributes.get(i).getAstAttributes().get(m), attributeHolder, context, astAttributes.get(i).getISectionId());
+                        createRadius(astAttributes.get(i).getAstAttributes().get(m), attributeHolder, context, astAttributes.get(i).getISectionId());
                         break;
 
 

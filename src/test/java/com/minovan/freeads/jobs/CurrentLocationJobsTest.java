@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -21,8 +23,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_BAZAR_BUY;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_BUY;
 import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New;
+import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewCurrentLocation;
 import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewFilter;
 import freeads.stub.GeocoderStandIn;
 import org.junit.Before;
@@ -35,10 +39,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * F6 use the current location. The general-goods filter's current-location button is never built
- * (its createUI has no type case that calls createCurrentLocation, createRadius or
- * createTextViewLocality), so the job runs where the program does use the device's location for a search: the
- * real-estate filter's search-area map, opened with no locality chosen, starts on the current
+ * F6 use the current location. The general-goods filter's locality attribute builds the locality
+ * row, the "use current location" button and the radius strip; the button opens the map on the
+ * device's location, and its confirm writes the search area into the locality row. The
+ * real-estate filter's search-area map, opened with no locality chosen, also starts on the current
  * location. Positions: the device in Esch-sur-Alzette, about 17 km from Luxembourg city.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +57,36 @@ public class CurrentLocationJobsTest {
     }
 
     @Test
-    public void f6CurrentLocationLimitsTheSearchToItsSurroundings() throws Exception {
+    public void f6BazarCurrentLocationLimitsTheSearchToItsSurroundings() throws Exception {
+        int nearMe = 2_530 + (++serial), inLuxembourg = 3_930 + serial;
+        bazarAd(nearMe, 49.4995, 5.9820);
+        bazarAd(inLuxembourg, 49.6116, 6.1319);
+        deviceAt(ESCH_LAT, ESCH_LNG);
+        FragmentActivity activity = startOnHome(0, true);
+        ViewGroup form = FiltersJobsTest.filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class) == null ? null
+                : Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class).getLinearHolderAttribute_BAZAR());
+        FiltersJobsTest.withText(form, "Electronics").performClick();
+        View map = useCurrentLocation(activity, form);
+
+        assertEquals(ESCH_LAT, MapsStandIn.lastMap().getCameraPosition().target.latitude, 1e-6);
+        map.findViewById(R.id.btnConfirmMapCurrentLocation).performClick();
+        Host.settle();
+        assertEquals(null, Host.fragment(activity, GoogleMapsFragmentNewCurrentLocation.class));
+        assertTrue(Host.texts(form).contains(activity.getString(R.string.your_search_area)));
+        assertTrue(((RadioButton) FiltersJobsTest.withText(form, "Luxembourg")).isChecked());
+        activity.findViewById(R.id.tvShowResultBAZAR).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null
+                && showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), nearMe));
+        assertFalse(showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), inLuxembourg));
+    }
+
+    @Test
+    public void f6RealEstateMapOnTheCurrentLocationLimitsTheSearch() throws Exception {
         int nearMe = 253_000 + (++serial), inLuxembourg = 393_000 + serial;
         immoAd(nearMe, 49.4995, 5.9820);
         immoAd(inLuxembourg, 49.6116, 6.1319);
         deviceAt(ESCH_LAT, ESCH_LNG);
-        FragmentActivity activity = startOnHome(true);
+        FragmentActivity activity = startOnHome(2, true);
         Fragment_Filter_IMMO_BUY buy = openRealEstateFilter(activity);
         View map = openSearchAreaMap(activity, buy);
 
@@ -83,10 +111,37 @@ public class CurrentLocationJobsTest {
 
     // ---- rules the job rests on ----
 
+    /** A radius needs a locality: refused before the current location is confirmed, taken after, refused again once the button is unchecked (which empties the locality). */
+    @Test
+    public void theRadiusNeedsTheLocalityThatTheCurrentLocationButtonGivesAndTakes() throws Exception {
+        deviceAt(ESCH_LAT, ESCH_LNG);
+        FragmentActivity activity = startOnHome(0, true);
+        ViewGroup form = FiltersJobsTest.filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class) == null ? null
+                : Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class).getLinearHolderAttribute_BAZAR());
+        FiltersJobsTest.withText(form, "Electronics").performClick();
+        RadioButton five = (RadioButton) FiltersJobsTest.withText(form, "5");
+        five.performClick();
+        assertEquals(activity.getString(R.string.please_select_locality), ShadowToast.getTextOfLatestToast());
+        assertFalse(five.isChecked());
+
+        useCurrentLocation(activity, form).findViewById(R.id.btnConfirmMapCurrentLocation).performClick();
+        Host.settle();
+        five.performClick();
+        assertTrue(five.isChecked());
+
+        FiltersJobsTest.withText(form, activity.getString(R.string.use_current_location)).performClick();
+        assertFalse(Host.texts(form).contains(activity.getString(R.string.your_search_area)));
+        ShadowToast.reset();
+        RadioButton ten = (RadioButton) FiltersJobsTest.withText(form, "10");
+        ten.performClick();
+        assertEquals(activity.getString(R.string.please_select_locality), ShadowToast.getTextOfLatestToast());
+        assertFalse(ten.isChecked());
+    }
+
     /** With no location recorded the map says so and starts on Luxembourg city instead. */
     @Test
     public void withoutARecordedLocationTheMapStartsOnLuxembourgCity() throws Exception {
-        FragmentActivity activity = startOnHome(true);
+        FragmentActivity activity = startOnHome(2, true);
         openSearchAreaMap(activity, openRealEstateFilter(activity));
         GoogleMap googleMap = MapsStandIn.lastMap();
         assertEquals("No Location recorded 1", ShadowToast.getTextOfLatestToast());
@@ -98,7 +153,7 @@ public class CurrentLocationJobsTest {
     @Test
     public void grantingTheAskedPermissionMovesTheMapToTheCurrentLocation() throws Exception {
         deviceAt(ESCH_LAT, ESCH_LNG);
-        FragmentActivity activity = startOnHome(false);
+        FragmentActivity activity = startOnHome(2, false);
         Fragment_Filter_IMMO_BUY buy = openRealEstateFilter(activity);
         buy.getView().findViewById(R.id.mapFilterImmoBuy).performClick();
         Host.await(() -> Host.fragment(activity, GoogleMapsFragmentNewFilter.class) != null);
@@ -128,9 +183,11 @@ public class CurrentLocationJobsTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
-    private static FragmentActivity startOnHome(boolean locationAllowed) throws Exception {
+    /** A later start on a site (0 goods, 2 real estate), the location permission granted or denied. */
+    private static FragmentActivity startOnHome(int site, boolean locationAllowed) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE)
                 .edit().putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("site", Context.MODE_PRIVATE).edit().putInt("site", site).commit();
         if (locationAllowed)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         else
@@ -138,6 +195,14 @@ public class CurrentLocationJobsTest {
         FragmentActivity activity = (FragmentActivity) Host.start().get();
         Host.await(() -> activity.findViewById(R.id.startAnimationImage).getVisibility() != View.VISIBLE);
         return activity;
+    }
+
+    /** The goods filter's "use current location" button; the map screen once its map is ready. */
+    private static View useCurrentLocation(FragmentActivity activity, ViewGroup form) {
+        FiltersJobsTest.withText(form, activity.getString(R.string.use_current_location)).performClick();
+        Host.await(() -> Host.fragment(activity, GoogleMapsFragmentNewCurrentLocation.class) != null && MapsStandIn.lastMap() != null);
+        Host.settle();
+        return Host.fragment(activity, GoogleMapsFragmentNewCurrentLocation.class).getView();
     }
 
     /** The search page (bottom bar) on the real-estate site, its buy filter. */
@@ -172,6 +237,21 @@ public class CurrentLocationJobsTest {
                 "iLatitude", (int) Math.round(lat * 1e6), "iLongitude", (int) Math.round(lng * 1e6));
         ad.add("astAttributes", attributes);
         assertTrue(Host.SERVER.call("ClassifiedsItemCreate", ad).has("iItemId"));
+    }
+
+    /** A goods ad (electronics, in Luxembourg) at a price and position, posted by a seller of the stand-in. */
+    private static void bazarAd(int price, double lat, double lng) {
+        JsonObject position = json("iType", 8);
+        JsonObject point = json("iLatitude", (int) Math.round(lat * 1e6), "iLongitude", (int) Math.round(lng * 1e6));
+        JsonArray points = new JsonArray();
+        points.add(point);
+        JsonObject area = new JsonObject();
+        area.add("astPosition", points);
+        position.add("stValue", area);
+        FiltersJobsTest.ad("goods" + serial + "_" + price, 6, FiltersJobsTest.attrs(FiltersJobsTest.attr(1000, 101, FiltersJobsTest.iv(7)),
+                FiltersJobsTest.attr(1001, 102, FiltersJobsTest.az("Lamp")), FiltersJobsTest.attr(1003, 102, FiltersJobsTest.iv(price)),
+                FiltersJobsTest.attr(1004, 102, FiltersJobsTest.az("A lamp")), FiltersJobsTest.attr(1008, 103, FiltersJobsTest.iv(4)),
+                FiltersJobsTest.attr(1006, 103, position)));
     }
 
     private static JsonObject json(Object... kv) {
