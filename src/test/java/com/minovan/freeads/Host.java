@@ -48,14 +48,7 @@ public final class Host {
 
     /** Points the app at the stand-in, installs the providers and launches the manifest's launcher. */
     public static ActivityController<? extends Activity> start() throws Exception {
-        for (ActivityController<? extends Activity> earlier : STARTED) {
-            try {
-                earlier.pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // finished or destroyed by its own test
-            }
-        }
-        STARTED.clear();
+        end();
         SharedPreferencesHelper.getInstance().setServer(RuntimeEnvironment.getApplication(), SERVER.apiUrl());
         App.setRetrofitClient(SERVER.apiUrl());
         installContentProviders();
@@ -66,6 +59,18 @@ public final class Host {
         STARTED.add(controller);
         settle();
         return controller;
+    }
+
+    /** Ends the dashboards started so far; a test ends with it, or a layout pass of its screens runs in the next test's setup. */
+    public static void end() {
+        for (ActivityController<? extends Activity> earlier : STARTED) {
+            try {
+                earlier.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by its own test
+            }
+        }
+        STARTED.clear();
     }
 
     /** What Android does as the process starts and Robolectric leaves out: the manifest's content providers. */

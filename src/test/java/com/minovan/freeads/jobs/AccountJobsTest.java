@@ -56,6 +56,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
     private static final AtomicInteger SEQ = new AtomicInteger();
     private static final String PASSWORD = "Secret12";
 

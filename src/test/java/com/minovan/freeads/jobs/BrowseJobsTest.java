@@ -37,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = FontStyleShadow.class)
 public class BrowseJobsTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
     /** IMMO categories of the stand-in's catalogue: apartments and houses for sale. */
     static final int FLATS = 21, HOUSES = 22;
     private static int made;

@@ -15,6 +15,7 @@ import com.minovan.freeads.frgmentsBottomNav.HomeAdditional_Fragment_new;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FontStyleShadow.class)
 public class BrowseRulesTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
     @Before
     public void returningInstall() {
         new BrowseJobsTest().returningInstall();

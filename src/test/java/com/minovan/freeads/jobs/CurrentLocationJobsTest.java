@@ -13,12 +13,9 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.SeekBar;
-import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsStandIn;
-import com.google.android.gms.maps.model.Circle;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.minovan.freeads.Host;
@@ -30,6 +27,7 @@ import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewCurrentLocation;
 import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewFilter;
 import freeads.stub.GeocoderStandIn;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +40,17 @@ import org.robolectric.shadows.ShadowToast;
  * F6 use the current location. The general-goods filter's locality attribute builds the locality
  * row, the "use current location" button and the radius strip; the button opens the map on the
  * device's location, and its confirm writes the search area into the locality row. The
- * real-estate filter's search-area map, opened with no locality chosen, also starts on the current
- * location. Positions: the device in Esch-sur-Alzette, about 17 km from Luxembourg city.
+ * real-estate filter's search-area map (F4, MapsJobsTest) starts on it too: the rules below.
+ * Positions: the device in Esch-sur-Alzette, about 17 km from Luxembourg city.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocoderStandIn.class, qualifiers = "w411dp-h1600dp")
 public class CurrentLocationJobsTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
     private static final double ESCH_LAT = 49.4990, ESCH_LNG = 5.9850;
     private static int serial;
 
@@ -63,8 +66,7 @@ public class CurrentLocationJobsTest {
         bazarAd(inLuxembourg, 49.6116, 6.1319);
         deviceAt(ESCH_LAT, ESCH_LNG);
         FragmentActivity activity = startOnHome(0, true);
-        ViewGroup form = FiltersJobsTest.filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class) == null ? null
-                : Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class).getLinearHolderAttribute_BAZAR());
+        ViewGroup form = goodsForm(activity);
         FiltersJobsTest.withText(form, "Electronics").performClick();
         View map = useCurrentLocation(activity, form);
 
@@ -80,35 +82,6 @@ public class CurrentLocationJobsTest {
         assertFalse(showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), inLuxembourg));
     }
 
-    @Test
-    public void f6RealEstateMapOnTheCurrentLocationLimitsTheSearch() throws Exception {
-        int nearMe = 253_000 + (++serial), inLuxembourg = 393_000 + serial;
-        immoAd(nearMe, 49.4995, 5.9820);
-        immoAd(inLuxembourg, 49.6116, 6.1319);
-        deviceAt(ESCH_LAT, ESCH_LNG);
-        FragmentActivity activity = startOnHome(2, true);
-        Fragment_Filter_IMMO_BUY buy = openRealEstateFilter(activity);
-        View map = openSearchAreaMap(activity, buy);
-
-        GoogleMap googleMap = MapsStandIn.lastMap();
-        assertEquals(ESCH_LAT, googleMap.getCameraPosition().target.latitude, 1e-6);
-        assertTrue(MapsStandIn.isMyLocationEnabled(googleMap));
-        ((SeekBar) map.findViewById(R.id.seekBarMapCircle)).setProgress(5);
-        Host.settle();
-        Circle circle = MapsStandIn.circles(googleMap).get(0);
-        assertEquals(5_000, circle.getRadius(), 0);
-        assertEquals(ESCH_LNG, circle.getCenter().longitude, 1e-6);
-
-        map.findViewById(R.id.btnConfirmMap).performClick();
-        Host.settle();
-        assertEquals(null, Host.fragment(activity, GoogleMapsFragmentNewFilter.class));
-        assertEquals(activity.getString(R.string.your_search_area), ((TextView) buy.getView().findViewById(R.id.tv_location_filter_buy)).getText().toString());
-        activity.findViewById(R.id.tvShowResultIMMO).performClick();
-        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null
-                && showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), nearMe));
-        assertFalse(showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), inLuxembourg));
-    }
-
     // ---- rules the job rests on ----
 
     /** A radius needs a locality: refused before the current location is confirmed, taken after, refused again once the button is unchecked (which empties the locality). */
@@ -116,8 +89,7 @@ public class CurrentLocationJobsTest {
     public void theRadiusNeedsTheLocalityThatTheCurrentLocationButtonGivesAndTakes() throws Exception {
         deviceAt(ESCH_LAT, ESCH_LNG);
         FragmentActivity activity = startOnHome(0, true);
-        ViewGroup form = FiltersJobsTest.filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class) == null ? null
-                : Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class).getLinearHolderAttribute_BAZAR());
+        ViewGroup form = goodsForm(activity);
         FiltersJobsTest.withText(form, "Electronics").performClick();
         RadioButton five = (RadioButton) FiltersJobsTest.withText(form, "5");
         five.performClick();
@@ -197,6 +169,12 @@ public class CurrentLocationJobsTest {
         return activity;
     }
 
+    /** The goods filter's form, once built. */
+    private static ViewGroup goodsForm(FragmentActivity activity) {
+        return FiltersJobsTest.filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class) == null ? null
+                : Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class).getLinearHolderAttribute_BAZAR());
+    }
+
     /** The goods filter's "use current location" button; the map screen once its map is ready. */
     private static View useCurrentLocation(FragmentActivity activity, ViewGroup form) {
         FiltersJobsTest.withText(form, activity.getString(R.string.use_current_location)).performClick();
@@ -223,20 +201,6 @@ public class CurrentLocationJobsTest {
     /** Whether a visible text under view shows the price (digits compared, grouping left out). */
     private static boolean showsPrice(View view, int price) {
         return Host.texts(view).stream().anyMatch(t -> t.replaceAll("\\D", "").equals(String.valueOf(price)));
-    }
-
-    /** A real-estate ad for sale (an apartment) at a price and position, posted by a seller of the stand-in. */
-    private static void immoAd(int price, double lat, double lng) {
-        String user = "near" + serial + "_" + price;
-        Host.SERVER.addAccount(user, user + "@example.org", "secret1", true);
-        String token = Host.SERVER.call("ClassifiedsLogin", json("azUsername", user, "azPassword", "secret1")).get("azToken").getAsString();
-        JsonArray attributes = new JsonArray();
-        // 163 is the property-type attribute the app's real-estate search always sends; 21 is "apartment for sale".
-        attributes.add(json("iAttributeId", 163, "iValue", 21));
-        JsonObject ad = json("azToken", token, "iCategoryId", 21, "azTitle", "Flat", "azDescription", "A flat", "iPrice", price,
-                "iLatitude", (int) Math.round(lat * 1e6), "iLongitude", (int) Math.round(lng * 1e6));
-        ad.add("astAttributes", attributes);
-        assertTrue(Host.SERVER.call("ClassifiedsItemCreate", ad).has("iItemId"));
     }
 
     /** A goods ad (electronics, in Luxembourg) at a price and position, posted by a seller of the stand-in. */

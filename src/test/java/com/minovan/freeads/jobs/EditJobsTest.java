@@ -23,6 +23,7 @@ import com.minovan.freeads.iOSDialog.DialogFragmentChangeItem;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import org.robolectric.shadows.ShadowSystemClock;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditJobsTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
 
     @Test
     public void editMyImmoAd() throws Exception {

@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,11 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FiltersJobsTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
 
     @Test
     public void f1AutoFilterKeepsTheCarsWithinTheBudget() throws Exception {

@@ -24,6 +24,7 @@ import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_AUTO_BUY;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_RENT;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_auto;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FiltersRulesTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
 
     @Test
     public void theChosenMaximumIsInclusive() throws Exception {

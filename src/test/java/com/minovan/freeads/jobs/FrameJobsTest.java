@@ -64,6 +64,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrameJobsTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
     private static int accounts;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private int mark;

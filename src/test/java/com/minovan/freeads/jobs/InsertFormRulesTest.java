@@ -9,6 +9,7 @@ import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
 import com.minovan.freeads.frgmentsBottomNav.InsertFragment_new;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InsertFormRulesTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
 
     private static void publishClick(InsertFragment_new f) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));

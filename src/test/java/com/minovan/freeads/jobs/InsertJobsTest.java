@@ -63,6 +63,11 @@ import org.robolectric.shadows.ShadowSystemClock;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's dialogs read font styles, which only the native graphics mode loads
 public class InsertJobsTest {
 
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
+
     /** The Facebook SDK keeps its token in a static field: a test stopped midway must not leave it to the next. */
     @After
     public void signOutOfFacebook() {
@@ -195,12 +200,7 @@ public class InsertJobsTest {
         Host.fragment(a, HomeFragment.class).getView().findViewById(R.id.homeProfile).performClick();
         Host.await(() -> Host.fragment(a, FragmentUnregisteredUserProfile.class) != null);
         Host.fragment(a, FragmentUnregisteredUserProfile.class).getView().findViewById(R.id.btnLogin_now_unregister).performClick();
-        Host.await(() -> Host.fragment(a, LoginFragment.class) != null);
-        View login = Host.fragment(a, LoginFragment.class).getView();
-        ((EditText) login.findViewById(R.id.usernameLogin)).setText(user);
-        ((EditText) login.findViewById(R.id.passwordLogin)).setText("secret1");
-        login.findViewById(R.id.btnLoginFragment).performClick();
-        Host.await(() -> Host.fragment(a, LoginFragment.class) == null);
+        logIn(a, user);
         Host.settle();
         closeDailyBanner(a);
         return a;

@@ -32,6 +32,7 @@ import freeads.stub.GeocoderStandIn;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,11 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocoderStandIn.class, qualifiers = "w411dp-h1600dp")
 public class MapsJobsTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
     private static int serial;
 
     @Before

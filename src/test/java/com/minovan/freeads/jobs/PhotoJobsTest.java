@@ -46,6 +46,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +62,11 @@ import org.robolectric.shadows.ShadowActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PhotoJobsTest.MediaBitmaps.class)
 public class PhotoJobsTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
 
     /**
      * MediaStore.Images.Media.getBitmap as the platform has it (the stream the resolver opens, decoded);

@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FontStyleShadow.class)
 public class ProfileJobsTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
     private static final AtomicInteger SEQ = new AtomicInteger();
     /** IMMO houses for sale in the stand-in's catalogue. */
     private static final int HOUSES = 22;

@@ -21,6 +21,7 @@ import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FontStyleShadow.class)
 public class SearchJobsTest {
+
+    @After
+    public void endTheDashboards() {
+        Host.end();
+    }
     static final int ELECTRONICS = 7;
 
     @Before

@@ -4,37 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
 import com.minovan.freeads.fragmentsFirstLaunch.Launch_4Fragment_Register;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** S1: the launcher's splash; a cold first start ends on the register screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
-
     /** Ends the dashboards a test started: they observe the app's static application events (FrameJobsTest, S5). */
     @After
     public void leaveTheApp() {
-        for (ActivityController<? extends Activity> c : started) c.pause().stop().destroy();
+        Host.end();
     }
 
     private FragmentActivity start() throws Exception {
-        ActivityController<? extends Activity> c = Host.start();
-        started.add(c);
-        return (FragmentActivity) c.get();
+        return (FragmentActivity) Host.start().get();
     }
 
     @Test
