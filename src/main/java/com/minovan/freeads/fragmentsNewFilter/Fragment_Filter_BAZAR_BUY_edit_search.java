@@ -901,9 +901,8 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
         pojoRequestLastSearchUpdate.setiSearchId(searchId);
         pojoRequestLastSearchUpdate.setAzToken(dashboard_activity.getToken());
         pojoRequestLastSearchUpdate.setbFavorites(true);
-        // The category comes from the parsed saved search, not from the current selection in the
-        // form.
-        pojoRequestLastSearchUpdate.setiCategoryId(search.getiCategoryId());
+        // The category is the one chosen in the form.
+        pojoRequestLastSearchUpdate.setiCategoryId(pojoRequestSearch.getICategoryId());
         pojoRequestLastSearchUpdate.setAstAttributes(astAttributes);
         // The flag is set before the request, so the response handler knows this update came from
         // here and closes the fragment.

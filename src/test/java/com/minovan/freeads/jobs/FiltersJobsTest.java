@@ -22,8 +22,8 @@ import com.minovan.freeads.customViews.LinearLayaoutDoubleRange;
 import com.minovan.freeads.fragmentFavCategories.BannerFavCategories;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_AUTO_BUY;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_BAZAR_BUY;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_BAZAR_BUY_edit_search;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_BUY;
-import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_edit_search;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_auto;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_New_Filter_Holder;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_immo;
@@ -171,26 +171,21 @@ public class FiltersJobsTest {
 
     @Test
     public void r5ASavedSearchIsModified() throws Exception {
-        immoAd("immoseller8", 140000);
-        immoAd("immoseller9", 180000);
+        ad("bazarseller3", 6, attrs(attr(1000, 101, iv(7)), attr(1001, 102, az("Radio set")), attr(1003, 102, iv(33)), attr(1004, 102, az("Plays well"))));
         String token = member("searcher5");
-        saved(token, 20, 150000);
-        FragmentActivity activity = laterStart(2, "searcher5");
+        saved(token, 10, attrs(attr(1000, 112, iv(10))));
+        FragmentActivity activity = laterStart(0, "searcher5");
         closeDailyBanner(activity);
         savedSearchesPage(activity).getChildAt(0).findViewById(R.id.ll_modify_search).performClick();
-        Host.await(() -> Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class) != null
-                && Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class).getLinearHolderAttribute().getChildCount() > 0);
-        Fragment_Filter_IMMO_edit_search edit = Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class);
-        range(edit.getLinearHolderAttribute(), "Budget").performClick();
-        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_immo.class) != null);
-        View picker = Host.fragment(activity, Fragment_select_double_value_immo.class).getView();
-        pick(picker.findViewById(R.id.rvMinMax), 200000);
-        picker.findViewById(R.id.btnConfirm).performClick();
-        Host.settle();
+        Host.await(() -> Host.fragment(activity, Fragment_Filter_BAZAR_BUY_edit_search.class) != null
+                && Host.fragment(activity, Fragment_Filter_BAZAR_BUY_edit_search.class).getLinearHolderAttribute_BAZAR().getChildCount() > 0);
+        Fragment_Filter_BAZAR_BUY_edit_search edit = Host.fragment(activity, Fragment_Filter_BAZAR_BUY_edit_search.class);
+        withText(edit.getLinearHolderAttribute_BAZAR(), "Electronics").performClick();
         edit.getView().findViewById(R.id.btnModifySearch).performClick();
-        Host.await(() -> searches(token).get(0).getAsJsonObject().getAsJsonObject("stSearch").toString().contains("200000"));
+        Host.await(() -> searches(token).get(0).getAsJsonObject().getAsJsonObject("stSearch").toString().contains("\"iValue\":7"));
+        assertEquals(7, searches(token).get(0).getAsJsonObject().getAsJsonObject("stSearch").get("iCategoryId").getAsInt());
         List<String> prices = results(activity, ResultSearchFragment_New_fav_search.class);
-        assertTrue(prices.toString(), prices.contains("180000"));
+        assertTrue(prices.toString(), prices.contains("33"));
     }
 
     @Test
@@ -376,14 +371,19 @@ public class FiltersJobsTest {
 
     /** A saved search of the member: a last search with a highest price, marked as favourite. */
     static int saved(String token, int category, int maxPrice) {
+        JsonObject max = new JsonObject();
+        max.addProperty("iType", 3);
+        max.addProperty("iValue", maxPrice);
+        return saved(token, category, attrs(attr(3002, category == 20 ? 312 : 3, max)));
+    }
+
+    /** A saved search of the member with the given attribute filters. */
+    static int saved(String token, int category, JsonArray attributes) {
         JsonObject add = new JsonObject();
         add.addProperty("azToken", token);
         add.addProperty("iCategoryId", category);
         add.addProperty("iOrder", 2);
-        JsonObject max = new JsonObject();
-        max.addProperty("iType", 3);
-        max.addProperty("iValue", maxPrice);
-        add.add("astAttributes", attrs(attr(3002, category == 20 ? 312 : 3, max)));
+        add.add("astAttributes", attributes);
         int id = Host.SERVER.call("ClassifiedsLastSearchAdd", add).get("iSearchId").getAsInt();
         JsonObject update = new JsonObject();
         update.addProperty("azToken", token);

@@ -348,6 +348,10 @@ public class FrameJobsTest {
         AboutActivity about = open(AboutActivity.class, shadowOf(profile.requireActivity()).getNextStartedActivity());
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
         assertTrue(Host.texts(about.getWindow().getDecorView()).containsAll(List.of("Discover Lux", "Visit our website")));
+        String years = String.valueOf(year - 1995);
+        assertTrue(((TextView) about.findViewById(R.id.textView2)).getText().toString().contains(years));
+        assertTrue(((TextView) about.findViewById(R.id.textView3)).getText().toString().startsWith(years));
+        assertTrue(((TextView) about.findViewById(R.id.tvCopyright)).getText().toString().contains(String.valueOf(year)));
         about.findViewById(R.id.linkAbout).performClick();
         assertEquals("https://www.classifieds-portal.example/en/divers/propos.html", shadowOf(about).getNextStartedActivity().getDataString());
         about.findViewById(R.id.aditional_str_back).performClick();
