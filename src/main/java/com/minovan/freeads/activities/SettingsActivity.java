@@ -196,7 +196,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             onConfigurationChanged(config);
         }
         if (li.isChecked()) {
-            pojoRequestClassifiedsClientUpdate.setILanguage(4);
+            pojoRequestClassifiedsClientUpdate.setILanguage(6);
             appLanguage = "li";
             Locale locale = new Locale("li");
             Resources resources = getResources();
@@ -516,10 +516,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 setLanguageRadio(3);
                 break;
             case "pt":
-                setLanguageRadio(4);
+                setLanguageRadio(5);
                 break;
             case "li":
-                setLanguageRadio(5);
+                setLanguageRadio(6);
                 break;
             default:
                 setLanguageRadio(pojoResponseClientGet.getStClient().getILanguage());
@@ -584,12 +584,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 de.setChecked(true);
                 locale = new Locale("de");
                 break;
-            case 4:
+            case 5:
                 appLanguage = "pt";
                 pt.setChecked(true);
                 locale = new Locale("pt");
                 break;
-            case 5:
+            case 6:
                 appLanguage = "li";
                 li.setChecked(true);
                 locale = new Locale("li");

@@ -220,9 +220,9 @@ public class ImageAdapter extends PagerAdapter {
         // The request goes into the view chosen for the mode: photoView when typeShowImage is set,
         // imageView otherwise.
         requestDrawable.into(imageViewShow);
-        // This always stores the plain ImageView, even in TouchImageView mode. A page instantiated
-        // again at the same position overwrites the earlier entry.
-        bitmapMap.put(position, imageView);
+        // This stores the view the picture is loaded into. A page instantiated again at the same
+        // position overwrites the earlier entry.
+        bitmapMap.put(position, imageViewShow);
         // The page must be attached to the container before it is returned, because the pager only
         // displays views its container holds.
         container.addView(itemView);

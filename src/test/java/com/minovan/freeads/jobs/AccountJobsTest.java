@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -372,14 +373,32 @@ public class AccountJobsTest {
         FragmentActivity activity = loggedIn(user);
         SettingsActivity settings = openSettings(activity);
         ((EditText) settings.findViewById(R.id.first_name)).setText("Edith");
-        settings.findViewById(R.id.adittional_text).performClick();
-        Host.await(() -> settings.getString(R.string.after_saving_app_will_restart).equals(dialogSubtitle()));
-        dialogButton(R.id.dialogButtonOK);
-        Host.await(() -> last("ClassifiedsClientUpdate") != null);
+        settings.findViewById(R.id.li).performClick();
+        SettingsActivity again = saveAndReopen(settings);
+        assertEquals(6, last("ClassifiedsClientUpdate").get("iLanguage").getAsInt());
         Host.await(() -> {
             JsonObject me = Host.SERVER.call("ClassifiedsClientGet", json("azToken", appToken())).getAsJsonObject("stClient");
             return "Edith".equals(me.get("azFirstname").getAsString());
         });
+        assertTrue(((RadioButton) again.findViewById(R.id.li)).isChecked());
+        again.findViewById(R.id.pt).performClick();
+        SettingsActivity third = saveAndReopen(again);
+        assertEquals(5, last("ClassifiedsClientUpdate").get("iLanguage").getAsInt());
+        assertTrue(((RadioButton) third.findViewById(R.id.pt)).isChecked());
+    }
+
+    /** Saves the settings as a user does (the title, then OK) and, once the server has them, opens Settings again. */
+    static SettingsActivity saveAndReopen(SettingsActivity settings) {
+        int updates = Host.SERVER.requestBodies("ClassifiedsClientUpdate").size();
+        settings.findViewById(R.id.adittional_text).performClick();
+        Host.await(() -> settings.getString(R.string.after_saving_app_will_restart).equals(dialogSubtitle()));
+        dialogButton(R.id.dialogButtonOK);
+        Host.await(() -> Host.SERVER.requestBodies("ClassifiedsClientUpdate").size() > updates);
+        int loads = Host.SERVER.requestBodies("ClassifiedsClientGet").size();
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, settings.getIntent()).setup().get();
+        Host.await(() -> Host.SERVER.requestBodies("ClassifiedsClientGet").size() > loads);
+        Host.settle();
+        return again;
     }
 
     @Test

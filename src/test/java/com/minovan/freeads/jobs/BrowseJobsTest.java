@@ -8,10 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +37,7 @@ import com.minovan.freeads.frgmentsBottomNav.FavoriteFragment;
 import com.minovan.freeads.frgmentsBottomNav.HomeAdditional_Fragment_new;
 import com.minovan.freeads.frgmentsBottomNav.HomeFragment;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -43,11 +51,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** B1–B10, V1–V3, X3: the home feed, an ad's screens, last seen ads and favourites, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = FontStyleShadow.class)
+@org.robolectric.annotation.Config(shadows = {FontStyleShadow.class, BrowseJobsTest.MediaScanner.class})
 public class BrowseJobsTest {
 
     @After
@@ -285,7 +296,27 @@ public class BrowseJobsTest {
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         GalleryActivity shown = Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get();
         Host.settle();
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) shown.findViewById(R.id.GalleryViewPager)).getAdapter().getCount());
+        ViewGroup pager = shown.findViewById(R.id.GalleryViewPager);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) pager).getAdapter().getCount());
+        Host.await(() -> ((ImageView) pager.getChildAt(0).findViewById(R.id.ivGallety)).getDrawable() instanceof BitmapDrawable);
+        int toasts = ShadowToast.shownToastCount();
+        shown.findViewById(R.id.ivShereGallery).performClick();
+        Host.settle();
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
+        Intent send = shadowOf(shown).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Bitmap sent = BitmapFactory.decodeFile(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        int middle = sent.getPixel(sent.getWidth() / 2, sent.getHeight() / 2); // photo() uploads one red pixel
+        assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
+    }
+
+    /** The platform's media scanner, which Robolectric leaves out: it answers each file it scanned with its address. */
+    @Implements(MediaScannerConnection.class)
+    public static class MediaScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) callback.onScanCompleted(path, Uri.fromFile(new File(path)));
+        }
     }
 
     @Test
