@@ -171,6 +171,8 @@ final class Catalog {
         if (min != null) data.add(Json.o("iType", 1, "iValue", min, "iAttributeId", id));
         Integer max = Json.integer(def, "max");
         if (max != null) data.add(Json.o("iType", 3, "iValue", max, "iAttributeId", id));
+        for (JsonElement d : Json.arr(def, "data"))
+            data.add(Json.o("iType", d.getAsJsonArray().get(0).getAsInt(), "iValue", d.getAsJsonArray().get(1).getAsInt(), "iAttributeId", id));
         String name = Json.nz(Json.str(def, "azAttribute"));
         return Json.o("iAttributeId", id, "azAttribute", name, "azAttributeRaw", name, "azKey", "",
                 "azPlaceholder", Json.nz(Json.str(def, "azPlaceholder")), "iType", Json.integer(def, "iType"),

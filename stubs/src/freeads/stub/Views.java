@@ -335,7 +335,8 @@ final class Views {
         if ("price".equals(role)) return iv != null && iv.equals(it.price);
         JsonObject stored = it.values.get(id);
         for (JsonObject s : Json.objects(stored == null ? null : Json.arr(stored, "astValues"))) {
-            if (Json.get(v, "bValue") != null) {
+            // bValue is a switch's state; a choice (an attribute offering values) sends it too, next to the chosen iValue
+            if (Json.get(v, "bValue") != null && catalog.valuesOf(it.site, id).isEmpty()) {
                 Boolean b = Json.bool(s, "bValue");
                 Integer si = Json.integer(s, "iValue");
                 boolean held = b != null ? b : si != null && si != 0;

@@ -74,6 +74,7 @@ public class CurrentLocationJobsTest {
         map.findViewById(R.id.btnConfirmMapCurrentLocation).performClick();
         Host.settle();
         assertEquals(null, Host.fragment(activity, GoogleMapsFragmentNewCurrentLocation.class));
+        FiltersJobsTest.withText(form, "Like new").performClick(); // a plain choice keeps the search area
         assertTrue(Host.texts(form).contains(activity.getString(R.string.your_search_area)));
         assertTrue(((RadioButton) FiltersJobsTest.withText(form, "Luxembourg")).isChecked());
         activity.findViewById(R.id.tvShowResultBAZAR).performClick();
@@ -203,7 +204,7 @@ public class CurrentLocationJobsTest {
         return Host.texts(view).stream().anyMatch(t -> t.replaceAll("\\D", "").equals(String.valueOf(price)));
     }
 
-    /** A goods ad (electronics, in Luxembourg) at a price and position, posted by a seller of the stand-in. */
+    /** A goods ad (electronics, like new, in Luxembourg) at a price and position, posted by a seller of the stand-in. */
     private static void bazarAd(int price, double lat, double lng) {
         JsonObject position = json("iType", 8);
         JsonObject point = json("iLatitude", (int) Math.round(lat * 1e6), "iLongitude", (int) Math.round(lng * 1e6));
@@ -213,7 +214,8 @@ public class CurrentLocationJobsTest {
         area.add("astPosition", points);
         position.add("stValue", area);
         FiltersJobsTest.ad("goods" + serial + "_" + price, 6, FiltersJobsTest.attrs(FiltersJobsTest.attr(1000, 101, FiltersJobsTest.iv(7)),
-                FiltersJobsTest.attr(1001, 102, FiltersJobsTest.az("Lamp")), FiltersJobsTest.attr(1003, 102, FiltersJobsTest.iv(price)),
+                FiltersJobsTest.attr(1001, 102, FiltersJobsTest.az("Lamp")), FiltersJobsTest.attr(1002, 102, FiltersJobsTest.iv(2)),
+                FiltersJobsTest.attr(1003, 102, FiltersJobsTest.iv(price)),
                 FiltersJobsTest.attr(1004, 102, FiltersJobsTest.az("A lamp")), FiltersJobsTest.attr(1008, 103, FiltersJobsTest.iv(4)),
                 FiltersJobsTest.attr(1006, 103, position)));
     }

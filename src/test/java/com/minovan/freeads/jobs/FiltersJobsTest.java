@@ -25,6 +25,7 @@ import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_BAZAR_BUY;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_BUY;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_edit_search;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_auto;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_auto_year;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_New_Filter_Holder;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_immo;
 import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New;
@@ -54,36 +55,50 @@ public class FiltersJobsTest {
     }
 
     @Test
-    public void f1AutoFilterKeepsTheCarsWithinTheBudget() throws Exception {
-        ad("autoseller1", 2, attrs(attr(2000, 201, iv(2)), attr(2001, 201, iv(1)), attr(2004, 202, iv(3500)), attr(2007, 202, az("Small town car"))));
-        ad("autoseller2", 2, attrs(attr(2000, 201, iv(2)), attr(2001, 201, iv(2)), attr(2004, 202, iv(47000)), attr(2007, 202, az("Fast estate car"))));
+    public void f1AutoFilterKeepsTheCarsOfTheChosenBrandModelFuelBudgetAndYears() throws Exception {
+        car("autoseller1", 2, 21, 2, 2023, 3500);
+        car("autoseller2", 2, 21, 2, 2023, 47000);
+        car("autoseller3", 2, 22, 2, 2023, 3400);
+        car("autoseller4", 1, 11, 2, 2023, 3300);
+        car("autoseller5", 2, 21, 2, 2019, 3200);
+        car("autoseller6", 2, 21, 3, 2023, 3100);
         FragmentActivity activity = laterStart(1);
         ViewGroup form = filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_AUTO_BUY.class) == null ? null
                 : Host.fragment(activity, Fragment_Filter_AUTO_BUY.class).getLinearHolderAttribute());
+        InsertJobsTest.pickListed(activity, row(form, "Brand"), "Borea");
+        InsertJobsTest.pickListed(activity, row(form, "Model"), "B20");
+        withText(form, "Diesel").performClick();
         range(form, "Budget").performClick();
         Host.await(() -> Host.fragment(activity, Fragment_select_double_value_auto.class) != null);
         View picker = Host.fragment(activity, Fragment_select_double_value_auto.class).getView();
         pick(picker.findViewById(R.id.rvMinMax), 4000);
         picker.findViewById(R.id.btnConfirm).performClick();
         Host.settle();
+        range(form, "Year").performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_auto_year.class) != null);
+        View years = Host.fragment(activity, Fragment_select_double_value_auto_year.class).getView();
+        pick(years.findViewById(R.id.rvMinValue), 2022);
+        years.findViewById(R.id.btnConfirm).performClick();
+        Host.settle();
         activity.findViewById(R.id.tvShowResultAUTO).performClick();
-        List<String> prices = results(activity);
-        assertTrue(prices.toString(), prices.contains("3500"));
-        assertFalse(prices.toString(), prices.contains("47000"));
+        assertEquals(List.of("3500"), results(activity));
     }
 
     @Test
-    public void f2BazarFilterKeepsTheAdsOfTheChosenCategory() throws Exception {
-        ad("bazarseller1", 6, attrs(attr(1000, 101, iv(7)), attr(1001, 102, az("Radio set")), attr(1003, 102, iv(31)), attr(1004, 102, az("Plays well"))));
-        ad("bazarseller2", 6, attrs(attr(1000, 101, iv(8)), attr(1001, 102, az("Oak table")), attr(1003, 102, iv(64)), attr(1004, 102, az("Seats four"))));
+    public void f2BazarFilterKeepsTheAdsOfTheChosenCategoryAndCondition() throws Exception {
+        ad("bazarseller1", 6, attrs(attr(1000, 101, iv(7)), attr(1001, 102, az("Radio set")), attr(1002, 102, iv(3)), attr(1003, 102, iv(31)), attr(1004, 102, az("Plays well"))));
+        ad("bazarseller2", 6, attrs(attr(1000, 101, iv(8)), attr(1001, 102, az("Oak table")), attr(1002, 102, iv(3)), attr(1003, 102, iv(64)), attr(1004, 102, az("Seats four"))));
+        ad("bazarseller3", 6, attrs(attr(1000, 101, iv(7)), attr(1001, 102, az("Record player")), attr(1002, 102, iv(1)), attr(1003, 102, iv(45)), attr(1004, 102, az("Still boxed"))));
         FragmentActivity activity = laterStart(0);
         ViewGroup form = filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class) == null ? null
                 : Host.fragment(activity, Fragment_Filter_BAZAR_BUY.class).getLinearHolderAttribute_BAZAR());
         withText(form, "Electronics").performClick();
+        withText(form, "Used").performClick();
         activity.findViewById(R.id.tvShowResultBAZAR).performClick();
         List<String> prices = results(activity);
         assertTrue(prices.toString(), prices.contains("31"));
         assertFalse(prices.toString(), prices.contains("64"));
+        assertFalse(prices.toString(), prices.contains("45"));
     }
 
     @Test
@@ -289,6 +304,14 @@ public class FiltersJobsTest {
         return null;
     }
 
+    /** The row of an attribute, found by the title it shows. */
+    static ViewGroup row(ViewGroup form, String title) {
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof ViewGroup && Host.texts(form.getChildAt(i)).contains(title)) return (ViewGroup) form.getChildAt(i);
+        }
+        throw new AssertionError("no row " + title + " in " + Host.texts(form));
+    }
+
     /** The from–to field of a range attribute, found under the title the form shows for it. */
     static LinearLayaoutDoubleRange range(ViewGroup form, String title) {
         for (int i = 0; i < form.getChildCount(); i++) {
@@ -314,6 +337,12 @@ public class FiltersJobsTest {
             }
         }
         throw new AssertionError("no value " + value + " in " + Host.texts(list));
+    }
+
+    /** A car (category Cars) of a brand, model, fuel and year at a price, put on the stand-in by a seller. */
+    static void car(String seller, int brand, int model, int fuel, int year, int price) {
+        ad(seller, 2, attrs(attr(2000, 201, iv(2)), attr(2001, 201, iv(brand)), attr(2002, 201, iv(model)), attr(2003, 201, iv(fuel)),
+                attr(2004, 202, iv(price)), attr(2011, 202, iv(year)), attr(2007, 202, az("Car at " + price))));
     }
 
     static JsonArray attrs(JsonObject... attributes) {

@@ -2,6 +2,7 @@ package com.minovan.freeads.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 import com.minovan.freeads.fragmentFavCategories.BannerFavCategories;
 import com.minovan.freeads.fragments.FragmentUnregisteredUserProfile;
 import com.minovan.freeads.fragmentsFirstLaunch.Launch_4Fragment_Register;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_select_brand_model;
 import com.minovan.freeads.fragmentsSideMenu.AllMyAddFavoriteAdditional_FragmentNew;
 import com.minovan.freeads.fragmentsSideMenu.FragmentAllMyAds;
 import com.minovan.freeads.iOSDialog.DialogFragmentChangeItem;
@@ -39,6 +42,7 @@ import com.minovan.freeads.frgmentsBottomNav.ProfileFragment;
 import com.minovan.freeads.frgmentsBottomNav.InsertFragment_new;
 import com.minovan.freeads.iOSDialog.DialogFragmentGetPhoto;
 import com.minovan.freeads.loginFragment.LoginFragment;
+import com.minovan.freeads.pojoClassifiedsV2CallbackValuesGet.AstValue;
 import com.facebook.AccessToken;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -56,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** I1, I2, I4–I8: insert, photos, guest insert, my ads, my ad, edit, delete; each from the program's start. */
@@ -107,11 +112,12 @@ public class InsertJobsTest {
         FragmentActivity a = signedIn("carla", 1);
         InsertFragment_new f = openInsert(a);
         choose(holder(f, "Vehicle type"), "Car");
-        choose(holder(f, "Brand"), "Borea");
+        pickListed(a, holder(f, "Brand"), "Borea");
+        pickListed(a, holder(f, "Model"), "B40");
         type(holder(f, "Price"), "8900");
         pickFromGallery(a, grid(f), 0, picture(a, 0xff0000cc));
         publish(f, DESCRIPTION);
-        assertEquals("Borea", found(2, "carla").get("azTitle").getAsString());
+        assertEquals("Borea B40", found(2, "carla").get("azTitle").getAsString());
     }
 
     @Test
@@ -321,6 +327,25 @@ public class InsertJobsTest {
         if (b == null) throw new AssertionError("no option " + label + " in " + field.getTitle());
         b.performClick();
         Host.settle();
+    }
+
+    /** Taps a brand or model row and picks the value from the list its screen offers. */
+    static void pickListed(FragmentActivity a, View row, String label) {
+        row.performClick();
+        Host.await(() -> Host.fragment(a, Fragment_select_brand_model.class) != null);
+        AutoCompleteTextView field = Host.fragment(a, Fragment_select_brand_model.class).getView().findViewById(R.id.autoCompile_Attribute);
+        Host.await(() -> field.getAdapter() != null && position(field, label) >= 0);
+        field.showDropDown();
+        Host.settle();
+        assertTrue(ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position(field, label)));
+        Host.await(() -> Host.fragment(a, Fragment_select_brand_model.class) == null);
+        Host.settle();
+    }
+
+    private static int position(AutoCompleteTextView field, String label) {
+        for (int i = 0; i < field.getAdapter().getCount(); i++)
+            if (label.equals(((AstValue) field.getAdapter().getItem(i)).getAzValue())) return i;
+        return -1;
     }
 
     static CompoundButton findHinted(View v, String label) {

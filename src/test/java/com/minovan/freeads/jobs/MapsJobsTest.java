@@ -145,6 +145,8 @@ public class MapsJobsTest {
         Host.settle();
         assertEquals(null, Host.fragment(activity, GoogleMapsFragmentNewSell.class));
         assertEquals("Esch-sur-Alzette", fieldAfter(form, "Locality").getText().toString());
+        InsertJobsTest.choose(InsertJobsTest.holder(Host.fragment(activity, InsertFragment_new.class), "Property type"), "Apartment");
+        assertEquals("a plain choice keeps the place", "Esch-sur-Alzette", fieldAfter(form, "Locality").getText().toString());
     }
 
         // ---- rules the jobs rest on ----
