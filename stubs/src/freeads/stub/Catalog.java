@@ -145,13 +145,14 @@ final class Catalog {
     JsonArray sections(int site, int usage, Integer categoryId) {
         JsonArray out = new JsonArray();
         int order = 0;
+        Integer parent = categoryId == null ? null : parentOf(categoryId);
         for (JsonObject sec : rawSections(site, usage, categoryId)) {
             JsonArray attrs = new JsonArray();
             int aOrder = 0;
             for (JsonObject a : Json.objects(Json.arr(sec, "attributes"))) attrs.add(attribute(a, ++aOrder));
             out.add(Json.o("iSectionId", Json.integer(sec, "iSectionId"), "azSection", Json.nz(Json.str(sec, "azSection")),
                     "azKey", "", "iTitle", 1, "iType", 0, "iOrder", ++order, "iUsage", usage, "iSite", site,
-                    "iCategoryId", categoryId, "iRefCategoryId", 0, "iRefSectionId", 0, "iFontSize", 0, "iImageId", 0,
+                    "iCategoryId", categoryId, "iRefCategoryId", parent != null ? parent : categoryId == null ? 0 : categoryId, "iRefSectionId", 0, "iFontSize", 0, "iImageId", 0,
                     "astAttributes", attrs));
         }
         return out;

@@ -21,6 +21,7 @@ final class Store {
         String facebookId;
         JsonObject profile = new JsonObject(); // azName, azFirstname, azPhone, ... as the client sent them
         int type = 1; // 1 private, 2 professional
+        Integer userType; // the style's user type where it is not the account type (49 tester)
         int language = 2;
         int site = 0;
         boolean verified;
@@ -87,6 +88,13 @@ final class Store {
     final Map<String, JsonObject> versions = new LinkedHashMap<>();
     private int nextClient = 101, nextItem = 5001, nextMessage = 1, nextSearch = 1;
     private long lastMessageTime;
+
+    /** The stand-in starts with one tester account (README, Stand-ins): its style offers the app the tester server. */
+    Store() {
+        Account tester = newAccount("tester", "tester@freeads.test", "Tester123");
+        tester.verified = true;
+        tester.userType = 49;
+    }
 
     long now() {
         return System.currentTimeMillis() / 1000L;

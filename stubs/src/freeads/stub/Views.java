@@ -71,7 +71,7 @@ final class Views {
         }
         int verified = a.verified ? Store.VERIFIED : Store.NOT_VERIFIED;
         o.add("stStyle", Json.o("isClientVerified", verified, "isProVerified", a.type == 2 && a.verified ? Store.VERIFIED : Store.NOT_VERIFIED,
-                "iUserType", a.type, "iClientType", a.type));
+                "iUserType", a.userType != null ? a.userType : a.type, "iClientType", a.type));
         return o;
     }
 

@@ -414,9 +414,14 @@ public class AccountJobsTest {
         System.setProperty("freeads.serverUrl", Host.SERVER.apiUrl());
         System.setProperty("freeads.testerServerUrl", tester.apiUrl());
         try {
-            FragmentActivity activity = loggedIn(unique("tst"));
+            // the stand-in's tester account (README, Stand-ins)
+            FragmentActivity activity = startOnRegisterScreen();
+            logInThroughTheScreen(activity, "tester", "Tester123");
+            Host.await(() -> Host.fragment(activity, Launch_4Fragment_Register.class) == null && "tester".equals(sessionUser(appToken())));
+            Host.settle();
             SettingsActivity settings = openSettings(activity);
             android.widget.CompoundButton toggle = settings.findViewById(R.id.switchCompatSetServer);
+            assertTrue(toggle.isShown());
             assertFalse(toggle.isChecked());
             toggle.setPressed(true);
             toggle.performClick();

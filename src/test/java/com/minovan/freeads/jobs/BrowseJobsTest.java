@@ -309,13 +309,17 @@ public class BrowseJobsTest {
     @Test
     public void anAdShowsSimilarAdsOfItsCategory() throws Exception {
         String seller = seller(unique("similarseller"));
-        String house = unique("House"), other = unique("Cottage");
-        ad(seller, HOUSES, other, 300000);
-        ad(seller, HOUSES, house, 900000);
+        String house = unique("House"), flat = unique("Flat"), rental = unique("Rental");
+        List<String> others = List.of(unique("Cottage"), unique("Villa"), unique("Farmhouse"));
+        for (String other : others) ad(seller, HOUSES, other, 740000);
+        ad(seller, FLATS, flat, 120000);
+        ad(seller, 138, rental, 1500); // a house for rent
+        ad(seller, HOUSES, house, 720000);
         FragmentActivity activity = start();
         HomeAdditional_Fragment_new detail = openAd(activity, house);
         RecyclerView similar = detail.getView().findViewById(R.id.recyclerSimilarAds);
-        Host.await(() -> row(similar, other) != null);
+        Host.await(() -> others.stream().allMatch(other -> row(similar, other) != null));
+        assertTrue(row(similar, flat) == null && row(similar, rental) == null);
     }
 
     @Test
