@@ -1069,8 +1069,8 @@ public class Dashboard_Activity extends BaseActivity {
 
     /**
      * Replaces the token field with the response token. login_type ends up as the last key the map
-     * iterator yields, or "" for an empty map. With no login type the device language is sent;
-     * otherwise the last search list is requested.
+     * iterator yields, or "" for an empty map. With a login type the last search list is requested.
+     * The device language is sent either way, and its answer loads the new site's forms.
      */
     void handleSiteSet(PojoResponseSiteSet pojoResponseSiteSet) {
         Log.d("ksiodok", "observable: get Site ");
@@ -1084,21 +1084,20 @@ public class Dashboard_Activity extends BaseActivity {
             login_type = iter.next();
         }
 
-        if (login_type.equals("")) {
-            Locale current = context.getResources().getConfiguration().locale;
-            if (current.getLanguage().equals("en")) {
-                itemViewModel.languageSet(token, 1);
-            } else if (current.getLanguage().equals("fr")) {
-                itemViewModel.languageSet(token, 2);
-            } else if (current.getLanguage().equals("de")) {
-                itemViewModel.languageSet(token, 3);
-            } else if (current.getLanguage().equals("pt")) {
-                itemViewModel.languageSet(token, 5);
-            } else {
-                itemViewModel.languageSet(token, 2);
-            }
-        } else {
+        if (!login_type.equals("")) {
             itemViewModel.getLastSearchList(pojoRequestLastSearchList);
+        }
+        Locale current = context.getResources().getConfiguration().locale;
+        if (current.getLanguage().equals("en")) {
+            itemViewModel.languageSet(token, 1);
+        } else if (current.getLanguage().equals("fr")) {
+            itemViewModel.languageSet(token, 2);
+        } else if (current.getLanguage().equals("de")) {
+            itemViewModel.languageSet(token, 3);
+        } else if (current.getLanguage().equals("pt")) {
+            itemViewModel.languageSet(token, 5);
+        } else {
+            itemViewModel.languageSet(token, 2);
         }
     }
 

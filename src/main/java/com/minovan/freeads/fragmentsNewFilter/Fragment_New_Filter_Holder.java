@@ -1890,36 +1890,30 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
             if (myfragments.get(i) instanceof Fragment_Filter_AUTO_BUY) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
                 FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
-                dashboard_activity.getSupportFragmentManager().popBackStack();
 
             }
             if (myfragments.get(i) instanceof Fragment_Filter_AUTO_RENT) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
                 FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
-                dashboard_activity.getSupportFragmentManager().popBackStack();
             }
 
             if (myfragments.get(i) instanceof Fragment_Filter_BAZAR_BUY) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
                 FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
-                dashboard_activity.getSupportFragmentManager().popBackStack();
             }
             if (myfragments.get(i) instanceof Fragment_Filter_BAZAR_RENT) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
                 FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
-                dashboard_activity.getSupportFragmentManager().popBackStack();
 
             }
 
             if (myfragments.get(i) instanceof Fragment_Filter_IMMO_BUY) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
                 FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
-                dashboard_activity.getSupportFragmentManager().popBackStack();
             }
             if (myfragments.get(i) instanceof Fragment_Filter_IMMO_RENT) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
                 FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
-                dashboard_activity.getSupportFragmentManager().popBackStack();
             }
 
         }

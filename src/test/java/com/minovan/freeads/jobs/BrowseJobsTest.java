@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
 import com.minovan.freeads.activities.GalleryActivity;
@@ -25,6 +26,7 @@ import com.minovan.freeads.bannerManager.FragmentSplashScreenBanner;
 import com.minovan.freeads.fragmentFavCategories.BannerFavCategories;
 import com.minovan.freeads.fragments.AdsUserFragment;
 import com.minovan.freeads.fragments.Fragment_last_seen_ads;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_AUTO_BUY;
 import com.minovan.freeads.frgmentsBottomNav.FavoriteAdditional_Fragment_new;
 import com.minovan.freeads.frgmentsBottomNav.FavoriteFragment;
 import com.minovan.freeads.frgmentsBottomNav.HomeAdditional_Fragment_new;
@@ -241,11 +243,31 @@ public class BrowseJobsTest {
         assertEquals("[29]", saved.get("aFavCategory").toString());
         BannerFavCategories chooser = openSiteChooser(activity);
         chooser.getView().findViewById(R.id.radioBazarFavCategories).performClick();
-        // the site switch rebuilds the filter page, which closes the chooser
-        Host.await(() -> Host.fragment(activity, BannerFavCategories.class) == null);
         HomeFragment home = Host.fragment(activity, HomeFragment.class);
         Host.await(() -> "Bazar".equals(((android.widget.TextView) home.getView().findViewById(R.id.tvMainCategory)).getText().toString()));
+        Host.settle();
+        // the chooser stays open on the new site's categories: tick one there and save
+        assertTrue("the site switch closed the chooser", chooser.isAdded());
+        Host.await(() -> Host.texts(chooser.getView().findViewById(R.id.llCategoriesFavCategories)).contains("Bazar"));
+        for (View box : boxes(chooser.getView().findViewById(R.id.llCategoriesFavCategories))) {
+            if (Host.texts(box).contains("Bazar")) box.performClick();
+        }
+        chooser.getView().findViewById(R.id.btnSaveFavCategories).performClick();
+        Host.await(() -> Host.fragment(activity, BannerFavCategories.class) == null);
+        Host.await(() -> Host.SERVER.call("ClassifiedsCategoryFavoritesGet", json("{\"azToken\":\"" + sets.get(sets.size() - 1).get("azToken").getAsString() + "\"}"))
+                .getAsJsonArray("aFavCategory").contains(new JsonPrimitive(6)));
         Host.await(() -> row(feed(activity), lamp) != null);
+    }
+
+    @Test
+    public void aSignedInSiteSwitchLoadsTheNewSitesForms() throws Exception {
+        ad(seller(unique("switchseller")), FLATS, unique("Flat"), 1000);
+        signedIn(unique("switcher"));
+        FragmentActivity activity = start();
+        InsertJobsTest.chooseSite(activity, 1);
+        InsertJobsTest.holder(InsertJobsTest.openInsert(activity), "Vehicle type");
+        FiltersJobsTest.filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_AUTO_BUY.class) == null ? null
+                : Host.fragment(activity, Fragment_Filter_AUTO_BUY.class).getLinearHolderAttribute());
     }
 
     static BannerFavCategories openSiteChooser(FragmentActivity activity) {

@@ -266,9 +266,9 @@ public class InsertJobsTest {
         Host.settle();
     }
 
-    /** Home header → site and favourite categories screen → the site's button → back. */
+    /** Home header (unless the launch screen's skip has opened it) → site and favourite categories screen → the site's button → back. */
     static void chooseSite(FragmentActivity a, int site) {
-        Host.fragment(a, HomeFragment.class).getView().findViewById(R.id.homeSearch).performClick();
+        if (Host.fragment(a, BannerFavCategories.class) == null) Host.fragment(a, HomeFragment.class).getView().findViewById(R.id.homeSearch).performClick();
         Host.await(() -> Host.fragment(a, BannerFavCategories.class) != null);
         View banner = Host.fragment(a, BannerFavCategories.class).getView();
         int button = site == 0 ? R.id.radioBazarFavCategories : site == 1 ? R.id.radioAutoFavCategories : R.id.radioImmoFavCategories;
