@@ -68,18 +68,8 @@ public class FiltersJobsTest {
         InsertJobsTest.pickListed(activity, row(form, "Brand"), "Borea");
         InsertJobsTest.pickListed(activity, row(form, "Model"), "B20");
         withText(form, "Diesel").performClick();
-        range(form, "Budget").performClick();
-        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_auto.class) != null);
-        View picker = Host.fragment(activity, Fragment_select_double_value_auto.class).getView();
-        pick(picker.findViewById(R.id.rvMinMax), 4000);
-        picker.findViewById(R.id.btnConfirm).performClick();
-        Host.settle();
-        range(form, "Year").performClick();
-        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_auto_year.class) != null);
-        View years = Host.fragment(activity, Fragment_select_double_value_auto_year.class).getView();
-        pick(years.findViewById(R.id.rvMinValue), 2022);
-        years.findViewById(R.id.btnConfirm).performClick();
-        Host.settle();
+        pickRange(activity, form, "Budget", Fragment_select_double_value_auto.class, R.id.rvMinMax, 4000);
+        pickRange(activity, form, "Year", Fragment_select_double_value_auto_year.class, R.id.rvMinValue, 2022);
         activity.findViewById(R.id.tvShowResultAUTO).performClick();
         assertEquals(List.of("3500"), results(activity));
     }
@@ -108,12 +98,7 @@ public class FiltersJobsTest {
         FragmentActivity activity = laterStart(2);
         ViewGroup form = filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_IMMO_BUY.class) == null ? null
                 : Host.fragment(activity, Fragment_Filter_IMMO_BUY.class).getLinearHolderAttribute());
-        range(form, "Budget").performClick();
-        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_immo.class) != null);
-        View picker = Host.fragment(activity, Fragment_select_double_value_immo.class).getView();
-        pick(picker.findViewById(R.id.rvMinMax), 200000);
-        picker.findViewById(R.id.btnConfirm).performClick();
-        Host.settle();
+        pickRange(activity, form, "Budget", Fragment_select_double_value_immo.class, R.id.rvMinMax, 200000);
         activity.findViewById(R.id.tvShowResultIMMO).performClick();
         List<String> prices = results(activity);
         assertTrue(prices.toString(), prices.contains("150000"));
@@ -308,6 +293,16 @@ public class FiltersJobsTest {
     }
 
     /** The from–to field of a range attribute, found under the title the form shows for it. */
+    /** Opens the range row's picker, picks the value in its list and confirms. */
+    static void pickRange(FragmentActivity activity, ViewGroup form, String title, Class<? extends Fragment> type, int list, int value) {
+        range(form, title).performClick();
+        Host.await(() -> Host.fragment(activity, type) != null);
+        View picker = Host.fragment(activity, type).getView();
+        pick(picker.findViewById(list), value);
+        picker.findViewById(R.id.btnConfirm).performClick();
+        Host.settle();
+    }
+
     static LinearLayaoutDoubleRange range(ViewGroup form, String title) {
         for (int i = 0; i < form.getChildCount(); i++) {
             View row = form.getChildAt(i);

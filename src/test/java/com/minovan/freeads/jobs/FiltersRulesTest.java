@@ -9,13 +9,11 @@ import static com.minovan.freeads.jobs.FiltersJobsTest.filterForm;
 import static com.minovan.freeads.jobs.FiltersJobsTest.immoAd;
 import static com.minovan.freeads.jobs.FiltersJobsTest.iv;
 import static com.minovan.freeads.jobs.FiltersJobsTest.laterStart;
-import static com.minovan.freeads.jobs.FiltersJobsTest.pick;
-import static com.minovan.freeads.jobs.FiltersJobsTest.range;
+import static com.minovan.freeads.jobs.FiltersJobsTest.pickRange;
 import static com.minovan.freeads.jobs.FiltersJobsTest.results;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import com.minovan.freeads.Host;
@@ -47,12 +45,7 @@ public class FiltersRulesTest {
         car("boundseller1", 4000);
         car("boundseller2", 4001);
         FragmentActivity activity = laterStart(1);
-        range(autoForm(activity), "Budget").performClick();
-        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_auto.class) != null);
-        View picker = Host.fragment(activity, Fragment_select_double_value_auto.class).getView();
-        pick(picker.findViewById(R.id.rvMinMax), 4000);
-        picker.findViewById(R.id.btnConfirm).performClick();
-        Host.settle();
+        pickRange(activity, autoForm(activity), "Budget", Fragment_select_double_value_auto.class, R.id.rvMinMax, 4000);
         activity.findViewById(R.id.tvShowResultAUTO).performClick();
         List<String> prices = results(activity);
         assertTrue(prices.toString(), prices.contains("4000"));
