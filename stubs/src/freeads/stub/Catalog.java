@@ -75,6 +75,12 @@ final class Catalog {
         return p == null || p == 0 ? null : p;
     }
 
+    /** The category a form or item refers to: the category's parent, or the category itself at the top. */
+    int refCategoryOf(int id) {
+        Integer p = parentOf(id);
+        return p == null ? id : p;
+    }
+
     Integer siteOf(Integer categoryId) {
         JsonObject c = category(categoryId);
         return c == null ? null : Json.integer(c, "iSite");
@@ -145,14 +151,13 @@ final class Catalog {
     JsonArray sections(int site, int usage, Integer categoryId) {
         JsonArray out = new JsonArray();
         int order = 0;
-        Integer parent = categoryId == null ? null : parentOf(categoryId);
         for (JsonObject sec : rawSections(site, usage, categoryId)) {
             JsonArray attrs = new JsonArray();
             int aOrder = 0;
             for (JsonObject a : Json.objects(Json.arr(sec, "attributes"))) attrs.add(attribute(a, ++aOrder));
             out.add(Json.o("iSectionId", Json.integer(sec, "iSectionId"), "azSection", Json.nz(Json.str(sec, "azSection")),
                     "azKey", "", "iTitle", 1, "iType", 0, "iOrder", ++order, "iUsage", usage, "iSite", site,
-                    "iCategoryId", categoryId, "iRefCategoryId", parent != null ? parent : categoryId == null ? 0 : categoryId, "iRefSectionId", 0, "iFontSize", 0, "iImageId", 0,
+                    "iCategoryId", categoryId, "iRefCategoryId", categoryId == null ? 0 : refCategoryOf(categoryId), "iRefSectionId", 0, "iFontSize", 0, "iImageId", 0,
                     "astAttributes", attrs));
         }
         return out;

@@ -184,8 +184,7 @@ final class Views {
     /** An item with its form for a usage, each attribute carrying the item's value in stValue (V2 get, edit form). */
     JsonObject itemWithSections(Store.Item it, Store.Account viewer, String base, int usage) {
         JsonObject o = itemSummary(it, viewer, base);
-        Integer parent = catalog.parentOf(it.categoryId);
-        o.addProperty("iRefCategoryId", parent == null ? it.categoryId : parent);
+        o.addProperty("iRefCategoryId", catalog.refCategoryOf(it.categoryId));
         o.add("astSections", sectionsWithValues(it, usage, base));
         return o;
     }

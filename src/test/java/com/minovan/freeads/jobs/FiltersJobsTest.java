@@ -292,7 +292,6 @@ public class FiltersJobsTest {
         throw new AssertionError("no row " + title + " in " + Host.texts(form));
     }
 
-    /** The from–to field of a range attribute, found under the title the form shows for it. */
     /** Opens the range row's picker, picks the value in its list and confirms. */
     static void pickRange(FragmentActivity activity, ViewGroup form, String title, Class<? extends Fragment> type, int list, int value) {
         range(form, title).performClick();
@@ -303,6 +302,7 @@ public class FiltersJobsTest {
         Host.settle();
     }
 
+    /** The from–to field of a range attribute, found under the title the form shows for it. */
     static LinearLayaoutDoubleRange range(ViewGroup form, String title) {
         for (int i = 0; i < form.getChildCount(); i++) {
             View row = form.getChildAt(i);
