@@ -143,7 +143,7 @@ final class Views {
             JsonObject a = Json.o("iAttributeId", id, "iType", intOr(displayType(it, id), 0), "iTitle", 1, "iImageId", 0,
                     "azName", def == null ? "" : Json.nz(Json.str(def, "azAttribute")), "iSearchType", 0);
             if ("locality".equals(role)) {
-                a.addProperty("iType", 1302);
+                a.addProperty("iType", it.site == 1 ? 602 : 1302); // the list rows read the city as 602 on AUTO, 1302 elsewhere
                 a.addProperty("azValue", it.locality);
             } else if ("price".equals(role)) {
                 a.addProperty("iValue", it.price == null ? 0 : it.price);

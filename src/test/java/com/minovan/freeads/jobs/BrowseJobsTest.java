@@ -281,6 +281,16 @@ public class BrowseJobsTest {
                 : Host.fragment(activity, Fragment_Filter_AUTO_BUY.class).getLinearHolderAttribute());
     }
 
+    @Test
+    public void anAutoAdsRowInTheFeedShowsItsCity() throws Exception {
+        String car = unique("Car");
+        Host.SERVER.call("ClassifiedsItemCreate", json("{\"azToken\":\"" + seller(unique("carseller")) + "\",\"iCategoryId\":2,\"azTitle\":\"" + car
+                + "\",\"iPrice\":9000,\"astAttributes\":[{\"iAttributeId\":2008,\"azValue\":\"Esch-sur-Alzette\"}]}"));
+        FragmentActivity activity = FiltersJobsTest.laterStart(1);
+        Host.await(() -> row(feed(activity), car) != null);
+        assertTrue(Host.texts(row(feed(activity), car)).toString(), Host.texts(row(feed(activity), car)).contains("Esch-sur-Alzette"));
+    }
+
     static BannerFavCategories openSiteChooser(FragmentActivity activity) {
         Host.settle(); // the header ignores a second tap within 0.8 s
         activity.findViewById(R.id.homeSearch).performClick();
