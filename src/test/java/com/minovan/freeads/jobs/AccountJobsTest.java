@@ -222,6 +222,7 @@ public class AccountJobsTest {
         FragmentActivity activity = startOnRegisterScreen();
         view(activity, Launch_4Fragment_Register.class).findViewById(R.id.btnSubscribe_for_free).performClick();
         View form = view(activity, RegistrationFragment.class);
+        assertTrue(Host.texts(form).contains("accept the terms and conditions,"));
         ((EditText) form.findViewById(R.id.username)).setText(user);
         ((EditText) form.findViewById(R.id.emailRegistration)).setText(user + "@mail.test");
         ((EditText) form.findViewById(R.id.password)).setText(PASSWORD);
@@ -372,6 +373,7 @@ public class AccountJobsTest {
         String user = unique("edit");
         FragmentActivity activity = loggedIn(user);
         SettingsActivity settings = openSettings(activity);
+        assertEquals("Professional", ((RadioButton) settings.findViewById(R.id.radioProfessional)).getText().toString());
         ((EditText) settings.findViewById(R.id.first_name)).setText("Edith");
         settings.findViewById(R.id.li).performClick();
         SettingsActivity again = saveAndReopen(settings);

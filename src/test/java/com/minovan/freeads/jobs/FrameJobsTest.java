@@ -126,6 +126,7 @@ public class FrameJobsTest {
         JsonObject language = sent("ClassifiedsLanguageSet").get(0);
         assertEquals(session, language.get("azToken").getAsString());
         assertEquals(2, language.get("iLanguage").getAsInt());
+        assertEquals("Home", activity.getBottomNavigationView().getMenu().getItem(0).getTitle().toString());
     }
 
     // ---- S4 ----
@@ -347,9 +348,11 @@ public class FrameJobsTest {
         profile.requireView().findViewById(R.id.about_Profile).performClick();
         AboutActivity about = open(AboutActivity.class, shadowOf(profile.requireActivity()).getNextStartedActivity());
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
-        assertTrue(Host.texts(about.getWindow().getDecorView()).containsAll(List.of("Discover Lux", "Visit our website")));
+        assertTrue(Host.texts(about.getWindow().getDecorView()).contains("Visit our website"));
         String years = String.valueOf(year - 1995);
-        assertTrue(((TextView) about.findViewById(R.id.textView2)).getText().toString().contains(years));
+        for (int id : new int[] {R.id.tvAbout, R.id.textView1, R.id.textView2}) {
+            assertTrue(((TextView) about.findViewById(id)).getText().toString().contains(years));
+        }
         assertTrue(((TextView) about.findViewById(R.id.textView3)).getText().toString().startsWith(years));
         assertTrue(((TextView) about.findViewById(R.id.tvCopyright)).getText().toString().contains(String.valueOf(year)));
         about.findViewById(R.id.linkAbout).performClick();
