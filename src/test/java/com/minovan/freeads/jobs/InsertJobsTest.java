@@ -115,9 +115,15 @@ public class InsertJobsTest {
         pickListed(a, holder(f, "Brand"), "Borea");
         pickListed(a, holder(f, "Model"), "B40");
         type(holder(f, "Price"), "8900");
+        type(holder(f, "Mileage"), "87000");
+        choose(holder(f, "Year"), "2019");
         pickFromGallery(a, grid(f), 0, picture(a, 0xff0000cc));
         publish(f, DESCRIPTION);
         assertEquals("Borea B40", found(2, "carla").get("azTitle").getAsString());
+        AllMyAddFavoriteAdditional_FragmentNew ad = openFirstOfMyAds(a);
+        List<String> row = Host.texts(((RecyclerView) Host.fragment(a, FragmentAllMyAds.class).getView().findViewById(R.id.RwAllMyAds)).getChildAt(0));
+        assertTrue(row.toString(), row.containsAll(List.of("87000 km", "2019")));
+        Host.await(() -> Host.texts(ad.getView()).containsAll(List.of("87000 km", "2019")));
     }
 
     @Test
