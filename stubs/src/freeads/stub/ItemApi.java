@@ -272,7 +272,7 @@ final class ItemApi {
                 String l = Json.str(st, "azLocality");
                 if (l != null && !l.isBlank() && it.locality.isEmpty()) it.locality = l.trim();
             }
-        if (it.title.isEmpty()) it.title = composedTitle(c, it);
+        if (it.title.isEmpty() || c.catalog.role(site, "title") == null && c.s("azTitle") == null) it.title = composedTitle(c, it);
     }
 
     private static String text(Store.Item it, Integer attr) {

@@ -195,6 +195,8 @@ final class Views {
             for (JsonObject a : Json.objects(Json.arr(sec, "astAttributes"))) {
                 JsonObject sv = stValue(it, a, base);
                 if (sv != null) a.add("stValue", sv);
+                // the edit form adds a brand's or model's value to its list itself; the picker loads the rest (ClassifiedsV2CallbackValuesGet)
+                if (List.of(604, 605).contains(Json.integer(a, "iType"))) a.add("astValues", new JsonArray());
             }
         return sections;
     }

@@ -2,6 +2,7 @@ package com.minovan.freeads.jobs;
 
 import static com.minovan.freeads.jobs.InsertJobsTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,13 +69,18 @@ public class EditJobsTest {
     @Test
     public void editMyAutoAd() throws Exception {
         FragmentActivity a = signedIn("ines", 1);
-        int id = ad("ines", 2, value(2000, "iValue", 2), value(2001, "iValue", 3), value(2004, "iValue", 12500),
+        int id = ad("ines", 2, value(2000, "iValue", 2), value(2001, "iValue", 1), value(2002, "iValue", 12), value(2004, "iValue", 12500),
                 value(2007, "azValue", "First owner, full service history, new tyres last winter, no accidents."));
         Fragment edit = openEdit(a, EditAdFragmentNewAUTO.class);
+        assertEquals(List.of("Brand", "Alpha"), Host.texts(field(edit, "Brand")));
+        field(edit, "Model").getImageViewClearBrand().performClick();
+        pickListed(a, field(edit, "Model"), "A1");
         type(field(edit, "Price"), "11900");
         pickFromGallery(a, edit.getView().findViewById(R.id.recyclerPhotoEdit), 0, picture(a, 0xff660088));
         save(edit);
+        assertTrue(Host.SERVER.requestBodies("ClassifiedsV2ItemUpdate").toString().contains("{\"iAttributeId\":2001,\"iSectionId\":201,\"astValues\":[{\"iType\":0,\"iValue\":1}]}"));
         assertEquals(11900, item(id).get("iPrice").getAsInt());
+        assertEquals("Alpha A1", item(id).get("azTitle").getAsString());
     }
 
     // ---- shared steps ----
