@@ -1084,20 +1084,22 @@ public class Dashboard_Activity extends BaseActivity {
             login_type = iter.next();
         }
 
+        {
+            Locale current = context.getResources().getConfiguration().locale;
+            if (current.getLanguage().equals("en")) {
+                itemViewModel.languageSet(token, 1);
+            } else if (current.getLanguage().equals("fr")) {
+                itemViewModel.languageSet(token, 2);
+            } else if (current.getLanguage().equals("de")) {
+                itemViewModel.languageSet(token, 3);
+            } else if (current.getLanguage().equals("pt")) {
+                itemViewModel.languageSet(token, 5);
+            } else {
+                itemViewModel.languageSet(token, 2);
+            }
+        }
         if (!login_type.equals("")) {
             itemViewModel.getLastSearchList(pojoRequestLastSearchList);
-        }
-        Locale current = context.getResources().getConfiguration().locale;
-        if (current.getLanguage().equals("en")) {
-            itemViewModel.languageSet(token, 1);
-        } else if (current.getLanguage().equals("fr")) {
-            itemViewModel.languageSet(token, 2);
-        } else if (current.getLanguage().equals("de")) {
-            itemViewModel.languageSet(token, 3);
-        } else if (current.getLanguage().equals("pt")) {
-            itemViewModel.languageSet(token, 5);
-        } else {
-            itemViewModel.languageSet(token, 2);
         }
     }
 
