@@ -129,6 +129,9 @@ public class Fragment_favorite_searches extends Fragment {
     /** Shows the saved searches of a list response. */
     static void forwardSearchList2(Fragment_favorite_searches fragment, PojoResponseLastSearchList response) {
         if (fragment.adapter == null) return;
+        // The answer to a request sent before sign-in can arrive after the member's own list.
+        if (response != null && response.getAzToken() != null
+                && !response.getAzToken().equals(fragment.dashboard_activity.getToken())) return;
         List<AstSearch> saved = savedSearches(response, fragment.dashboard_activity.getSiteNumber());
         fragment.adapter.setToken(fragment.dashboard_activity.getToken());
         fragment.adapter.setSiteNumber(fragment.dashboard_activity.getSiteNumber());
