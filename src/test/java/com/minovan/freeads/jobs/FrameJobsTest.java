@@ -274,9 +274,10 @@ public class FrameJobsTest {
     public void dailyStartBannerShowsAfterTheSessionOpensItsLinkAndCloses() throws Exception {
         notFirstStart();
         storeLogin(account(true));
-        Dashboard_Activity activity = startHome();
+        Dashboard_Activity activity = (Dashboard_Activity) start().get(); // the banner counts down from its showing
         Host.await(() -> Host.fragment(activity, FragmentSplashScreenBanner.class) != null);
         View banner = Host.fragment(activity, FragmentSplashScreenBanner.class).requireView();
+        assertEquals(View.GONE, banner.findViewById(R.id.btn_close_banner).getVisibility());
         assertEquals(137764099, sent("JCRegieBoxQuery").get(0).get("iBoxId").getAsInt());
         banner.findViewById(R.id.firstImage).performClick();
         Intent browser = shadowOf(activity).getNextStartedActivity();
@@ -540,12 +541,10 @@ public class FrameJobsTest {
         return list.get(list.size() - 1);
     }
 
-    /** Lets Android start an activity the app asked for. */
     /** Waits for the daily banner, lets its countdown run and taps its close button. */
     private static void closeDailyBanner(Dashboard_Activity activity) {
         Host.await(() -> Host.fragment(activity, FragmentSplashScreenBanner.class) != null);
         View banner = Host.fragment(activity, FragmentSplashScreenBanner.class).requireView();
-        assertEquals(View.GONE, banner.findViewById(R.id.btn_close_banner).getVisibility());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         banner.findViewById(R.id.btn_close_banner).performClick();
         Host.settle();
