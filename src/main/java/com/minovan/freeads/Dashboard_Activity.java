@@ -126,6 +126,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Dashboard_Activity extends BaseActivity {
@@ -406,19 +407,19 @@ public class Dashboard_Activity extends BaseActivity {
 
 
         // Language ids sent to the server are en 1, fr 2, de 3, pt 5, and 2 for anything else.
-        // These calls pass the token from the response, which is null when the response had none,
-        // even though the token field keeps its old value.
+        // These calls pass the token field, which keeps its old value when the response has no
+        // token.
         Locale current = getResources().getConfiguration().locale;
         if (current.getLanguage().equals("en")) {
-            itemViewModel.languageSet(pojoResponseSessionDataGet.getAzToken(), 1);
+            itemViewModel.languageSet(token, 1);
         } else if (current.getLanguage().equals("fr")) {
-            itemViewModel.languageSet(pojoResponseSessionDataGet.getAzToken(), 2);
+            itemViewModel.languageSet(token, 2);
         } else if (current.getLanguage().equals("de")) {
-            itemViewModel.languageSet(pojoResponseSessionDataGet.getAzToken(), 3);
+            itemViewModel.languageSet(token, 3);
         } else if (current.getLanguage().equals("pt")) {
-            itemViewModel.languageSet(pojoResponseSessionDataGet.getAzToken(), 5);
+            itemViewModel.languageSet(token, 5);
         } else {
-            itemViewModel.languageSet(pojoResponseSessionDataGet.getAzToken(), 2);
+            itemViewModel.languageSet(token, 2);
         }
         setColor(ContextCompat.getColor(this.context, R.color.main_blue));
         new BottomNavigationColorHelper().createFirstStart(this.context, R.color.dark_grey, R.color.main_blue,
@@ -1224,8 +1225,10 @@ public class Dashboard_Activity extends BaseActivity {
                 ChatsRoomsDao chatRooms = appDatabase.chatRoomsDao();
                 ChatMessagesDao chatMessagesDao = appDatabase.chatMessagesDao();
                 // Room rejects main-thread queries by default, so the tables are cleared on a
-                // separate executor. A new single-thread executor is created for each logout.
-                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                // separate executor. A new single-thread executor is created for each logout and
+                // shut down once its task is queued.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new Runnable() {
                                                                 @Override
                                                                 public void run() {
                                                                     chatRooms.deleteAll();
@@ -1236,6 +1239,7 @@ public class Dashboard_Activity extends BaseActivity {
                                                                 }
                                                             }
                 );
+                executor.shutdown();
             }
         };
         // Every observer is bound to this activity's lifecycle and is removed when the activity is
