@@ -88,7 +88,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 						intent21.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						intent21.putExtra("click_action", "LETZGETZ_MESSAGE_NEW");
 						pendingIntent = PendingIntent.getActivity(this, 0, intent21,
-							PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+							PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT
+								| PendingIntent.FLAG_UPDATE_CURRENT);
 					} else {
 						// In the foreground the count is updated in place; mainActivity is null
 						// until the dashboard exists.
@@ -109,7 +110,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 						intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						intent1.putExtra("click_action", "LETZGETZ_ITEM_PUBLISHED");
 						pendingIntent = PendingIntent.getActivity(this, 0, intent1,
-							PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+							PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT
+								| PendingIntent.FLAG_UPDATE_CURRENT);
 					} else {
 						Intent intent = new Intent(this, CancelAvailableNotificationReceiver.class);
 						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -145,8 +147,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 		// The first value is the delay, so this waits 1 s, then vibrates 1 s and pauses 1 s,
 		// twice. From API 26 the channel's pattern applies instead.
 		notificationCompat.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
-		// DEFAULT_ALL: default sound, vibration and lights.
-		notificationCompat.setDefaults(Notification.DEFAULT_ALL);
+		// DEFAULT_SOUND: default sound only; vibration and lights use the values set here.
+		notificationCompat.setDefaults(Notification.DEFAULT_SOUND);
 		notificationCompat.setSmallIcon(R.drawable.letzgetz_logo_simple);
 		notificationCompat.setLargeIcon(largeIcon);
 		notificationCompat.setContentTitle(title);
