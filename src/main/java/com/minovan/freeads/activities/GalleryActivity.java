@@ -30,6 +30,7 @@ import com.minovan.freeads.pojoItems.AstImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -44,7 +45,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     ImageView ivCancelGallery, buttonLeftGallery, buttonRightGallery, ivShereGallery;
     TextView tvGallery;
     ImageAdapter adapter;
-    private String ImagePath;
+    private final List<String> ImagePaths = new ArrayList<>();
     List<AstImage> listGSON;
 
 
@@ -172,19 +173,20 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
         }
+        // Kept so onDestroy can delete every shared file once the activity goes away.
+        ImagePaths.add(file.toString());
         MediaScannerConnection.scanFile(this, new String[]{file.toString()},
                 null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String filePath, Uri uri) {
                         Log.i("ExternalStorage", "Scanned " + filePath + ":");
                         Log.i("ExternalStorage", "-> uri=" + uri);
-                        // Kept so onActivityResult can delete the file after the chooser returns.
-                        ImagePath = filePath;
-
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/jpeg");
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
-                        // onActivityResult matches request code 1 to run the cleanup.
+                        // Request code 1 identifies the share chooser.
                         startActivityForResult(Intent.createChooser(intent, "Share Image"), 1);//here 1 unique number for identifying your intent
 
                     }
@@ -209,18 +211,18 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
-            // Removes the shared image, then broadcasts a scan of the path so the media store
-            // drops the entry.
-            File file = new File(ImagePath);
-            file.delete();
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(ImagePath))));
-        }
 
     }
 
     @Override
     public void onDestroy() {
+        for (String ImagePath : ImagePaths) {
+            // Removes each shared image, then broadcasts a scan of the path so the media store
+            // drops the entry.
+            File file = new File(ImagePath);
+            file.delete();
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(ImagePath))));
+        }
         super.onDestroy();
     }
 
