@@ -613,7 +613,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void setPrivateCountryRadio(Integer integer) {
-        switch (integer) {
+        switch (integer != null ? integer : -1) {
             case 1:
                 radioBe.setChecked(true);
                 vat_number.setAzPrefix("BE0");
@@ -652,7 +652,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     private void saveLanguage() {
         SharedPreferences.Editor edt = sPref.edit();
-        edt.putString("language", appLanguage);
+        if (appLanguage != null) {
+            edt.putString("language", appLanguage);
+        }
         edt.apply();
         pojoRequestClassifiedsClientUpdate.setAzName(last_name.getText().toString());
         pojoRequestClassifiedsClientUpdate.setAzFirstname(first_name.getText().toString());
@@ -681,18 +683,21 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             pojoRequestClassifiedsClientUpdate.setBShowPhone(0);
         }
 
-        if (!isPhotoEmpty) {
-            BitmapDrawable drawable = (BitmapDrawable) logoUserSettings.getDrawable();
+        Drawable logoDrawable = logoUserSettings.getDrawable();
+        if (!isPhotoEmpty && logoDrawable instanceof BitmapDrawable) {
+            BitmapDrawable drawable = (BitmapDrawable) logoDrawable;
             Bitmap bitmap = drawable.getBitmap();
             nameRandom = getRandomString();
             name = getEncoded64ImageStringFromBitmap(bitmap);
             Log.d("uploadImage1", "observable: 2  " + name + " ----- " + nameRandom);
             settingsModel.uploadImage(name, nameRandom);
         } else {
-            pojoRequestClassifiedsClientUpdate.setAzLogo("");
+            if (isPhotoEmpty) {
+                pojoRequestClassifiedsClientUpdate.setAzLogo("");
+            }
             settingsModel.clientUpdateWithoutPhoto(pojoRequestClassifiedsClientUpdate);
         }
-        switch (appLanguage) {
+        if (appLanguage != null) switch (appLanguage) {
             case "en":
                 settingsModel.languageSet(token, 1);
                 break;
@@ -775,7 +780,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     void onClientGetLoaded(PojoResponseClientGet pojoResponseClientGet) {
-        if (pojoResponseClientGet != null) {
+        if (pojoResponseClientGet != null && pojoResponseClientGet.getStClient() != null) {
             setSettingsModel(pojoResponseClientGet);
             setSettingsFields(pojoResponseClientGet);
             radioGroupCountry.setOnCheckedChangeListener(this::onCountryChanged);
