@@ -74,6 +74,12 @@ public class AdapterAttributesColors extends RecyclerView.Adapter<RecyclerView.V
                 ((Item) holder).cbViewRecyclerClick.setChecked(false);
                 return;
             } else {
+                for (int i = 0; i < astValues.size(); i++) {
+                    if (astValues.get(i).isRent()) {
+                        astValues.get(i).setRent(false);
+                        notifyItemChanged(i);
+                    }
+                }
                 astValues.get(holder.getBindingAdapterPosition()).setRent(true);
             }
         }
