@@ -77,7 +77,7 @@ public class AllMessagesAdapterNew extends PagedListAdapter<AstChat, AllMessages
             if (astChat.stItem.stData.clientId_!=null)
                 iClient_ID_MyData = astChat.stItem.stData.clientId_;
             Integer iItem_Code_MyData = 0;
-            if (astChat.stItem.stData.clientId_!=null)
+            if (astChat.stItem.stData.iItemCode!=null)
                 iItem_Code_MyData = astChat.stItem.stData.iItemCode;
             String sAzUrl_Item_MyData = "";
             // First file of the first image. Any missing list or index leaves the URL as "".
@@ -374,6 +374,8 @@ public class AllMessagesAdapterNew extends PagedListAdapter<AstChat, AllMessages
             // Set on every bind so a recycled row opens the chat it currently shows.
             holder.layoutAllMassage.setOnClickListener(v -> openChat(astChat, v));
 
+            holder.tvCountry.setText("");
+            holder.imCountry.setVisibility(View.GONE);
             if (astChat.stItem != null) {
                 setTitles(astChat.stItem, holder);
             }
@@ -454,9 +456,8 @@ public class AllMessagesAdapterNew extends PagedListAdapter<AstChat, AllMessages
     }
 
     /**
-     * Both checks compare only chatId, so getChatId must be non-null on both items or equals
-     * throws. Contents count as equal whenever the ids match, so other changes to a chat with the
-     * same id are not reported.
+     * Both checks compare chatId, so getChatId must be non-null on both items or equals
+     * throws. Contents count as equal only when the ids, unread counts and items match.
      */
     private static final DiffUtil.ItemCallback<AstChat> DIFF_CALLBACK =
             new DiffUtil.ItemCallback<AstChat>() {
@@ -471,7 +472,9 @@ public class AllMessagesAdapterNew extends PagedListAdapter<AstChat, AllMessages
                 public boolean areContentsTheSame(
                         @NonNull AstChat oldItem, @NonNull AstChat newItem) {
 
-                    return oldItem.getChatId().equals(newItem.getChatId());
+                    return oldItem.getChatId().equals(newItem.getChatId())
+                            && java.util.Objects.equals(oldItem.iUnRead, newItem.iUnRead)
+                            && java.util.Objects.equals(oldItem.stItem, newItem.stItem);
                 }
             };
 
