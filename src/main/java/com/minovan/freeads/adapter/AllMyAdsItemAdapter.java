@@ -288,7 +288,7 @@ public class AllMyAdsItemAdapter extends PagedListAdapter<AstItem, AllMyAdsItemA
                                     textView.setText(entity.getAstAttributes().get(i).getDValue() + " ares");
                                 }
                                 if (entity.getAstAttributes().get(i).getIType() == 104 || entity.getAstAttributes().get(i).getIType() == 1301) {
-                                    if (entity.getAstAttributes().get(i).getIValue() == 0)
+                                    if (entity.getAstAttributes().get(i).getIValue() == null || entity.getAstAttributes().get(i).getIValue() == 0)
                                         linearLayout1.setVisibility(View.GONE);
                                     textView.setText(String.valueOf(entity.getAstAttributes().get(i).getIValue()));
                                 }
@@ -371,9 +371,9 @@ public class AllMyAdsItemAdapter extends PagedListAdapter<AstItem, AllMyAdsItemA
                     firstImage = entity.getAstImages().get(0).getAstFiles().get(0).getAzUrl();
                 }
 
-                // Both callbacks return false, so Glide still completes its own handling of
-                // imageView after them. In either case the shimmer stops and the shared
-                // constraintLayout is hidden.
+                // The failure callback returns true, so the fallback icon it sets is kept; the
+                // ready callback returns false, so Glide still sets the image. In either case the
+                // shimmer stops and the shared constraintLayout is hidden.
                 Glide.with(context).load(firstImage).apply(myOptions.placeholder(R.drawable.no_image_ico_40_2x)).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -386,7 +386,7 @@ public class AllMyAdsItemAdapter extends PagedListAdapter<AstItem, AllMyAdsItemA
                         holder.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                         holder.imageView.setImageResource(R.drawable.no_image_ico_40_2x_new_design);
 
-                        return false;
+                        return true;
                     }
 
                     @Override
@@ -648,8 +648,8 @@ public class AllMyAdsItemAdapter extends PagedListAdapter<AstItem, AllMyAdsItemA
     }
 
     /**
-     * Both checks compare item ids only, so an item whose id is unchanged counts as unchanged and
-     * is not rebound by the diff. Both items must have a non-null id, or equals is called on null.
+     * areItemsTheSame compares item ids; areContentsTheSame compares the serialised items, so any
+     * changed field rebinds the card. Both items must have a non-null id, or equals is called on null.
      */
     private static DiffUtil.ItemCallback<AstItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<AstItem>() {
 
@@ -663,7 +663,7 @@ public class AllMyAdsItemAdapter extends PagedListAdapter<AstItem, AllMyAdsItemA
 
         @Override
         public boolean areContentsTheSame(@NonNull AstItem oldItem, @NonNull AstItem newItem) {
-            return oldItem.getIItemId().equals(newItem.getIItemId());
+            return new Gson().toJson(oldItem).equals(new Gson().toJson(newItem));
         }
     };
 
