@@ -149,6 +149,8 @@ public class AutoCompleteTextViewArrayAdapterBazar extends ArrayAdapter<AstValue
                     // no filter, add entire original list back in
                     mDepartments.addAll(mDepartmentsAll);
                     notifyDataSetInvalidated();
+                } else {
+                    notifyDataSetInvalidated();
                 }
             }
         };
