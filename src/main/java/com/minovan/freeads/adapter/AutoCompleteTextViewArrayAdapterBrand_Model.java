@@ -161,6 +161,8 @@ public class AutoCompleteTextViewArrayAdapterBrand_Model extends ArrayAdapter<As
                 } else if (constraint == null) {
                     mDepartments.addAll(mDepartmentsAll);
                     notifyDataSetInvalidated();
+                } else {
+                    notifyDataSetChanged();
                 }
             }
         };
