@@ -90,9 +90,8 @@ public class AutoCompleteTextViewArrayAdapterFilter extends ArrayAdapter<AstLoca
                 ArrayList<AstLocality> suggestions = new ArrayList<>();
                 if (constraint != null) {
                     for (AstLocality department : mDepartmentsAll) {
-                        // Case-insensitive prefix match. A locality with a null name makes this
-                        // throw.
-                        if (department.getAzLocality().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        // Case-insensitive prefix match. A locality with a null name is skipped.
+                        if (department.getAzLocality() != null && department.getAzLocality().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                             suggestions.add(department);
                         }
                     }
@@ -116,6 +115,8 @@ public class AutoCompleteTextViewArrayAdapterFilter extends ArrayAdapter<AstLoca
                 } else if (constraint == null) {
                     mDepartments.addAll(mDepartmentsAll);
                     notifyDataSetInvalidated();
+                } else {
+                    notifyDataSetChanged();
                 }
             }
         };
