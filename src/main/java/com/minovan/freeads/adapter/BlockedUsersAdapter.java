@@ -94,6 +94,9 @@ public class BlockedUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             @Override
             public void onClick(View view) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // context must be a Dashboard_Activity.
                 pojoRequestBlockedUser.setAzToken(((Dashboard_Activity) context).getToken());
                 // The id is read before the removal below, because after removal the same index
@@ -120,6 +123,9 @@ public class BlockedUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Opens the ads of the blocked user shown in this row.
      */
     void onItemClick(RecyclerView.ViewHolder holder, View view) {
+            if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             String transactionTag = FragmentHelper.newTransactionTag(((Dashboard_Activity) context));
             // Opens the user's ads with the client id and the origin string "BlockedUser".
             AdsUserFragment fragment = AdsUserFragment.newInstance(pojoResponceBlockedUser.getAstBlocked().get(holder.getBindingAdapterPosition()).getIClientId(), "BlockedUser");
