@@ -84,6 +84,9 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 
         TextView lblListHeader = (TextView) convertView.findViewById(R.id.textViewGroup);
         lblListHeader.setTypeface(null, Typeface.BOLD);
+        if (lblListHeader.getTag() == null) {
+            lblListHeader.setTag(lblListHeader.getGravity());
+        }
 
         // The FAQ header is centered. Marking the row clickable makes it take the tap itself, so
         // the list's own group click handling does not run for it.
@@ -94,6 +97,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
         } else {
             lblListHeader.setText("\u203A " + headerTitle);
             convertView.setClickable(false);
+            lblListHeader.setGravity((Integer) lblListHeader.getTag());
         }
         return convertView;
     }
@@ -109,6 +113,9 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
         }
 
         LinearLayout ll = convertView.findViewById(R.id.ChildLoy);
+        if (ll.getTag() == null) {
+            ll.setTag(new int[]{ll.getPaddingLeft(), ll.getPaddingTop(), ll.getPaddingRight(), ll.getPaddingBottom()});
+        }
         TextView txtListChild = (TextView) convertView.findViewById(R.id.textViewChild);
         // Rebound on every call, so the field only points at the last child view bound.
         tvAnswer = (TextView) convertView.findViewById(R.id.image); // Answer
@@ -128,6 +135,8 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
             ll.setPadding(36,0 ,36 ,0);
         } else {
             txtListChild.setVisibility(View.VISIBLE);
+            int[] pad = (int[]) ll.getTag();
+            ll.setPadding(pad[0], pad[1], pad[2], pad[3]);
             String str = "\u203A " + childText.getQuestionCategoryName();
             txtListChild.setText(str);
         }
