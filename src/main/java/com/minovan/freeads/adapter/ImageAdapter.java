@@ -86,11 +86,11 @@ public class ImageAdapter extends PagerAdapter {
         photoView = itemView.findViewById(R.id.ivGallety);
         shimmerFrameLayout = itemView.findViewById(R.id.shimmerLayout);
         shimmerFrameLayout.startShimmer();
-        // These lists grow by one entry per instantiated page. The load listeners below read them
-        // back by position.
-        frameLayouts.add(shimmerFrameLayout);
-        touchPhotoViews.add(photoView);
-        imageViews.add(imageView);
+        // These lists hold each instantiated page's views at that page's position. The load
+        // listeners below read them back by position.
+        putAtPosition(frameLayouts, position, shimmerFrameLayout);
+        putAtPosition(touchPhotoViews, position, photoView);
+        putAtPosition(imageViews, position, imageView);
         constraintLayout = itemView.findViewById(R.id.constrainItemViewPager);
         // In TouchImageView mode the plain ImageView is kept INVISIBLE rather than GONE, so it
         // still takes part in layout.
@@ -227,6 +227,14 @@ public class ImageAdapter extends PagerAdapter {
         // displays views its container holds.
         container.addView(itemView);
         return itemView;
+    }
+
+    // Stores the item at the given position, padding the list with nulls when it is shorter
+    private static <T> void putAtPosition(List<T> list, int position, T item) {
+        while (list.size() <= position) {
+            list.add(null);
+        }
+        list.set(position, item);
     }
 
     // Shows the "no image" drawable in the given view after a failed load
