@@ -138,7 +138,7 @@ public class InsertPhotoRecyclerViewAdapter extends RecyclerView.Adapter<InsertP
 
         // reference comparison: a freshly parsed Uri is never the same instance
         if(myBitmap != Uri.parse("")) {
-            if ((holder.getBindingAdapterPosition() != mData.size() - 1)) {
+            if ((holder.getBindingAdapterPosition() != mData.size() - 1) || mData.size() >= 18) {
                 if(myBitmap.toString().length() > 0)
                     holder.imImageInsert.setContentDescription("no empty");
                 else
@@ -184,11 +184,10 @@ public class InsertPhotoRecyclerViewAdapter extends RecyclerView.Adapter<InsertP
         }
 
         holder.imImageInsert.setOnLongClickListener(view -> {
-            // The image view's own tag is still the value written by the previous long press,
-            // because it is only updated further down.
-            if(holder.imImageInsert.getTag() != null) {
-                if (!holder.imImageInsert.getTag().equals("empty"))
-                    holder.imImageInsert.setColorFilter(ContextCompat.getColor(context, com.minovan.freeads.R.color.background_dialog));
+            holder.longPressed = true;
+            // The item view tag holds the current Glide result; tint only a loaded photo.
+            if(holder.itemView.getTag() == null) {
+                holder.imImageInsert.setColorFilter(ContextCompat.getColor(context, com.minovan.freeads.R.color.background_dialog));
             }
 
             // Only one fragment field is non-null per constructor, so at most one of these
@@ -220,6 +219,7 @@ public class InsertPhotoRecyclerViewAdapter extends RecyclerView.Adapter<InsertP
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imImageInsert;
         public LinearLayout linear_layout_photo_sell;
+        private boolean longPressed;
 
         @SuppressLint("ClickableViewAccessibility")
         public ViewHolder(View itemView) {
@@ -234,9 +234,11 @@ public class InsertPhotoRecyclerViewAdapter extends RecyclerView.Adapter<InsertP
                     ((Dashboard_Activity)context).getViewPager().requestDisallowInterceptTouchEvent(true);
                     view.getParent().requestDisallowInterceptTouchEvent(false);
                     boolean hideKeyboard = true;
-                    // All the slot logic runs on finger lift only; other actions just pass through
-                    // to the view.
-                    if(motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
+                        longPressed = false;
+                    // All the slot logic runs on finger lift after a tap only; other actions just
+                    // pass through to the view.
+                    if(motionEvent.getAction() == MotionEvent.ACTION_UP && !longPressed) {
                         // A null ImageView tells the fragment this was a tap, not a long press.
                         if(fragment instanceof InsertFragment_new) {
                             onImageTransfer = fragment;
