@@ -78,6 +78,7 @@ public class ItemAdapter extends PagedListAdapter<AstItem, RecyclerView.ViewHold
     private int width;
     private Integer iSite;
     private final ImageSearchHelper imageSearchHelper = ImageSearchHelper.getInstance();
+    private NetworkState dialogShownFor;
 
     public ItemAdapter(Dashboard_Activity dashboard_activity, RetryCallback retryCallback,
                        GridLayoutManager layoutManagerInner,LastSeenViewAdapter lastSeenViewAdapter) {
@@ -229,7 +230,7 @@ public class ItemAdapter extends PagedListAdapter<AstItem, RecyclerView.ViewHold
 
             case TYPE_ADD:
                 ItemViewHolder holder = (ItemViewHolder) viewHolder;
-                // Shows the network dialog on every card bind while the state carries a message.
+                // Shows the network dialog once per state that carries a message.
                 holder.bindTo(networkState);
 
                 // Reads the item by the holder's current binding position rather than the position
@@ -420,7 +421,6 @@ public class ItemAdapter extends PagedListAdapter<AstItem, RecyclerView.ViewHold
                             Animation animation = new AlphaAnimation(0.6F, 1.0F);
                             animation.setDuration(15);
                             holder.layout.startAnimation(animation);
-                            animation.cancel();
 
 
                             // The item goes to the details fragment as JSON together with its
@@ -544,7 +544,7 @@ public class ItemAdapter extends PagedListAdapter<AstItem, RecyclerView.ViewHold
                 @SuppressLint("DiffUtilEquals")
                 @Override
                 public boolean areContentsTheSame(AstItem oldItem, AstItem newItem) {
-                    return oldItem.getIItemId().equals(newItem);
+                    return new Gson().toJson(oldItem).equals(new Gson().toJson(newItem));
                 }
             };
 
@@ -674,10 +674,11 @@ public class ItemAdapter extends PagedListAdapter<AstItem, RecyclerView.ViewHold
 
 
         /**
-         * Builds and shows a new dialog on each call while the state carries a message.
+         * Builds and shows a new dialog once for each state that carries a message.
          */
         public void bindTo(NetworkState networkState) {
-            if (networkState != null && networkState.getMessage() != null) {
+            if (networkState != null && networkState.getMessage() != null && networkState != dialogShownFor) {
+                dialogShownFor = networkState;
                 iOSDialogBuilder.build().show();
             }
         }
