@@ -251,7 +251,6 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
                     Animation anim = new AlphaAnimation(0.6f, 1.0f);
                     anim.setDuration(15);
                     holder.layout.startAnimation(anim);
-                    anim.cancel();
                     String item_json = new Gson().toJson(item);
                     AnalyticsEventLogger.logEvent("Last_seen_ad_click", "Last_seen_ad_click", FirebaseAnalytics.getInstance(context), "Last_seen_ad_click");
                     // The position passed is the binding position at click time, which may differ
