@@ -172,6 +172,9 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
 
     void onTrashClicked(ItemViewHolder holder, View view) {
         int positionEditAd = holder.getBindingAdapterPosition();
+        if (positionEditAd == RecyclerView.NO_POSITION) {
+            return;
+        }
         removeItem(positionEditAd);
     }
 
@@ -180,7 +183,7 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
      */
     private void deleteAdAndGoBack(LastSeenAdsDao lastSeenAdsDao, int iItemId){
         lastSeenAdsDao.deleteById(iItemId);
-        ((Dashboard_Activity) context).onBackPressed();
+        ((Dashboard_Activity) context).runOnUiThread(() -> ((Dashboard_Activity) context).onBackPressed());
     }
 
     /**
@@ -208,7 +211,7 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
     /**
      * The last remaining ad needs confirmation, because removing it leaves the screen. That path
      * deletes only the row and never touches the list. Other ads are deleted without asking, then
-     * removed from the list on the UI thread at the position captured here.
+     * removed from the list on the UI thread at the position the ad has at that time.
      */
     public void removeItem(int position) {
         int iItemId = astItems.get(position).getIItemId();
@@ -229,9 +232,15 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
                     .setNegativeListener(context.getString(R.string.no), (dialog) -> dialog.dismiss());
             iOSDialog.build().show();
         } else {
+            AstItem astItem = astItems.get(position);
             Executors.newSingleThreadExecutor().execute(() -> {
                 lastSeenAdsDao.deleteById(iItemId);
-                ((Dashboard_Activity) context).runOnUiThread(() -> removeItemAt(position));
+                ((Dashboard_Activity) context).runOnUiThread(() -> {
+                    int currentPosition = astItems.indexOf(astItem);
+                    if (currentPosition != -1) {
+                        removeItemAt(currentPosition);
+                    }
+                });
             });
         }
     }
@@ -274,6 +283,8 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
                     return false;
                 }
             }).into(holder.ivLastSeenEdit);
+        } else {
+            Glide.with(holder.ivLastSeenEdit.getContext()).clear(holder.ivLastSeenEdit);
         }
     }
 
