@@ -375,7 +375,6 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.It
                     Animation anim = new AlphaAnimation(0.6f, 1.0f);
                     anim.setDuration(15); //You can manage the blinking time with this parameter
                     holder.layout.startAnimation(anim);
-                    anim.cancel();
 
                     // The item is serialized when the click happens, so the detail screen shows
                     // the state at that moment, including any favourite change.
