@@ -74,7 +74,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
                 @Override
                 public boolean areContentsTheSame(AstItem oldItem, AstItem newItem) {
-                    return oldItem.getIItemId().equals(newItem);
+                    return new Gson().toJson(oldItem).equals(new Gson().toJson(newItem));
                 }
             };
 
@@ -156,6 +156,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
         if (item != null) {
 
             String imageUrl = "";
+
+            holder.main_Pro.setText(null);
 
             // getAstImages() must be non-null here. An empty list takes the placeholder branch
             // below.
@@ -303,8 +305,6 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                     final Animation animationAlpha = new AlphaAnimation(0.6f, 1.0f);
                     animationAlpha.setDuration(15); //You can manage the time of the blink with this parameter
                     holder.layout.startAnimation(animationAlpha);
-
-                    animationAlpha.cancel();
 
 
                     String jsonChild = new Gson().toJson(item);
