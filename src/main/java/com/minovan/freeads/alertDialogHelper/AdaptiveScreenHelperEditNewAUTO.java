@@ -312,7 +312,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                         case 507:
                             // the next attribute is shown in the same row; a missing one is skipped
                             try{
-                                createTextView(astAttributes.get(i).getAstAttributes().get(j), attributeHolder, context, astAttributes.get(i).getISectionId(), astAttributes.get(i).getAstAttributes().get(j+1));
+                                createTextView(astAttributes.get(i).getAstAttributes().get(j), attributeHolder, context, astAttributes.get(i).getISectionId(), j + 1 < astAttributes.get(i).getAstAttributes().size() ? astAttributes.get(i).getAstAttributes().get(j+1) : null);
                             } catch (Exception e){
 
 
@@ -350,7 +350,8 @@ public class AdaptiveScreenHelperEditNewAUTO {
                 astAttribute.getStValue().getAstPosition() != null &&
                 astAttribute.getStValue().getAstPosition().size() != 0 &&
                 astAttribute.getStValue().getAstPosition().get(0).getILongitude() != null &&
-                astAttribute.getStValue().getAstPosition().get(0).getILatitude() != null){
+                astAttribute.getStValue().getAstPosition().get(0).getILatitude() != null &&
+                tvLocality != null){
 
             AstLocality astLocality = new AstLocality();
             astLocality.setILatitude(astAttribute.getStValue().getAstPosition().get(0).getILatitude());
@@ -1169,7 +1170,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
             LinearLayoutMainHolderRight.setiSRent(astAttributeRight.isRent());
             LinearLayoutMainHolderRight.setiType(astAttributeRight.getIType());
             LinearLayoutMainHolderRight.setbRequired(astAttributeRight.getbRequired());
-            LinearLayoutMainHolderRight.setTitle(astAttribute.getAzAttribute());
+            LinearLayoutMainHolderRight.setTitle(astAttributeRight.getAzAttribute());
 
             LinearLayoutMainHolder LinearLayoutMainHolder2 = new LinearLayoutMainHolder(context);
             LinearLayoutMainHolder2.setOrientation(LinearLayout.HORIZONTAL);
@@ -1333,8 +1334,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
                         } else{
 
-                            Toast.makeText(context, " getAstData is NULL " + astAttributeRight.getIAttributeId(), Toast.LENGTH_SHORT).show();
-                            textViewRight.setText(astAttribute.getIAttributeId().toString());
+                            // Nothing to pick from; the field keeps its text.
 
                         }
 
@@ -1788,7 +1788,9 @@ public class AdaptiveScreenHelperEditNewAUTO {
             value.setIValue(astAttribute.getStValue().getIValue());
             value.setAzValue(astAttribute.getStValue().getAzValue());
 
-            astAttribute.getAstValues().add(value);
+            if (!hasValue(astAttribute.getAstValues(), value.getIValue())) {
+                astAttribute.getAstValues().add(value);
+            }
         }
 
         LinearLayoutMainHolder.setAstValuesEdit(astAttribute.getAstValues());
@@ -1932,7 +1934,9 @@ public class AdaptiveScreenHelperEditNewAUTO {
             value.setIValue(astAttribute.getStValue().getIValue());
             value.setAzValue(astAttribute.getStValue().getAzValue());
 
-            astAttribute.getAstValues().add(value);
+            if (!hasValue(astAttribute.getAstValues(), value.getIValue())) {
+                astAttribute.getAstValues().add(value);
+            }
 
         }
 
@@ -2377,14 +2381,14 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
 
         // A header is visible when at least one attribute has no conditions and a parent value
-        // other than 2, and hidden otherwise. A section with no attributes keeps the holder's
-        // default visibility.
+        // other than 2, and hidden otherwise; the first titled section's header stays visible. A
+        // section with no attributes keeps the holder's default visibility.
         for(int i=0; i<astSection.getAstAttributes().size(); i++){
 
             if((astSection.getAstAttributes().get(i).getAstConditions()==null || astSection.getAstAttributes().get(i).getAstConditions().size()==0) && astSection.getAstAttributes().get(i).getiParentValue() != 2){
                 LinearLayoutMainHolder.setVisibility(View.VISIBLE);
                 break;
-            } else {
+            } else if (!(astSection.getISectionId().equals(firstSectionsId))) {
                 LinearLayoutMainHolder.setVisibility(View.GONE);
             }
         }
@@ -2639,6 +2643,18 @@ public class AdaptiveScreenHelperEditNewAUTO {
      */
     private int convertDpToPixel(float dp) {
         return AdapterViewUtils.dpToPixels(Resources.getSystem().getDisplayMetrics().densityDpi, 160.0F, dp);
+    }
+
+    /**
+     * True when the list already holds an entry with the given iValue.
+     */
+    private static boolean hasValue(List<com.minovan.freeads.pojoAttributesGetV2_Edit.AstValue> values, Integer iValue) {
+        for (com.minovan.freeads.pojoAttributesGetV2_Edit.AstValue v : values) {
+            if (iValue != null && iValue.equals(v.getIValue())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -2922,6 +2938,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                     com.minovan.freeads.pojoAttributesGetV2.AstAttribute astAttribute = new com.minovan.freeads.pojoAttributesGetV2.AstAttribute();
                     astAttribute.setiParentValue(child.getAstValuesCreate().get(0).getIValue());
                     astAttribute.setIAttributeId(LinearLayoutMainHolder.getiAttributeId());
+                    astAttribute.setAzAttribute(LinearLayoutMainHolder.getTitle());
                     astAttribute.setUse(true);
 
                     brand = true;
