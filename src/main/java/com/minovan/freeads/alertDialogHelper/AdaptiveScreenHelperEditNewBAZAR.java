@@ -208,11 +208,10 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                     case 507:
 
                         // createTextView takes the following attribute as its right-hand partner.
-                        // For the last attribute of a section get(x + 1) throws
-                        // IndexOutOfBoundsException, which the empty catch takes, so nothing is
-                        // built for that attribute.
+                        // The last attribute of a section gets no partner, so only a single field
+                        // can be built for it.
                         try {
-                            createTextView(astAttributes.get(y).getAstAttributes().get(x), attributeHolder, context, astAttributes.get(y).getISectionId(), astAttributes.get(y).getAstAttributes().get(x + 1));
+                            createTextView(astAttributes.get(y).getAstAttributes().get(x), attributeHolder, context, astAttributes.get(y).getISectionId(), x + 1 < astAttributes.get(y).getAstAttributes().size() ? astAttributes.get(y).getAstAttributes().get(x + 1) : null);
                         } catch (Exception e) {
 
                         }
@@ -444,9 +443,10 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         titleLayout.addView(tvTitle);
 
-        // The header starts visible only if at least one attribute has no conditions and a parent
-        // value other than 2; otherwise it is GONE until the header pass shows it. With no
-        // attributes it keeps the default visibility.
+        // Apart from the first titled section, whose header stays visible, the header starts
+        // visible only if at least one attribute has no conditions and a parent value other than
+        // 2; otherwise it is GONE until the header pass shows it. With no attributes it keeps the
+        // default visibility.
         for(int i =0; i< astAttribute.getAstAttributes().size(); i++){
 
             if((astAttribute.getAstAttributes().get(i).getAstConditions() == null || astAttribute.getAstAttributes().get(i).getAstConditions().size() == 0) && astAttribute.getAstAttributes().get(i).getiParentValue() != 2 ) {
@@ -454,7 +454,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                 holder.setVisibility(View.VISIBLE);
 
                 break;
-            }else{
+            }else if(!astAttribute.getISectionId().equals(firstSectionsId)){
                 holder.setVisibility(View.GONE);
             }
 
@@ -718,7 +718,6 @@ public class AdaptiveScreenHelperEditNewBAZAR {
             if (astAttribute.getStValue() != null && astAttribute.getStValue().getAzValue() != null) {
                 tvTitleBazar.setText(astAttribute.getStValue().getAzValue());
             }
-        }
 
           Log.d("klklklklkl777",  "createCustomAttributesTitle: "+ new Gson().toJson(astAttribute) );
 
@@ -734,6 +733,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                 }
 
         );
+        }
 
 
 
@@ -919,7 +919,9 @@ public class AdaptiveScreenHelperEditNewBAZAR {
             astLocality.setILatitude(astAttribute.getStValue().getAstPosition().get(0).getILatitude());
             astLocality.setILongitude(astAttribute.getStValue().getAstPosition().get(0).getILongitude());
 
-            tvLocality.setAstLocality(astLocality);
+            if (tvLocality != null) {
+                tvLocality.setAstLocality(astLocality);
+            }
         }
 
     }
@@ -1956,7 +1958,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
             holderRight.setbRequired(astAttributeRight.getbRequired());
 
-            holderRight.setTitle(astAttribute.getAzAttribute());
+            holderRight.setTitle(astAttributeRight.getAzAttribute());
 
 
 
@@ -2172,9 +2174,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                             } else {
 
 
-                                Toast.makeText(context, " getAstData is NULL " + astAttributeRight.getIAttributeId(), Toast.LENGTH_SHORT).show();
-
-                                edRight.setText(astAttribute.getIAttributeId().toString());
+                                // Nothing to pick from; the field keeps its text.
                             }
 
 
