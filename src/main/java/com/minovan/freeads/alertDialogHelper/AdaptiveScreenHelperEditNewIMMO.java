@@ -302,10 +302,11 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     case 507:
                         // the next attribute of the section is shown in the same row
                         try {
-                            // When the attribute is last in its section, get(j + 1) throws and the
-                            // catch drops the whole row, so no field is built for it.
+                            // When the attribute is last in its section, no partner is passed and
+                            // a single field is built for it.
                             createTextView(astSections.get(i).getAstAttributes().get(j), rlTemp, context,
-                                    astSections.get(i).getISectionId(), astSections.get(i).getAstAttributes().get(j + 1));
+                                    astSections.get(i).getISectionId(), j + 1 < astSections.get(i).getAstAttributes().size()
+                                            ? astSections.get(i).getAstAttributes().get(j + 1) : null);
                         } catch (Exception e) {
 
                         }
@@ -952,12 +953,13 @@ public class AdaptiveScreenHelperEditNewIMMO {
     /**
      * With a nonzero iSize, builds one visible row that holds this attribute on the left and the
      * following one on the right, plus two holders without children that only carry each side's
-     * ids and value view. With iSize 0, builds a single EditText field instead.
+     * ids and value view. With iSize 0, or no following attribute, builds a single EditText field
+     * instead.
      */
     @SuppressLint("ClickableViewAccessibility")
     private void createTextView(AstAttribute astAttribute, LinearLayout llTemp, Context context,
                                 Integer iSectionId, AstAttribute astAttributeRight) {
-        if (astAttribute.getiSize() != 0) {
+        if (astAttribute.getiSize() != 0 && astAttributeRight != null) {
             LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
             llHolderAttributesMain.setOrientation(LinearLayout.HORIZONTAL);
             llHolderAttributesMain.setiAttributeId(astAttribute.getIAttributeId());
@@ -968,8 +970,8 @@ public class AdaptiveScreenHelperEditNewIMMO {
             llHolderAttributesMain.setiType(astAttribute.getIType());
             llHolderAttributesMain.setbRequired(astAttribute.getbRequired());
             llHolderAttributesMain.setTitle(astAttribute.getAzAttribute());
-            // The right holder takes its ids, type and required flag from the partner attribute,
-            // but its title from the left attribute.
+            // The right holder takes its ids, type, required flag and title from the partner
+            // attribute.
             LinearLayoutMainHolder llHolderAttributesMainRight = new LinearLayoutMainHolder(context);
             llHolderAttributesMainRight.setOrientation(LinearLayout.HORIZONTAL);
             llHolderAttributesMainRight.setiAttributeId(astAttributeRight.getIAttributeId());
@@ -979,7 +981,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
             llHolderAttributesMainRight.setiSRent(astAttributeRight.isRent());
             llHolderAttributesMainRight.setiType(astAttributeRight.getIType());
             llHolderAttributesMainRight.setbRequired(astAttributeRight.getbRequired());
-            llHolderAttributesMainRight.setTitle(astAttribute.getAzAttribute());
+            llHolderAttributesMainRight.setTitle(astAttributeRight.getAzAttribute());
             // The row holder reuses the left attribute's ids, so a scan by attribute id matches
             // both the row and the left holder.
             LinearLayoutMainHolder llHolderAttributesMainBoth = new LinearLayoutMainHolder(context);
@@ -1124,10 +1126,9 @@ public class AdaptiveScreenHelperEditNewIMMO {
                 tvAttributeDataRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // With no selection data, only a toast with the attribute id is shown; the
-                        // keyboard is still closed.
+                        // With no selection data nothing opens; the keyboard is still closed.
                         if (astAttributeRight.getAstData() == null || astAttributeRight.getAstData().size() == 0) {
-                            Toast.makeText(context, " getAstData is NULL " + astAttributeRight.getIAttributeId(), Toast.LENGTH_SHORT).show();
+                            // Nothing to pick from; the field keeps its text.
                         } else {
                             Fragment_select_one_valueEdit fragment = Fragment_select_one_valueEdit.newInstance(astAttributeRight.getIType(), "");
                             fragment.setViews(astAttributeRight.getAstData(), astAttributeRight.getAzAttribute(), tvAttributeDataRight);
@@ -1588,7 +1589,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                 if (astAttribute.getAstData() == null || astAttribute.getAstData().size() == 0) {
                     Toast.makeText(context, " getAstData is NULL " + astAttribute.getIAttributeId(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Log.d("dddddscscscscs", "onClick: " + astAttribute.getAstData().get(astAttribute.getAstData().size() - 2).getIValue() + " " + astAttribute.getAstData().get(astAttribute.getAstData().size() - 1).getIValue());
+                    Log.d("dddddscscscscs", "onClick: " + astAttribute.getAstData().get(Math.max(0, astAttribute.getAstData().size() - 2)).getIValue() + " " + astAttribute.getAstData().get(astAttribute.getAstData().size() - 1).getIValue());
                     Fragment_select_one_valueEdit fragment = Fragment_select_one_valueEdit.newInstance(astAttribute.getIType(), "");
                     fragment.setViews(astAttribute.getAstData(), astAttribute.getAzAttribute(), textView);
                     String tag = FragmentHelper.createTag((Dashboard_Activity) context);
