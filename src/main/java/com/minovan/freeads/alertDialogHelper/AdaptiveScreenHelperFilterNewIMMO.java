@@ -2162,7 +2162,8 @@ public class AdaptiveScreenHelperFilterNewIMMO {
 
                         // A holder ends up visible only when some condition names this button's
                         // attribute and value with mode 2 and the button is checked. Every
-                        // non-matching condition hides the holder. The first match decides and
+                        // non-matching condition on this button's attribute hides the holder.
+                        // Conditions on other attributes leave it alone. The first match decides and
                         // breaks, so a later match overrides earlier hides.
                         for (int k = 0; k < holder.getAstConditions().size(); k++) {
                             if (holder.getAstConditions().get(k).getIRefAttributeId().equals(radioGridGroup.getiAttributeId())) {
@@ -2189,11 +2190,13 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                                 }
                             }
                             // condition not matched by this button
-                            holder.setVisibility(View.GONE);
-                            if (holder.getRadioGroup() != null) {
-                                holder.getRadioGroup().clearCheck();
+                            if (holder.getAstConditions().get(k).getIRefAttributeId().equals(radioGridGroup.getiAttributeId())) {
+                                holder.setVisibility(View.GONE);
+                                if (holder.getRadioGroup() != null) {
+                                    holder.getRadioGroup().clearCheck();
+                                }
+                                Log.d("ii9898jjy", "GONE: " + holder.getiType());
                             }
-                            Log.d("ii9898jjy", "GONE: " + holder.getiType());
                         }
 
                     } else if (holder.getiParentId() != null && holder.getiParentId().equals(radioGridGroup.getiAttributeId()) && holder.getiParentValue().equals(radioGridGroup.getiValue()) && (holder.getiType() != 504 && holder.getiType() != 505 && holder.getiType() != 506 && holder.getiType() != 507)) {
