@@ -464,6 +464,10 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                         linearLayoutMainHolder.setAzAttribute(null);
                     }
                 }
+                // Options rows (1100) lose their chosen values but keep their azAttribute.
+                if (linearLayoutMainHolder.getiType()==1100) {
+                    linearLayoutMainHolder.setAstValuesCreate(null);
+                }
             }
         }
     }
@@ -707,6 +711,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                             AstAttribute astAttributeBrand=new AstAttribute();
                             astAttributeBrand.setiParentValue(brand.getAstValuesCreate().get(0).getIValue());
                             astAttributeBrand.setIAttributeId(linearLayoutMainHolder.getiAttributeId());
+                            astAttributeBrand.setAzAttribute(astAttribute.getAzAttribute());
                             astAttributeBrand.setUse(true);
                             Log.d("asasx89898989", "onClick: " + new Gson().toJson(brand.getAstValuesCreate()));
                             Fragment_select_brand_model fragment_select_options = Fragment_select_brand_model.newInstance("", "");
@@ -794,10 +799,13 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayout.addView(textView1);
         for (int i = 0; i < astSection.getAstAttributes().size(); i++) {
             // && binds tighter than ||, so an attribute counts as hidden when it has conditions or
-            // when its parent value is 2. The header shows as soon as one attribute is neither. An
-            // empty attribute list leaves the header in its default visible state.
+            // when its parent value is 2. The header shows as soon as one attribute is neither;
+            // the first titled section's header is never hidden. An empty attribute list leaves
+            // the header in its default visible state.
             if (astSection.getAstAttributes().get(i).getAstConditions() != null && astSection.getAstAttributes().get(i).getAstConditions().size() != 0 || astSection.getAstAttributes().get(i).getiParentValue()==2) {
-                layoutText.setVisibility(View.GONE);
+                if (!astSection.getISectionId().equals(firstSectionsId)) {
+                    layoutText.setVisibility(View.GONE);
+                }
             }else {
                 layoutText.setVisibility(View.VISIBLE);
                 break;
@@ -1095,7 +1103,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             linearLayoutMainHolder2.setiSRent(astAttributeRight.isRent());
             linearLayoutMainHolder2.setiType(astAttributeRight.getIType());
             linearLayoutMainHolder2.setbRequired(astAttributeRight.getbRequired());
-            linearLayoutMainHolder2.setTitle(astAttribute.getAzAttribute());
+            linearLayoutMainHolder2.setTitle(astAttributeRight.getAzAttribute());
 
             // The visible holder takes this attribute's ids and conditions, so it is the one that
             // is shown and hidden.
@@ -1230,9 +1238,6 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                             transaction.add(R.id.FrLoy, fragment_select_options, "2");
                             transaction.addToBackStack("2");
                             transaction.commit();
-                        } else {
-                            Toast.makeText(context, " getAstData is NULL " + astAttributeRight.getIAttributeId(), Toast.LENGTH_SHORT).show();
-                            textViewAttributeStreet.setText(astAttribute.getIAttributeId().toString());
                         }
                         closeKeyboard();
                     }
@@ -2531,10 +2536,10 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                         break;
                     case 505:
                     case 507:
-                        // Paired with the next attribute of the section; a missing partner is skipped.
+                        // Paired with the next attribute of the section; the last one gets no partner.
                         try {
                             createTextView(astAttribute, attributeHolder, context, iSectionId,
-                                    astSection.getAstAttributes().get(i1 + 1));
+                                    i1 + 1 < astSection.getAstAttributes().size() ? astSection.getAstAttributes().get(i1 + 1) : null);
                         } catch (Exception ignored) {
                         }
                         break;
