@@ -200,10 +200,11 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                         astAttributes.get(j).getAstAttributes().get(z).getIType() == 507) {
                     // Types 505 and 507 consume the next attribute of the same section as the
                     // right-hand field of a pair. When such an attribute is the last in its
-                    // section, get(z + 1) throws, the exception is swallowed, and nothing is
+                    // section, no next attribute is passed, so only the single field can be
                     // rendered for it.
                     try{
-                        createTextView(astAttributes.get(j).getAstAttributes().get(z), attributeHolder, context, astAttributes.get(j).getISectionId(), astAttributes.get(j).getAstAttributes().get(z + 1));
+                        createTextView(astAttributes.get(j).getAstAttributes().get(z), attributeHolder, context, astAttributes.get(j).getISectionId(),
+                                z + 1 < astAttributes.get(j).getAstAttributes().size() ? astAttributes.get(j).getAstAttributes().get(z + 1) : null);
                     }catch(Exception ignored){}
                 } else if (astAttributes.get(j).getAstAttributes().get(z).getIType() == 602 ||
                         astAttributes.get(j).getAstAttributes().get(z).getIType() == 611 ||
@@ -305,11 +306,14 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
         for (int z = 0; z < astAttribute.getAstAttributes().size(); z++) {
             // An attribute counts as conditional when it has at least one condition or its parent
             // value is 2. The header stays hidden only when every attribute of the section is
-            // conditional. With an empty attribute list the loop does not run and the header keeps
-            // its default visibility. The section's attribute list must not be null.
+            // conditional, except for the first titled section, whose header is never hidden.
+            // With an empty attribute list the loop does not run and the header keeps its default
+            // visibility. The section's attribute list must not be null.
             if ((astAttribute.getAstAttributes().get(z).getAstConditions() != null && astAttribute.getAstAttributes().get(z).getAstConditions().size() != 0)
                     || astAttribute.getAstAttributes().get(z).getiParentValue() == 2) {
-                linearLayoutMainHolder.setVisibility(View.GONE);
+                if(!astAttribute.getISectionId().equals(firstSectionsId)){
+                    linearLayoutMainHolder.setVisibility(View.GONE);
+                }
             } else {
                 linearLayoutMainHolder.setVisibility(View.VISIBLE);
                 break;
@@ -1222,7 +1226,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
             linearLayoutMainHolderB.setiSRent(astAttribute2.isRent());
             linearLayoutMainHolderB.setiType(astAttribute2.getIType());
             linearLayoutMainHolderB.setbRequired(astAttribute2.getbRequired());
-            linearLayoutMainHolderB.setTitle(astAttribute.getAzAttribute());
+            linearLayoutMainHolderB.setTitle(astAttribute2.getAzAttribute());
 
 
             LinearLayoutMainHolder linearLayoutMainHolderC = new LinearLayoutMainHolder(context);
@@ -1429,9 +1433,6 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                             ft.add(R.id.FrLoy, viewAlbumsFragmentAds, "2");
                             ft.addToBackStack("2");
                             ft.commit();
-                        } else {
-                            Toast.makeText(context, " getAstData is NULL " + astAttribute2.getIAttributeId(), Toast.LENGTH_SHORT).show();
-                            textViewPaymentB.setText(astAttribute.getIAttributeId().toString());
                         }
                         closeKeyboard();
                     }
