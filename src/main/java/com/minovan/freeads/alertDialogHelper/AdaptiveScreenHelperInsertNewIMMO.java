@@ -95,6 +95,9 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     private SupportMapFragment mapFragment;
     private EditTextDescription edDescription;
     private TextView textDescription;
+    // The right half of the last address pair built by this helper, so it does not start a pair
+    // of its own. The isUse flag cannot tell this, as it stays set when the form is rebuilt.
+    private AstAttribute pairedRight;
 
     /**
      * Scales dp by the system display density, with DENSITY_DEFAULT (160 dpi) as the baseline. It
@@ -542,7 +545,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
             public void onClick(View v) {
                 if (astAttributeFinal.getAstData() != null && astAttributeFinal.getAstData().size() != 0) {
 
-                    Log.d("dddddscscscscs", "onClick: " + astAttributeFinal.getAstData().get(astAttributeFinal.getAstData().size() - 2).getIValue() + " " + astAttributeFinal.getAstData().get(astAttributeFinal.getAstData().size() - 1).getIValue());
+                    Log.d("dddddscscscscs", "onClick: " + astAttributeFinal.getAstData().get(Math.max(0, astAttributeFinal.getAstData().size() - 2)).getIValue() + " " + astAttributeFinal.getAstData().get(astAttributeFinal.getAstData().size() - 1).getIValue());
                     Fragment_select_one_valueInsert fragmentIMMO = Fragment_select_one_valueInsert.newInstance(astAttributeFinal.getIType(), "");
                     fragmentIMMO.setViews(astAttributeFinal.getAstData(), astAttributeFinal.getAzAttribute(), tv6);
 
@@ -1702,13 +1705,14 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     }
 
     /**
-     * Address row. When iSize is not 0, this attribute and astAttributeFinal1 (the next one in the
-     * section) share one row of two columns. When iSize is 0, a single free-text field is built
-     * and astAttributeFinal1 is ignored.
+     * Address row. When iSize is not 0 and a partner is given, this attribute and astAttributeFinal1
+     * (the next one in the section) share one row of two columns. Otherwise a single free-text
+     * field is built and astAttributeFinal1 is ignored. The right half of a pair built just before
+     * starts no pair, and attributes already used by a pair get no single field.
      */
     @SuppressLint("ClickableViewAccessibility")
     private void createTextView(AstAttribute astAttributeFinal, LinearLayout attributeHolder, Context context, Integer iSectionId, AstAttribute astAttributeFinal1) {
-        if (astAttributeFinal.getiSize() != 0) {
+        if (astAttributeFinal.getiSize() != 0 && astAttributeFinal != pairedRight && astAttributeFinal1 != null) {
             LinearLayoutMainHolder mainHolder;
             mainHolder = new LinearLayoutMainHolder(context);
             mainHolder.setOrientation(LinearLayout.HORIZONTAL);
@@ -1735,7 +1739,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
             mainHolder1.setiSRent(astAttributeFinal1.isRent());
             mainHolder1.setiType(astAttributeFinal1.getIType());
             mainHolder1.setbRequired(astAttributeFinal1.getbRequired());
-            mainHolder1.setTitle(astAttributeFinal.getAzAttribute());
+            mainHolder1.setTitle(astAttributeFinal1.getAzAttribute());
 
             LinearLayoutMainHolder addressHolder;
             addressHolder = new LinearLayoutMainHolder(context);
@@ -1914,7 +1918,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                                     .addToBackStack("2")
                                     .commit();
                         } else {
-                            Toast.makeText(context, " getAstData is NULL " + astAttributeFinal1.getIAttributeId(), Toast.LENGTH_SHORT).show();
+                            // Nothing to pick from; the field keeps its text.
                         }
                         closeKeyboard();
                     }
@@ -1936,6 +1940,10 @@ public class AdaptiveScreenHelperInsertNewIMMO {
             } else {
 
                 tv602.setOnClickListener(v -> openCountryMap(attributeHolder, addressHolder, context, tv602, v));
+
+                if (!addressHolder.isiSRent()) {
+                    addressHolder.setVisibility(View.GONE);
+                }
             }
 
             linearLayout02.addView(tv602);
@@ -1956,9 +1964,10 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
             // Marking both attributes as used makes the single-field branch below and
             // createOneTextWithOpenAdditionalScreenFromSelect skip them when the loop in createUI
-            // reaches them. The two-column branch does not check this flag.
+            // reaches them.
             astAttributeFinal1.setUse(true);
             astAttributeFinal.setUse(true);
+            pairedRight = astAttributeFinal1;
 
 
             tv602.setOnTouchListener((v, event) -> touchTextViewA(context, v, event));
@@ -2249,11 +2258,11 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                                 // Builds one row from this attribute and the next one in the
                                 // section, so an address attribute of type 505, 506 or 507 has to
                                 // be followed by its partner. The partner is read before the call.
-                                // When this attribute is the last one in the section, get(f + 1)
-                                // throws and the empty catch drops it, so no row at all is added
-                                // for it, even one that would have taken the single-field path.
-                                createTextView(astSection.get(z).getAstAttributes().get(f), linearLayout, context, astSection.get(z).getISectionId(), astSection.get(z).getAstAttributes().get(f + 1));
+                                // When this attribute is the last one in the section, no partner
+                                // is passed and the single-field path builds it.
+                                createTextView(astSection.get(z).getAstAttributes().get(f), linearLayout, context, astSection.get(z).getISectionId(), f + 1 < astSection.get(z).getAstAttributes().size() ? astSection.get(z).getAstAttributes().get(f + 1) : null);
                             } catch (Exception e) {
+                                Log.e("TaFilterIMMO_Insert", "createTextView", e);
 
                             }
                         }
