@@ -179,6 +179,7 @@ public class AdaptiveScreenHelperNewAUTO {
                         case 500: {
                             if(astSectionList.get(i).getAstAttributes().get(j).getStValue()!=null && astSectionList.get(i).getISectionId()==51){
                                 createViewsTitle(astSectionList.get(i).getAstAttributes(), linearLayout, context, j);
+                                j = lastIndexOfRun(astSectionList.get(i).getAstAttributes(), j);
                             } else {
                                 addEditTextsDate(astSectionList.get(i).getAstAttributes().get(j), linearLayout, context);
                             }
@@ -207,6 +208,7 @@ public class AdaptiveScreenHelperNewAUTO {
                         case 301: {
                             if(astSectionList.get(i).getAstAttributes().get(j).getStValue()!=null && astSectionList.get(i).getISectionId()==51){
                                 createViewsTitleWithImages(astSectionList.get(i).getAstAttributes(), linearLayout, context, j);
+                                j = lastIndexOfRun(astSectionList.get(i).getAstAttributes(), j);
                             } else {
                                 addEditTextsDouble(astSectionList.get(i).getAstAttributes().get(j), linearLayout, context);
                             }
@@ -216,6 +218,7 @@ public class AdaptiveScreenHelperNewAUTO {
                         case 1302: {
                             if(astSectionList.get(i).getAstAttributes().get(j).getStValue()!=null && astSectionList.get(i).getISectionId()==51){
                                 createViewsTitleAddress(astSectionList.get(i).getAstAttributes(), linearLayout, context, j);
+                                j = lastIndexOfRun(astSectionList.get(i).getAstAttributes(), j);
                             } else {
                                 addEditTextsString(astSectionList.get(i).getAstAttributes().get(j), linearLayout, context);
                             }
@@ -227,6 +230,7 @@ public class AdaptiveScreenHelperNewAUTO {
                         case 609: {
                             if(astSectionList.get(i).getAstAttributes().get(j).getStValue()!=null && astSectionList.get(i).getISectionId()==51){
                                 createViewsTitle(astSectionList.get(i).getAstAttributes(), linearLayout, context, j);
+                                j = lastIndexOfRun(astSectionList.get(i).getAstAttributes(), j);
                             } else {
                                 addEditTextsIntegerWithImage(astSectionList.get(i).getAstAttributes().get(j), linearLayout, context);
                             }
@@ -245,6 +249,7 @@ public class AdaptiveScreenHelperNewAUTO {
                         case 102: {
                             if(astSectionList.get(i).getAstAttributes().get(j).getStValue()!=null && astSectionList.get(i).getISectionId()==51){
                                 createViewsTitlePrice(astSectionList.get(i).getAstAttributes(), linearLayout, context, j);
+                                j = lastIndexOfRun(astSectionList.get(i).getAstAttributes(), j);
                             } else {
                                 addEditTextsInteger(astSectionList.get(i).getAstAttributes().get(j), linearLayout, context);
                             }
@@ -586,16 +591,25 @@ public class AdaptiveScreenHelperNewAUTO {
     }
 
 
+    // Index of the last attribute drawn by the row that starts at start.
+    private int lastIndexOfRun(List<AstAttribute> attributes, int start) {
+        int k = start;
+        while (k < attributes.size() - 1 && attributes.get(k).getISize() != 0) {
+            k++;
+        }
+        return k;
+    }
+
     /**
      * Renders a horizontal row of equal-weight text cells for the header section. The row starts
      * at counter and recurses forward while the attribute has a non-zero ISize. The first
      * attribute with ISize 0 is the last cell of the row. Example: ISize values 1, 1, 0 at indexes
-     * 3, 4, 5 give one row with three cells, for 3, 4 and 5. An attribute with ISize 0 must appear
-     * at or after counter, otherwise get() throws IndexOutOfBoundsException.
+     * 3, 4, 5 give one row with three cells, for 3, 4 and 5. The last attribute of the list also
+     * closes the row.
      */
     private void createViewsTitle(final List<AstAttribute> astAttributeListWidth, LinearLayout linearLayout, Context context, Integer counter){
 
-        if(astAttributeListWidth.get(counter).getISize()!=0){
+        if(astAttributeListWidth.get(counter).getISize()!=0 && counter + 1 < astAttributeListWidth.size()){
             // integersSave is shared by all title builders. It is cleared only after a row has
             // been added, so it is empty between rows, and a row must be finished before another
             // title builder starts.
@@ -662,11 +676,11 @@ public class AdaptiveScreenHelperNewAUTO {
 
     /**
      * Same row-collecting rule as createViewsTitle: recursion continues while ISize is non-zero,
-     * and an attribute with ISize 0 must follow. Each cell shows a price in 18sp medium blue.
+     * up to the last attribute of the list. Each cell shows a price in 18sp medium blue.
      */
     private void createViewsTitlePrice(final List<AstAttribute> astAttributeListWidth, LinearLayout linearLayout, Context context, Integer counter){
 
-        if(astAttributeListWidth.get(counter).getISize()!=0){
+        if(astAttributeListWidth.get(counter).getISize()!=0 && counter + 1 < astAttributeListWidth.size()){
             integersSave.add(counter);
             createViewsTitlePrice(astAttributeListWidth, linearLayout, context, counter+1);
         } else {
@@ -726,7 +740,7 @@ public class AdaptiveScreenHelperNewAUTO {
      */
     private void createViewsTitleAddress(final List<AstAttribute> astAttributeListWidth, LinearLayout linearLayout, Context context, Integer counter){
 
-        if(astAttributeListWidth.get(counter).getISize()!=0){
+        if(astAttributeListWidth.get(counter).getISize()!=0 && counter + 1 < astAttributeListWidth.size()){
             integersSave.add(counter);
             createViewsTitleAddress(astAttributeListWidth, linearLayout, context, counter+1);
         } else {
@@ -769,7 +783,7 @@ public class AdaptiveScreenHelperNewAUTO {
                         textView.setText(tempStrDate);
                     }
                 } else {
-                    Log.d("xsxsxxxxxxx", "createViewsTitleAddress: " + astAttributeListWidth.get(integersSave.get(i)).getStValue().getAzValue() + "...");
+                    Log.d("xsxsxxxxxxx", "createViewsTitleAddress: " + (astAttributeListWidth.get(integersSave.get(i)).getStValue() != null ? astAttributeListWidth.get(integersSave.get(i)).getStValue().getAzValue() : null) + "...");
                     if (astAttributeListWidth.get(integersSave.get(i)).getStValue() != null && astAttributeListWidth.get(integersSave.get(i)).getStValue().getAzValue() != null) {
                         String tempStrDate = astAttributeListWidth.get(integersSave.get(i)).getStValue().getAzValue();
                         // Blank and whitespace-only lines are removed, the ends are trimmed, and
@@ -964,8 +978,10 @@ public class AdaptiveScreenHelperNewAUTO {
                     case 301: {
                         // On this path the area value is shown without a unit. Text is limited to
                         // two lines only on the end-of-list path above.
-                        String tempS = astAttributeListWidth.get(integersSave.get(i)).getStValue().getDValue().toString();
-                        textView.setText(tempS);
+                        if (astAttributeListWidth.get(integersSave.get(i)).getStValue() != null && astAttributeListWidth.get(integersSave.get(i)).getStValue().getDValue() != null) {
+                            String tempS = astAttributeListWidth.get(integersSave.get(i)).getStValue().getDValue().toString();
+                            textView.setText(tempS);
+                        }
                         break;
                     }
                     case 104:
@@ -1345,7 +1361,7 @@ public class AdaptiveScreenHelperNewAUTO {
             bodyText.setFocusable(true);
 
             final CircleImageView mBtnSeeMore = (CircleImageView) constraintLayout.findViewById(R.id.attribute_btn_see_more);
-            // This listener is never removed, so it runs after every layout pass. It only ever
+            // This listener removes itself after the first pass that has a layout. It only ever
             // makes the button visible and never hides it. needToSeeMore follows whether the last
             // visible line is ellipsized, which requires the layout to set ellipsize on this
             // TextView.
@@ -1354,6 +1370,7 @@ public class AdaptiveScreenHelperNewAUTO {
                 public void onGlobalLayout() {
                     Layout l = bodyText.getLayout();
                     if (l != null) {
+                        bodyText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         int lines = l.getLineCount();
                         if (lines > 0) {
                             if (l.getEllipsisCount(lines - 1) > 0) {
@@ -1384,8 +1401,8 @@ public class AdaptiveScreenHelperNewAUTO {
                         mBtnSeeMore.setImageDrawable(drawable);
                         needToSeeMore = true;
                     }
-                    // Setting the same text again forces a new layout pass. The listener above
-                    // then updates needToSeeMore to match the new line limit.
+                    // Setting the same text again forces a new layout pass with the new line
+                    // limit.
                     bodyText.setText(bodyText.getText());
                 }
             });
