@@ -117,6 +117,14 @@ public class AdaptiveScreenHelperNewBAZAR {
 
     }
 
+    private int lastIndexOfRun(List<AstAttribute> attributes, int start) {
+        int k = start;
+        while (k < attributes.size() - 1 && attributes.get(k).getISize() != 0) {
+            k++;
+        }
+        return k;
+    }
+
     private void addEditTextsDescription(final AstAttribute astAttribute, LinearLayout linearLayout, final Context context) {
 
         // Nothing is drawn when the value or its text is null.
@@ -142,9 +150,9 @@ public class AdaptiveScreenHelperNewBAZAR {
 
         final CircleImageView mBtnSeeMore = constraintLayout.findViewById(R.id.attribute_btn_see_more);
 
-        // This listener is never removed, so it runs after every layout pass. It shows the
-        // see-more button once the last visible line has been cut, and keeps needToSeeMore in step
-        // with whether the text is currently truncated. The button is never hidden again here.
+        // This listener removes itself after the first layout pass that has lines. It shows the
+        // see-more button when the last visible line has been cut, and sets needToSeeMore from
+        // whether the text is truncated. The button is never hidden again here.
         ViewTreeObserver vto = textView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -153,6 +161,7 @@ public class AdaptiveScreenHelperNewBAZAR {
                 if (layout != null) {
                     int lines = layout.getLineCount();
                     if (lines > 0) {
+                        textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         int ellipsisCount = layout.getEllipsisCount(lines - 1);
                         if (ellipsisCount > 0) {
                             mBtnSeeMore.setVisibility(View.VISIBLE);
@@ -185,8 +194,7 @@ public class AdaptiveScreenHelperNewBAZAR {
                     mBtnSeeMore.setImageDrawable(downDrawable);
                     needToSeeMore = true;
                 }
-                // Re-sets the same text so the view lays out again with the new line limit, which
-                // also reruns the layout listener.
+                // Re-sets the same text so the view lays out again with the new line limit.
                 textView.setText(textView.getText());
             }
         });
@@ -276,6 +284,7 @@ public class AdaptiveScreenHelperNewBAZAR {
                     case 301:
                         if (astSectionList.get(i).getAstAttributes().get(j).getStValue() != null && astSectionList.get(i).getISectionId() == 65) {
                             createViewsTitleWithImages(astSectionList.get(i).getAstAttributes(), linearLayout, context, j);
+                            j = lastIndexOfRun(astSectionList.get(i).getAstAttributes(), j);
                         } else {
                             addEditTextsDouble(astSectionList.get(i).getAstAttributes().get(j), linearLayout, context);
                         }
@@ -285,6 +294,7 @@ public class AdaptiveScreenHelperNewBAZAR {
                     case 102:
                         if (astSectionList.get(i).getAstAttributes().get(j).getStValue() != null && astSectionList.get(i).getISectionId() == 65) {
                             createViewsTitlePrice(astSectionList.get(i).getAstAttributes(), linearLayout, context, j);
+                            j = lastIndexOfRun(astSectionList.get(i).getAstAttributes(), j);
                         } else {
                             addEditTextsInteger(astSectionList.get(i).getAstAttributes().get(j), linearLayout, context);
                         }
@@ -368,6 +378,7 @@ public class AdaptiveScreenHelperNewBAZAR {
 
                         if (astSectionList.get(i).getAstAttributes().get(j).getStValue() != null && astSectionList.get(i).getISectionId() == 65) {
                             createViewsTitle(astSectionList.get(i).getAstAttributes(), linearLayout, context, j);
+                            j = lastIndexOfRun(astSectionList.get(i).getAstAttributes(), j);
                         } else {
                             addEditTextsIntegerWithImage(astSectionList.get(i).getAstAttributes().get(j), linearLayout, context);
                         }
@@ -383,6 +394,7 @@ public class AdaptiveScreenHelperNewBAZAR {
                             addEditTextsDate(astSectionList.get(i).getAstAttributes().get(j), linearLayout, context);
                         } else {
                             createViewsTitle(astSectionList.get(i).getAstAttributes(), linearLayout, context, j);
+                            j = lastIndexOfRun(astSectionList.get(i).getAstAttributes(), j);
                         }
 
                         break;
@@ -1148,13 +1160,12 @@ public class AdaptiveScreenHelperNewBAZAR {
      * Groups a run of attributes into one horizontal row. Each attribute with a nonzero ISize adds
      * its index to integersSave and recurses to the next index. The first attribute whose ISize is
      * 0 closes the run: sizes 1, 1, 0 at indices 3, 4, 5 become one row with three equal-weight
-     * cells. The run must reach a size-0 attribute before the list ends, because the next index is
-     * read without a bounds check.
+     * cells. The last attribute of the list also closes the run.
      */
     private void createViewsTitle(List<AstAttribute> attributes, LinearLayout linearLayout, Context context,
                                   Integer integerPosition) {
 
-        if (attributes.get(integerPosition).getISize() != 0) {
+        if (attributes.get(integerPosition).getISize() != 0 && integerPosition + 1 < attributes.size()) {
             integersSave.add(integerPosition);
             createViewsTitle(attributes, linearLayout, context, integerPosition + 1);
         } else {
@@ -1244,7 +1255,7 @@ public class AdaptiveScreenHelperNewBAZAR {
     private void createViewsTitlePrice(List<AstAttribute> attributes, LinearLayout linearLayout, Context context,
                                        Integer integerPosition) {
 
-        if (attributes.get(integerPosition).getISize() != 0) {
+        if (attributes.get(integerPosition).getISize() != 0 && integerPosition + 1 < attributes.size()) {
             integersSave.add(integerPosition);
             createViewsTitlePrice(attributes, linearLayout, context, integerPosition + 1);
         } else {
@@ -1531,13 +1542,13 @@ public class AdaptiveScreenHelperNewBAZAR {
 
                 String s = "";
 
-                // In this path, 301 shows the bare number without a unit, and 304 has no case, so
-                // its text stays empty. A zero value hides only the cell layout. For 301, StValue
-                // and DValue must both be non-null.
+                // In this path, 301 and 304 show the bare number without a unit. A missing or zero
+                // value hides only the cell layout.
                 switch (attributes.get(integersSave.get(i)).getIType()) {
 
+                    case 304:
                     case 301:
-                        if (!attributes.get(integersSave.get(i)).getStValue().getDValue().equals(0.0)) {
+                        if (attributes.get(integersSave.get(i)).getStValue() != null && attributes.get(integersSave.get(i)).getStValue().getDValue() != null && !attributes.get(integersSave.get(i)).getStValue().getDValue().equals(0.0)) {
                             s = attributes.get(integersSave.get(i)).getStValue().getDValue().toString();
                             textView.setText(s);
                             break;
