@@ -142,8 +142,8 @@ public class AdaptiveScreenHelperNewIMMO {
 
     private void addEditTextsCheekInnerValue(AstAttribute astAttributeList, LinearLayout rootLayout, Context context) {
         // The label comes from the first entry of astValues, not from the value's azName. Nothing
-        // is added if the value or astValues is null, or if that first entry is null.
-        if (astAttributeList.getStValue() != null && astAttributeList.getAstValues() != null && astAttributeList.getAstValues().get(0) != null) {
+        // is added if the value or astValues is null or empty, or if that first entry is null.
+        if (astAttributeList.getStValue() != null && astAttributeList.getAstValues() != null && !astAttributeList.getAstValues().isEmpty() && astAttributeList.getAstValues().get(0) != null) {
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setPadding(0, 0, 0, convertDpToPixel(8));
             AdapterViewUtils.setOrientationAndBackground(linearLayout, LinearLayout.HORIZONTAL, context, R.color.main_white);
@@ -518,6 +518,7 @@ public class AdaptiveScreenHelperNewIMMO {
                                 // Once the price run is laid out, the case ends. The plain row
                                 // below is only for other sections or a null value.
                                 createViewsTitlePrice(ast_sections.get(i).getAstAttributes(), ll_rootLayout, context, j);
+                                j = lastIndexOfRun(ast_sections.get(i).getAstAttributes(), j);
                                 break;
                             }
                             addEditTextsInteger(ast_sections.get(i).getAstAttributes().get(j), ll_rootLayout, context);
@@ -539,6 +540,7 @@ public class AdaptiveScreenHelperNewIMMO {
                             if (ast_sections.get(i).getAstAttributes().get(j).getStValue() != null && ast_sections.get(i).getISectionId() == 24) {
 
                                 createViewsTitle(ast_sections.get(i).getAstAttributes(), ll_rootLayout, context, j);
+                                j = lastIndexOfRun(ast_sections.get(i).getAstAttributes(), j);
 
                             } else {
                                 addEditTextsCheekInnerValue(ast_sections.get(i).getAstAttributes().get(j), ll_rootLayout, context);
@@ -548,6 +550,7 @@ public class AdaptiveScreenHelperNewIMMO {
                         case 500:
                             if (ast_sections.get(i).getAstAttributes().get(j).getStValue() != null && ast_sections.get(i).getISectionId() == 24) {
                                 createViewsTitle(ast_sections.get(i).getAstAttributes(), ll_rootLayout, context, j);
+                                j = lastIndexOfRun(ast_sections.get(i).getAstAttributes(), j);
                                 break;
                             }
                             addEditTextsDate(ast_sections.get(i).getAstAttributes().get(j), ll_rootLayout, context);
@@ -558,6 +561,7 @@ public class AdaptiveScreenHelperNewIMMO {
                         case 1302:
                             if (ast_sections.get(i).getAstAttributes().get(j).getStValue() != null && ast_sections.get(i).getISectionId() == 24) {
                                 createViewsTitleAddress(ast_sections.get(i).getAstAttributes(), ll_rootLayout, context, j);
+                                j = lastIndexOfRun(ast_sections.get(i).getAstAttributes(), j);
                                 break;
                             }
                             addEditTextsString(ast_sections.get(i).getAstAttributes().get(j), ll_rootLayout, context);
@@ -566,6 +570,7 @@ public class AdaptiveScreenHelperNewIMMO {
                         case 301:
                             if (ast_sections.get(i).getAstAttributes().get(j).getStValue() != null && ast_sections.get(i).getISectionId() == 24) {
                                 createViewsTitleWithImages(ast_sections.get(i).getAstAttributes(), ll_rootLayout, context, j);
+                                j = lastIndexOfRun(ast_sections.get(i).getAstAttributes(), j);
                                 // The favourites line goes directly after the image row.
                                 // iFavorites is unboxed to int here, so it must not be null when
                                 // section 24 holds these types.
@@ -763,14 +768,15 @@ public class AdaptiveScreenHelperNewIMMO {
             textDescription.setContentDescription(textDescription.getText());
             textDescription.setFocusable(true);
             CircleImageView mBtnSeeMore = (CircleImageView) descriptionLayout.findViewById(R.id.attribute_btn_see_more);
-            // The listener is never removed, so needToSeeMore is worked out again after every
-            // layout pass, including the pass after each toggle below. Only the last laid-out line
-            // is checked: an ellipsis there means the text was cut at the current line limit.
+            // The listener removes itself after the first layout pass that has a layout; the
+            // toggle below keeps needToSeeMore from then on. Only the last laid-out line is checked: an
+            // ellipsis there means the text was cut at the current line limit.
             textDescription.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     Layout l = textDescription.getLayout();
                     if (l != null) {
+                        textDescription.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         int lines = l.getLineCount();
                         if (lines > 0)
                             if (l.getEllipsisCount(lines - 1) > 0) {
@@ -799,8 +805,8 @@ public class AdaptiveScreenHelperNewIMMO {
                         mBtnSeeMore.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_bottom_grey));
                         needToSeeMore = true;
                     }
-                    // Setting the same text again requests a new layout. This makes the new line
-                    // limit take effect and the layout listener run again.
+                    // Setting the same text again requests a new layout, so the new line limit
+                    // takes effect.
                     textDescription.setText(textDescription.getText());
                 }
             });
@@ -810,11 +816,20 @@ public class AdaptiveScreenHelperNewIMMO {
         }
     }
 
-    // Collects consecutive attributes with a non-zero size into one row, closed by the first one of size zero
+    // Index of the last attribute drawn by the row that starts at start.
+    private int lastIndexOfRun(List<AstAttribute> attributes, int start) {
+        int k = start;
+        while (k < attributes.size() - 1 && attributes.get(k).getISize() != 0) {
+            k++;
+        }
+        return k;
+    }
+
+    // Collects consecutive attributes with a non-zero size into one row, closed by the first one of size zero or by the last in the list
     private void createViewsTitle(List<AstAttribute> astAttributeList, LinearLayout rootLayout, Context context, Integer j) {
         // Index j must exist in the list. Example: sizes 3, 2, 0 starting at index 0 put indices
         // 0, 1 and 2 into one row. Each cell has weight 1, so the three share the width equally.
-        if (astAttributeList.get(j).getISize() != 0) {
+        if (astAttributeList.get(j).getISize() != 0 && j + 1 < astAttributeList.size()) {
             integersSave.add(j);
             createViewsTitle(astAttributeList, rootLayout, context, j + 1);
         } else {
@@ -876,7 +891,7 @@ public class AdaptiveScreenHelperNewIMMO {
      */
     private void createViewsTitleAddress(List<AstAttribute> astAttributeList, LinearLayout rootLayout, Context context, Integer j) {
 
-        if (astAttributeList.get(j).getISize() != 0) {
+        if (astAttributeList.get(j).getISize() != 0 && j + 1 < astAttributeList.size()) {
             integersSave.add(j);
             createViewsTitleAddress(astAttributeList, rootLayout, context, j + 1);
         } else {
@@ -918,8 +933,8 @@ public class AdaptiveScreenHelperNewIMMO {
                     }
                 } else {
 
-                    Log.d("xsxsxxxxxxx", "createViewsTitleAddress: " + astAttributeList.get(integersSave.get(i)).getStValue().getAzValue() + "...");
                     if (astAttributeList.get(integersSave.get(i)).getStValue() != null && astAttributeList.get(integersSave.get(i)).getStValue().getAzValue() != null) {
+                        Log.d("xsxsxxxxxxx", "createViewsTitleAddress: " + astAttributeList.get(integersSave.get(i)).getStValue().getAzValue() + "...");
                         // Blank lines are removed, the ends are trimmed, and every whitespace run,
                         // newlines included, becomes one space. For example, "  12 rue\n\n  X "
                         // becomes "12 rue X".
@@ -953,7 +968,7 @@ public class AdaptiveScreenHelperNewIMMO {
      */
     private void createViewsTitlePrice(List<AstAttribute> astAttributeList, LinearLayout rootLayout, Context context, Integer j) {
 
-        if (astAttributeList.get(j).getISize() != 0) {
+        if (astAttributeList.get(j).getISize() != 0 && j + 1 < astAttributeList.size()) {
             integersSave.add(j);
             createViewsTitlePrice(astAttributeList, rootLayout, context, j + 1);
         } else {
@@ -1178,10 +1193,11 @@ public class AdaptiveScreenHelperNewIMMO {
                             textViewValue.setText(astAttributeList.get(integersSave.get(i)).getStValue().getIValue().toString());
                         }
                         break;
+                    case 304:
                     case 301:
-                        // In this branch type 301 shows the bare number without a unit. A 0.0
-                        // value hides the cell.
-                        if (!astAttributeList.get(integersSave.get(i)).getStValue().getDValue().equals(0.0)) {
+                        // In this branch types 301 and 304 show the bare number without a unit. A
+                        // null or 0.0 value hides the cell.
+                        if (astAttributeList.get(integersSave.get(i)).getStValue() != null && astAttributeList.get(integersSave.get(i)).getStValue().getDValue() != null && !astAttributeList.get(integersSave.get(i)).getStValue().getDValue().equals(0.0)) {
                             textViewValue.setText(astAttributeList.get(integersSave.get(i)).getStValue().getDValue().toString());
                         } else {
                             linearLayoutMain.setVisibility(View.GONE);
