@@ -91,7 +91,7 @@ public class AlertDialogHelper {
                     public void onClick(iOSDialog dialog) {
                         // Subject and body go through Uri.encode so that spaces or '&' in the text
                         // cannot break the query part of the mailto URI.
-                        Uri uri = Uri.parse("mailto: pro@marketplace.example?subject=" + Uri.encode("App Classifieds Android") + "&body=" + Uri.encode(context.getString(R.string.connect_with_us)));
+                        Uri uri = Uri.parse("mailto:pro@marketplace.example?subject=" + Uri.encode("App Classifieds Android") + "&body=" + Uri.encode(context.getString(R.string.connect_with_us)));
                         // ACTION_SENDTO with a mailto URI restricts the chooser to apps that
                         // handle that scheme.
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
