@@ -166,7 +166,7 @@ public class SimilarHelper {
                                         // the collection stays empty.
                                         for (int iii = 0; iii < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().size(); iii++) {
                                             for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().size(); k++) {
-                                                for (int l = 0; l < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
+                                                for (int l = 0; model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes() != null && l < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
                                                     for (int m = 0; m < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().size(); m++) {
                                                         if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getIType() == 607) {
                                                             if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().get(m).getIValue().equals(v.getStItem().getICategoryId())) {
@@ -216,7 +216,7 @@ public class SimilarHelper {
                                         Collection<AstCondition> collection = new LinkedList<>();
                                         for (int iii = 0; iii < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().size(); iii++) {
                                             for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().size(); k++) {
-                                                for (int l = 0; l < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
+                                                for (int l = 0; model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes() != null && l < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
                                                     for (int m = 0; m < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().size(); m++) {
                                                         if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getIType() == 607) {
                                                             // Same lookup as above, but matched against the
@@ -275,7 +275,7 @@ public class SimilarHelper {
                                     Collection<AstCondition> collection = new LinkedList<>();
                                     for (int iii = 0; iii < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().size(); iii++) {
                                         for (int k = 0; k < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().size(); k++) {
-                                            for (int l = 0; l < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
+                                            for (int l = 0; model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes() != null && l < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().size(); l++) {
                                                 for (int m = 0; m < model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().size(); m++) {
                                                     if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getIType() == 607) {
                                                         if (model.getResponseAttributesGetV2_AUTO_FILTER().getValue().getaCategory().get(iii).getAstSections().get(k).getAstAttributes().get(l).getAstValues().get(m).getIValue().equals(v.getStItem().getICategoryId())) {
@@ -790,7 +790,7 @@ public class SimilarHelper {
         pojoRequestSearchV2.setIOffset(0);
         pojoRequestSearchV2.setIOrder(2);
         pojoRequestSearchV2.setIUsage(2);
-        Log.d("similarTag", "getSimilarAds:  " + new Gson().toJson(pojoRequestSearchV2));
+        Log.d("similarTag", "getSimilarAds:  " + new Gson().toJson(astAttributeList));
         // The favourite flag only picks which model call receives the request. The item id goes
         // along with it in both cases.
         if (isfavorite) {
