@@ -240,7 +240,7 @@ public class AnimationSplashScreen {
                                             transaction.add(R.id.FrLoy, launch_3Fragment_register, "-10");
 
                                             transaction.addToBackStack("register");
-                                            transaction.commit();
+                                            transaction.commitAllowingStateLoss();
                                             animationCar.setAnimationListener(new Animation.AnimationListener() {
                                                 @Override
                                                 public void onAnimationStart(Animation animation) {
