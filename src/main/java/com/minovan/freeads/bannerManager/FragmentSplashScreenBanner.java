@@ -96,8 +96,8 @@ public class FragmentSplashScreenBanner extends BaseFragment implements View.OnC
     }
 
     /**
-     * Opens the ad link on ACTION_DOWN, then passes the event to the view's own onTouchEvent so
-     * its click handling still runs. Returning true consumes the event.
+     * Opens the ad link on ACTION_DOWN; other actions are passed to the view's own onTouchEvent.
+     * Returning true consumes the event.
      */
     public static boolean handleBannerTouch(FragmentSplashScreenBanner frag, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -105,8 +105,9 @@ public class FragmentSplashScreenBanner extends BaseFragment implements View.OnC
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https:" + frag.jcRegieBoxQuery.getAzUrl()));
                 frag.startActivity(browserIntent);
             }
+        } else {
+            v.onTouchEvent(event);
         }
-        v.onTouchEvent(event);
         return true;
     }
 
@@ -253,6 +254,9 @@ public class FragmentSplashScreenBanner extends BaseFragment implements View.OnC
                 return event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
+        if (countDownTimerClose != null) {
+            countDownTimerClose.cancel();
+        }
         countDownTimerClose = new CountDownTimer(timeClose, 1000) {
 
             public void onTick(long millisUntilFinished) {
