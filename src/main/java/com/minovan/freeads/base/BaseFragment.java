@@ -72,8 +72,7 @@ public abstract class BaseFragment extends Fragment {
             setupUIAccessibilityComponents(view);
         }
 
-        // The else branch runs whenever dashboard_activity is null, which includes TalkBack being
-        // off.
+        // The else branch runs when dashboard_activity is null and TalkBack is on.
         if (dashboard_activity != null) {
             // When the size equals Const.NUM_BACK_FRAGMENT, nothing is posted and the bottom bar
             // keeps its accessibility state.
@@ -86,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
                 // can return 0 and would match.
                 viewNullC.post(new DispatchRunnable(this, viewNullC, 0));
             }
-        } else {
+        } else if (ContextSubstitute.getTalkBackState(requireActivity())) {
             ViewGroup group = requireActivity().findViewById(android.R.id.content);
             for (int i = 0; i < group.getChildCount(); i++) {
                 ViewGroup viewGroup = (ViewGroup) group.getChildAt(i);
