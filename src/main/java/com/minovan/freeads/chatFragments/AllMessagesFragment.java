@@ -98,6 +98,8 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
     private final AppDatabase database = App.getDatabase();
     final ChatsRoomsDao chatRoomsDao = database.chatRoomsDao();
     boolean isDataLoad = false;
+    private static final Executor DB_EXECUTOR = Executors.newSingleThreadExecutor();
+    private PagedList<AstChat> lastChatsPagedList;
 
 
     ItemViewModel itemViewModel;
@@ -141,14 +143,13 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
                 // and no request is in flight.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING && isScrollDown) {
                     // With a total of 45, offset 20 fetches rows 20..39 and moves to 40. Since 45
-                    // >= 40, it then fetches 40..59 and moves to 60. Since 45 >= 60 is false,
+                    // > 40, it then fetches 40..59 and moves to 60. Since 45 > 60 is false,
                     // paging stops.
-                    if (!isLoading && total >= offset) {
+                    if (!isLoading && total > offset) {
                         Log.d("noPagTad", "onScrollChange: up " + offset + " " + limit + "  " + total);
                         getData(offset, limit, azToken);
                         offset = offset + limit;
-                        // isLoading is cleared only at the end of insertChats, after a non-empty
-                        // page has been stored.
+                        // isLoading is cleared once the answer, empty or failed too, is handled.
                         isLoading = true;
                     }
                     // Every settle consumes the flag, so each page needs a fresh upward scroll.
@@ -243,16 +244,17 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
                             // The server total bounds pagination in onScrollStateChanged.
                             total = responseClassifiedsChatsGet.getiTotal();
 
-                            // Inserts run on a new single-thread executor so DAO writes stay off
+                            // Inserts run on a shared single-thread executor so DAO writes stay off
                             // the main thread. The view changes they need are posted back at the
                             // end of insertChats.
-                            final Executor executor = Executors.newSingleThreadExecutor();
+                            final Executor executor = DB_EXECUTOR;
                             executor.execute(() -> insertChats(responseClassifiedsChatsGet, azToken));
                             Log.d("noPagTad", "onNext: " + new Gson().toJson(responseClassifiedsChatsGet.getAstChat()));
                         } else {
                             if (responseClassifiedsChatsGet.getStError() != null) {
                                 Toast.makeText(dashboard_activity, responseClassifiedsChatsGet.getStError().getAzCode(), Toast.LENGTH_SHORT).show();
                             }
+                            isLoading = false;
                             swipe_containerAllMessages.setRefreshing(false);
                             fonEmpty.setVisibility(View.VISIBLE);
                             if (messagesAdapterNew != null) messagesAdapterNew.notifyDataSetChanged();
@@ -271,9 +273,16 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
                     public void onError(Throwable e) {
                         AdapterViewUtils.logThrowable(e, new StringBuilder("onError: "), "noPagTad");
                         Toast.makeText(dashboard_activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        isLoading = false;
+                        // A failed page is asked for again on the next scroll.
+                        if (offset > 0) AllMessagesFragment.this.offset = offset;
+                        isDataLoad = true;
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        if (lastChatsPagedList != null) submitPagedList(lastChatsPagedList);
                         // The DAO read stays off the main thread, and the view update is posted
                         // back.
-                        Executors.newSingleThreadExecutor().execute(() -> {
+                        DB_EXECUTOR.execute(() -> {
                             // show the empty state only when there are no cached chats
                             if (chatRoomsDao.getAll().size() == 0) {
                                 dashboard_activity.runOnUiThread(() -> {
@@ -385,7 +394,7 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
 
             // Status 2 is applied to the local row only. Any other answer reloads the first page.
             if (pojoResponseClassifiedsChatStatusSet.getStatus() == 2) {
-                    Executors.newSingleThreadExecutor().execute(() -> updateChatStatus(pojoResponseClassifiedsChatStatusSet));
+                    DB_EXECUTOR.execute(() -> updateChatStatus(pojoResponseClassifiedsChatStatusSet));
             } else onRefresh();
 
             Log.d("noPagTad", " getStatusSetMutableLiveData   " + new Gson().toJson(pojoResponseClassifiedsChatStatusSet));
@@ -452,8 +461,9 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
 
     void submitPagedList(PagedList<AstChat> chatsPagedList) {
         Log.d("noPagTad", "onChanged DB: " + chatsPagedList.size());
+        lastChatsPagedList = chatsPagedList;
 
-        // Until a network answer sets isDataLoad, database emissions only keep the shimmer
+        // Until a network answer or error sets isDataLoad, database emissions only keep the shimmer
         // running, so cached rows stay hidden until the server has replied. The flag is never set
         // back to false.
         if(isDataLoad){
