@@ -74,6 +74,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -98,11 +99,13 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * iClientId and iItemId are static, so the most recently created ChatFragment sets them for
-     * every instance. They are reset to 0 in onDestroyView, and saveAddedMessageLocally compares
-     * responses against them.
+     * every instance. They are reset to 0 in onDestroyView, and this screen itself uses its own
+     * copies in chatClientId and chatItemId.
      */
     public static Integer iClientId;
     public static Integer iItemId;
+    private Integer chatClientId;
+    private Integer chatItemId;
     private Integer iClientOwnerAdId;
     private String email;
     private String phoneNumber;
@@ -155,13 +158,13 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Server-reported message count. It is static, is reset to 0 in onDestroyView and is raised by
-     * one for each message sent here. The scroll paging only requests more while total >= offset.
+     * one for each message sent here. The scroll paging only requests more while total > offset.
      */
     public static Integer total = 0;
     private LinearLayout llTextMessage;
     /**
-     * Blocks further page requests while one is in flight. It is only set back to false in
-     * ChatMessagesObserver after a non-empty page is stored.
+     * Blocks further page requests while one is in flight. It is set back to false in
+     * ChatMessagesObserver after a non-empty page is stored, and in setAdapter.
      */
     boolean isLoading = false;
     boolean isScrollDown = false;
@@ -206,8 +209,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         Log.d("noPagTad", "getData: iOffset= " + iOffsetNoPag + " iLimit= " + iLimitNoPag);
         PojoRequestClassifiedsChatMessagesGet pojoRequest = new PojoRequestClassifiedsChatMessagesGet();
         pojoRequest.setAzToken(azToken);
-        pojoRequest.setiClientId(iClientId);
-        pojoRequest.setiItemId(iItemId);
+        pojoRequest.setiClientId(chatClientId);
+        pojoRequest.setiItemId(chatItemId);
         pojoRequest.setiOffset(iOffsetNoPag);
         pojoRequest.setiLimit(iLimitNoPag);
         Observable<PojoResponseClassifiedsChatMessagesGet> pojoResponseWebServices = App.getApiWeb().chatMessagesGet(pojoRequest);
@@ -326,7 +329,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                         // is 19 (offset - 1). The request is then getData(20, 20) and offset
                         // becomes 40, so the next page triggers at endList 39.
                         int ofSet = offset - 11;
-                        if (total >= offset) {
+                        if (total > offset) {
                             if (ofSet == endList - 10) {
                                 Log.d("noPagsssssTad", "onScrollChange: up offset " + offset + "    last " + (endList - 10) + " x " + ofSet);
                                 getData(offset, limit);
@@ -348,6 +351,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
     private final ChatsRoomsDao chatRoomsDao;
     private final AppDatabase database;
+    private static final Executor DB_EXECUTOR = Executors.newSingleThreadExecutor();
 
     void closeChatScreen() {
         closeKeyboard();
@@ -374,7 +378,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
      * meant for another chat.
      */
     void saveAddedMessageLocally(PojoResponseClassifiedsChatMessageAdd pojoResponseClassifiedsChatMessageAdd, ChatMessagesDao chatMessagesDao) {
-        if (pojoResponseClassifiedsChatMessageAdd.getiClientId().equals(iClientId) && pojoResponseClassifiedsChatMessageAdd.getiItemId().equals(iItemId)) {
+        if (pojoResponseClassifiedsChatMessageAdd.getiClientId().equals(chatClientId) && pojoResponseClassifiedsChatMessageAdd.getiItemId().equals(chatItemId)) {
 
 //                and check if message send on chat room for this user and this ad
 
@@ -411,7 +415,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         if (!isFirstOpen) {
 
             ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
-            Executors.newSingleThreadExecutor().execute(() -> saveAddedMessageLocally(pojoResponseClassifiedsChatMessageAdd, chatMessagesDao));
+            DB_EXECUTOR.execute(() -> saveAddedMessageLocally(pojoResponseClassifiedsChatMessageAdd, chatMessagesDao));
         }
 
     }
@@ -444,7 +448,7 @@ static void deleteMessageFromCache(ChatMessagesDao dao, PojoResponsMessageStatus
 void handleMessageStatusNew(PojoResponsMessageStatusSet pojoResponsMessageStatusSet) {
     if (pojoResponsMessageStatusSet != null) {
         ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
-        Executors.newSingleThreadExecutor().execute(() -> deleteMessageFromCache(chatMessagesDao, pojoResponsMessageStatusSet));
+        DB_EXECUTOR.execute(() -> deleteMessageFromCache(chatMessagesDao, pojoResponsMessageStatusSet));
         dashboard_activity.runOnUiThread(() -> removeDeletedMessage(pojoResponsMessageStatusSet));
         // Resetting the LiveData to null stops a later observer from receiving this deletion
         // again. The null check above ignores that reset.
@@ -460,7 +464,7 @@ void handleChatStatusSetResponse(PojoResponseClassifiedsChatStatusSet pojoRespon
     if (dashboard_activity.getViewPager().getCurrentItem() != 0 && pojoResponseClassifiedsChatStatusSet != null) {
         if (pojoResponseClassifiedsChatStatusSet.getStatus() == 2
                 && pojoResponseClassifiedsChatStatusSet.getChatId().equals(chatId)) {
-            Executors.newSingleThreadExecutor().execute(() -> updateChatStatus(pojoResponseClassifiedsChatStatusSet));
+            DB_EXECUTOR.execute(() -> updateChatStatus(pojoResponseClassifiedsChatStatusSet));
         }
     }
 }
@@ -490,10 +494,10 @@ void mergeFetchedMessages(PojoResponseClassifiedsChatMessagesGet pojoResponseCla
         // Sorts the adapter's own list in place, newest first, before the window below is cut.
         cachedMessages.sort(ChatFragment::compareTimeCreateDesc);
         // The window holds the newest apiSize - 1 cached messages. For 20 fetched messages it
-        // covers cached indices 0 to 18. An empty response, or a cache shorter than that window,
-        // makes subList throw, and the catch then leaves the list as it is.
+        // covers cached indices 0 to 18. The window is limited to the cached list, and an empty
+        // response gives an empty window.
         Collection<AstMessage> recentCached = new LinkedList<>(
-                cachedMessages.subList(0, pojoResponseClassifiedsChatMessagesGet.getAstMessage().size() - 1));
+                cachedMessages.subList(0, Math.max(0, Math.min(cachedMessages.size(), apiMessages.size() - 1))));
 
         // Messages are compared by timeCreate only. A fetched message is new when no message in
         // the window has the same creation time.
@@ -548,7 +552,7 @@ void handleChatMessagesCached(PojoResponseClassifiedsChatMessagesGet pojoRespons
     // Also ignores the null written back at the end of this method.
     if (pojoResponseClassifiedsChatMessagesGet == null || pojoResponseClassifiedsChatMessagesGet.getAstMessage() == null) return;
     ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
-    Executors.newSingleThreadExecutor().execute(() -> saveFetchedMessagesLocally(pojoResponseClassifiedsChatMessagesGet, chatMessagesDao));
+    DB_EXECUTOR.execute(() -> saveFetchedMessagesLocally(pojoResponseClassifiedsChatMessagesGet, chatMessagesDao));
     // Clearing the LiveData keeps the same response from being handled again when the observer is
     // attached again.
     itemViewModel.setChatMessagesGetMutableLiveData(null);
@@ -561,7 +565,7 @@ void handleNewMessageAdded(AstMessage astMessage) {
     edMessageText.setText(null);
     recyclerView.scrollToPosition(0);
     itemViewModel.setChatMessageAddMutableLiveData(null);
-    // Keeps total in step with the list, so the paging check total >= offset still holds after
+    // Keeps total in step with the list, so the paging check total > offset still holds after
     // sending.
     total = total + 1;
 }
@@ -636,6 +640,9 @@ public static ChatFragment newInstance(Integer param1, Integer param2,
  * Builds the list and requests the first page. It runs again for every new session token.
  */
 private void setAdapter() {
+    offset = 20;
+    isLoading = false;
+    isFirstOpen = true;
     layoutManager = new GridLayoutManager(dashboard_activity, 1, GridLayoutManager.VERTICAL, true);
 
     // The adapter must exist before getData, because ChatMessagesObserver writes into
@@ -647,9 +654,6 @@ private void setAdapter() {
     getData(0, limit);
 
     recyclerView.setAdapter(messagesAdapter);
-
-    itemViewModel.getPagedListChatMessages(ownerId)
-            .observe(getViewLifecycleOwner(), astMessages -> handleDatabaseChanged((PagedList<AstMessage>) astMessages));
 }
 
 /**
@@ -747,7 +751,7 @@ public void onClick(View v) {
         closeKeyboard();
         // The response comes back through handleItemLoaded, which also hides the progress bar
         // shown here.
-        itemViewModel.getItemV2_Messages(azToken, iItemCode, iItemId, 3);
+        itemViewModel.getItemV2_Messages(azToken, iItemCode, chatItemId, 3);
         Log.d("itemTad", "onClick: " + iItemCode + " " + iItemId);
         chatMessagesProgress.setVisibility(View.VISIBLE);
     } else if (id == R.id.ivSend) {
@@ -755,8 +759,8 @@ public void onClick(View v) {
         PojoRequestClassifiedsChatMessageAdd pojoRequestClassifiedsChatMessageAdd = new PojoRequestClassifiedsChatMessageAdd();
         pojoRequestClassifiedsChatMessageAdd.setAzToken(azToken);
         pojoRequestClassifiedsChatMessageAdd.setAzText(edMessageText.getText().toString());
-        pojoRequestClassifiedsChatMessageAdd.setiClientId(iClientId);
-        pojoRequestClassifiedsChatMessageAdd.setiItemId(iItemId);
+        pojoRequestClassifiedsChatMessageAdd.setiClientId(chatClientId);
+        pojoRequestClassifiedsChatMessageAdd.setiItemId(chatItemId);
         Log.d("noPagTad", "onChanged lastIndex here:  client " + iClientId + " item " + iItemId);
         itemViewModel.chatMessageAdd(pojoRequestClassifiedsChatMessageAdd);
     } else if (id == R.id.iv_more_chat) {
@@ -797,6 +801,8 @@ public void onCreate(Bundle savedInstanceState) {
         // every instance.
         iClientId = getArguments().getInt(ARG_PARAM1);
         iItemId = getArguments().getInt(ARG_PARAM2);
+        chatClientId = iClientId;
+        chatItemId = iItemId;
         email = getArguments().getString(ARG_PARAM4);
         phoneNumber = getArguments().getString(ARG_PARAM5);
         iClientOwnerAdId = getArguments().getInt(ARG_PARAM6);
@@ -816,11 +822,13 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     View view = inflater.inflate(R.layout.fragment_chat, container, false);
     initView(view);
     // ownerId is the int sum of the two ids boxed as a Long. For client 5 and item 7 it is 12. It
-    // needs the arguments read in onCreate, because the static ids start out null.
-    ownerId = Long.valueOf(iClientId + iItemId);
+    // needs the arguments read in onCreate, because the ids start out null.
+    ownerId = Long.valueOf(chatClientId + chatItemId);
     initViewModel();
     // The observers need itemViewModel, so they must be registered after initViewModel.
     observable();
+    itemViewModel.getPagedListChatMessages(ownerId)
+            .observe(getViewLifecycleOwner(), astMessages -> handleDatabaseChanged((PagedList<AstMessage>) astMessages));
     setListeners();
     // This must come after setListeners, because setOnClickListener makes the view clickable
     // again.
@@ -851,7 +859,7 @@ public void onDestroyView() {
     // Undoes the ADJUST_RESIZE set in setInputMode.
     dashboard_activity.getWindow().setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-    // Clearing the static ids makes saveAddedMessageLocally ignore any late sent-message response.
+    // Clears the static ids set in onCreate.
     iClientId = 0;
     iItemId = 0;
     total = 0;
@@ -889,7 +897,7 @@ private void closeThisFragment() {
  */
 public void showSeeMoreFragment(Context context) {
     DialogFragmentSeeMoreChat newFragment = DialogFragmentSeeMoreChat
-            .newInstance(iClientId, iItemId, email, phoneNumber, iClientOwnerAdId, azToken, iItemCode, chatId, isShowPhoneNumber);
+            .newInstance(chatClientId, chatItemId, email, phoneNumber, iClientOwnerAdId, azToken, iItemCode, chatId, isShowPhoneNumber);
     String backStateName = FragmentHelper.generateTag((Dashboard_Activity) context);
     FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
     FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
