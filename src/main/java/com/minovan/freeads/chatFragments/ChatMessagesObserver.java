@@ -16,6 +16,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -78,7 +79,9 @@ class ChatMessagesObserver implements Observer<PojoResponseClassifiedsChatMessag
         this.fragment.chatMessagesProgress.setVisibility(View.GONE);
         Toast.makeText(this.fragment.dashboard_activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         ChatMessagesDao dao = App.getDatabase().chatMessagesDao();
-        Executors.newSingleThreadExecutor().execute(() -> loadCachedMessages(dao));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> loadCachedMessages(dao));
+        executor.shutdown();
     }
 
     @Override
@@ -88,7 +91,9 @@ class ChatMessagesObserver implements Observer<PojoResponseClassifiedsChatMessag
         if (get.getAstMessage().size() != 0) {
             ChatFragment.total = get.getiTotal();
             ChatMessagesDao dao = App.getDatabase().chatMessagesDao();
-            Executors.newSingleThreadExecutor().execute(() -> persistFetchedMessagesToDb(get, dao));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> persistFetchedMessagesToDb(get, dao));
+            executor.shutdown();
             this.fragment.loadListSize = this.fragment.loadListSize + get.getAstMessage().size();
         } else if (this.fragment.isFirstOpen) {
             AlertDialogHelper alertDialog = new AlertDialogHelper();
