@@ -276,7 +276,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
         user_flag = view.findViewById(R.id.user_flag);
         tvBlockUser.setOnClickListener(this);
         // Clicks that arrive before the first server response see this empty model. updateClient
-        // replaces it with whatever each response delivers, including null.
+        // replaces it with each response not filtered out as another client's, including null.
         pojoResponseClientGetModel = new PojoResponseClientGet();
         toolbarLayout.setContentScrimColor(getResources().getColor(R.color.color_trans));
         constraintProgressBarUserAds = view.findViewById(R.id.consrtainProgresBarUserAds);
@@ -518,7 +518,6 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
      * always ends up as either professional or private.
      */
     private void updateClient(PojoResponseClientGet pojoResponseClientGetModel) {
-        this.pojoResponseClientGetModel = pojoResponseClientGetModel;
         if (pojoResponseClientGetModel != null && pojoResponseClientGetModel.getStClient() != null
                 && pojoResponseClientGetModel.getStClient().getIClientId() != null) {
             // The view model comes from the activity, so it can hold a response for a different
@@ -540,6 +539,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
                 tvBlockUser.setVisibility(View.VISIBLE);
             }
         }
+        this.pojoResponseClientGetModel = pojoResponseClientGetModel;
         if (pojoResponseClientGetModel != null && pojoResponseClientGetModel.getStClient() != null
                 && pojoResponseClientGetModel.getStClient().getICountryId() != null) {
             user_flag.setVisibility(View.VISIBLE);
@@ -762,12 +762,15 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Each refresh reloads the list from scratch and registers a new observer bound to the
-     * fragment itself, not its view. Any delivered list stops the spinner.
+     * Each refresh reloads the list from scratch and replaces the previous observer with a new one
+     * bound to the view lifecycle. Any delivered list stops the spinner.
      */
     @Override
     public void onRefresh() {
         mSwipeRefreshLayout.setRefreshing(true);
+        if (pagedListObserver != null) {
+            itemViewModel.getItemPagedListAdsClient().removeObserver(pagedListObserver);
+        }
         itemViewModel.getItemsAllUser(dashboard_activity.token, getContext(), mIClientId, dashboard_activity.getSiteNumber(), 1, fonEmptyAdsUser, constraintProgressBarUserAds);
         pagedListObserver = new Observer<PagedList>() {
             @Override
@@ -778,7 +781,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
 
             }
         };
-        itemViewModel.getItemPagedListAdsClient().observe(this, pagedListObserver);
+        itemViewModel.getItemPagedListAdsClient().observe(getViewLifecycleOwner(), pagedListObserver);
     }
 
     /**
