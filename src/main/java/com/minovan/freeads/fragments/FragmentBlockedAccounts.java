@@ -342,6 +342,7 @@ public class FragmentBlockedAccounts  extends BaseFragment implements View.OnCli
                     RwMyBlockedUser.setAdapter(adapter);
                 } else {
                     Log.d("BlockedTag", "onChanged:  list Empty");
+                    RwMyBlockedUser.setAdapter(null);
                     fonEmpty.setVisibility(View.VISIBLE);
                     consrtainProgresBarMyBlockedUser.setVisibility(View.GONE);
 
