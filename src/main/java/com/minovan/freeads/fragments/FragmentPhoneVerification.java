@@ -43,6 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class FragmentPhoneVerification extends BaseFragment implements View.OnClickListener {
@@ -189,8 +190,8 @@ public class FragmentPhoneVerification extends BaseFragment implements View.OnCl
                 verifyNumberActivity.closeKeyboard();
                 break;
             case R.id.tvResend:
-                // Resend is disabled at once, which prevents a second request. It is only
-                // re-enabled when the countdown observer sees zero.
+                // Resend is disabled at once, which prevents a second request. It is
+                // re-enabled when the countdown observer sees zero or the resend is not accepted.
                 tvResend.setClickable(false);
                 tvResend.setTextColor(ContextCompat.getColor(verifyNumberActivity, R.color.dark_grey)); //gray color
                 PojoRequestClassifiedsClientActivationCodeSend requestCodeSend = new PojoRequestClassifiedsClientActivationCodeSend();
@@ -212,7 +213,7 @@ public class FragmentPhoneVerification extends BaseFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         // This cancels requests still in flight from this view so their results are not delivered.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
         verifyNumberActivity.closeKeyboard();
     }
 
@@ -222,7 +223,7 @@ public class FragmentPhoneVerification extends BaseFragment implements View.OnCl
         verifyModel.getLongTimerVerifyLiveData().observe(getViewLifecycleOwner(), aLong -> {
             // aLong is the remaining time in milliseconds. For example, 300000 shows "5:00" and
             // 90000 shows "1:30".
-            String time = DateFormat.format("m:ss", Long.parseLong(String.valueOf(aLong))).toString();
+            String time = String.format(Locale.ROOT, "%d:%02d", aLong / 60000, aLong / 1000 % 60);
             tvTimer.setText(time);
             // A value of exactly 300000 marks a fresh five-minute countdown, so resend is locked
             // until it runs out.
@@ -352,6 +353,9 @@ public class FragmentPhoneVerification extends BaseFragment implements View.OnCl
             // the resend lock through the shared ViewModel.
             verifyNumberActivity.closeKeyboard();
             verifyNumberActivity.startTimer();
+        } else {
+            tvResend.setClickable(true);
+            tvResend.setTextColor(ContextCompat.getColor(verifyNumberActivity, R.color.main_blue));
         }
         if (pojoResponseClassifiedsClientActivationCodeSend != null && pojoResponseClassifiedsClientActivationCodeSend.getStError() != null &&
                 pojoResponseClassifiedsClientActivationCodeSend.getStError().getAzCode() != null)
