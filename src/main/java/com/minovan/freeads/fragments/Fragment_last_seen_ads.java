@@ -27,7 +27,9 @@ import com.minovan.freeads.room.LastSeenAdsDao;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -51,6 +53,7 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
     private TextView tv_clear_last_seen;
     private CoordinatorLayout clLastSeenHolder;
     private RecyclerView recyclerLastSeen;
+    private List<AstItem> itemsToClear;
 
     /**
      * On DOWN the parent is told not to intercept, so an enclosing scroll container cannot take
@@ -139,7 +142,9 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
      */
     private synchronized void getDataLastSeenAdsFromDB(Integer siteId) {
         final LastSeenAdsDao cartCountDao = App.getDatabase().lastSeenAdsDao();
-        Executors.newSingleThreadExecutor().execute(() -> loadFromDao(cartCountDao, siteId));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> loadFromDao(cartCountDao, siteId));
+        executor.shutdown();
     }
 
 
@@ -182,14 +187,14 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
 
 
     /**
-     * Runs on the executor thread and deletes by the ids currently in the adapter. With an empty
+     * Runs on the executor thread and deletes by the ids the adapter held when the clear was confirmed. With an empty
      * list nothing is deleted and it only navigates back.
      */
     private void deleteAllLastSeen(LastSeenAdsDao cartCountDao) {
-        for (int i = 0; i < lastSeenViewAdapterEdit.getAstItems().size(); i++) {
-            cartCountDao.deleteById(lastSeenViewAdapterEdit.getAstItems().get(i).getIItemId());
+        for (int i = 0; i < itemsToClear.size(); i++) {
+            cartCountDao.deleteById(itemsToClear.get(i).getIItemId());
         }
-        dashboard_activity.onBackPressed();
+        dashboard_activity.runOnUiThread(dashboard_activity::onBackPressed);
 
     }
 
@@ -199,7 +204,10 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
     private void dismissAndClear(iOSDialog iOSDialog) {
         iOSDialog.dismiss();
         final LastSeenAdsDao cartCountDao = App.getDatabase().lastSeenAdsDao();
-        Executors.newSingleThreadExecutor().execute(() -> deleteAllLastSeen(cartCountDao));
+        itemsToClear = lastSeenViewAdapterEdit == null ? new ArrayList<>() : new ArrayList<>(lastSeenViewAdapterEdit.getAstItems());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> deleteAllLastSeen(cartCountDao));
+        executor.shutdown();
 
     }
 
@@ -278,6 +286,8 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
         super.onDestroyView();
         // The adapter is assigned only when the background load posts back; the view model then
         // receives the adapter's current list.
-        itemViewModel.setListMutableLastSeenDB(lastSeenViewAdapterEdit.getAstItems());
+        if (lastSeenViewAdapterEdit != null) {
+            itemViewModel.setListMutableLastSeenDB(lastSeenViewAdapterEdit.getAstItems());
+        }
     }
 }
