@@ -10,6 +10,7 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -65,6 +66,7 @@ public class MessageFragment extends BaseFragment
     ConstraintLayout constraintLayoutFragmentMessage;
     Toolbar toolbarMessage;
     TextView cancelMessage;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     @SuppressWarnings("unused")
     private OnFragmentInteractionListener mListener;
     // endregion
@@ -222,7 +224,7 @@ public class MessageFragment extends BaseFragment
 
     private void setKayBoardListener(View view) {
         // ADD LAYOUT LISTENER
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener = () -> {
             Rect r = new Rect();
             view.getWindowVisibleDisplayFrame(r);
             int screenHeight = view.getRootView().getHeight();
@@ -339,6 +341,10 @@ public class MessageFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (keyboardLayoutListener != null) {
+            dashboard_activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
         // Uses edText's window token because the activity focus may already have moved when the
         // view is torn down.
         InputMethodManager imm = (InputMethodManager) dashboard_activity.getSystemService(Context.INPUT_METHOD_SERVICE);
