@@ -472,6 +472,9 @@ public class Launch_4Fragment_Register extends BaseFragment implements GoogleApi
             if (progressWelcome != null) {
                 progressWelcome.setVisibility(View.GONE);
             }
+            if (accessTokenTracker != null) {
+                accessTokenTracker.stopTracking();
+            }
             if (itemViewModel != null) {
                 itemViewModel.setCreateUnregisterMutableLiveData(null);
             }
