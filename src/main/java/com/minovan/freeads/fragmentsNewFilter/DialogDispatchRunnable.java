@@ -19,7 +19,7 @@ public final class DialogDispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ResultSearchFragment_New_fav_search.dismissAfterDelay(this.dialog);
+                ResultSearchFragment_New.dismissAfterDelay(this.dialog);
                 return;
             default:
                 ResultSearchFragment_New_fav_search.dismissAfterDelay(this.dialog);

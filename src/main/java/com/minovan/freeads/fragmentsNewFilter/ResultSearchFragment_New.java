@@ -1095,19 +1095,20 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
                 .build();
 
         iOSDialog.show();
-        final Runnable runnable = () -> {
-            try {
-                // The one-second wait runs on a separate thread so the main thread is not blocked
-                // while the dialog is shown.
-                Thread.sleep(1000); //1000ms = 1s
-                iOSDialog.dismiss();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-                iOSDialog.dismiss();
-            }
-        };
-        Thread t = new Thread(runnable);
+        Thread t = new Thread(() -> dismissAfterDelay(iOSDialog));
         t.start();
+    }
+
+    static void dismissAfterDelay(iOSDialog iOSDialog) {
+        try {
+            // The one-second wait runs on a separate thread so the main thread is not blocked
+            // while the dialog is shown.
+            Thread.sleep(1000); //1000ms = 1s
+            iOSDialog.dismiss();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            iOSDialog.dismiss();
+        }
     }
 
     public interface OnFragmentInteractionListener {
