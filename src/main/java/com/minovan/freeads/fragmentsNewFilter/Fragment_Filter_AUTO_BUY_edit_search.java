@@ -155,7 +155,7 @@ public class Fragment_Filter_AUTO_BUY_edit_search extends BaseFragment implement
         if (observable == null)
             return;
 
-        if (observable.getaCategory() == null)
+        if (observable.getaCategory() == null || observable.getaCategory().isEmpty())
             return;
 
 
@@ -167,8 +167,7 @@ public class Fragment_Filter_AUTO_BUY_edit_search extends BaseFragment implement
         PojoRequestItemsSearch pojoRequestItemsSearch = new PojoRequestItemsSearch();
         AdaptiveScreenHelperFilterNewAUTO adaptiveScreenHelper = new AdaptiveScreenHelperFilterNewAUTO(pojoRequestItemsSearch);
 
-        // Only the first category's sections are rendered, so the response must hold at least one
-        // category.
+        // Only the first category's sections are rendered. An empty category list returned above.
         adaptiveScreenHelper.createUI(observable.getaCategory().get(0).astSections, linearHolderAttribute_AUTO, dashboard_activity);
         // Pre-filling must follow createUI, because setAdValues looks up the rows that createUI
         // adds to linearHolderAttribute_AUTO.
@@ -948,8 +947,7 @@ public class Fragment_Filter_AUTO_BUY_edit_search extends BaseFragment implement
                                 // A range row is sent when either bound is set. A minimum of 0 is
                                 // left out, but a maximum is sent whatever its value. Example: min
                                 // 0 and max 20000 gives one value {iType 3, iValue 20000}. If only
-                                // a min of 0 is set, the attribute is still added, with no value
-                                // list attached.
+                                // a min of 0 is set, the attribute is not added.
                                 if (linearLayaoutDoubleRange.getiValueMin() != null | linearLayaoutDoubleRange.getiValueMax() != null) {
                                     AstAttribute astAttribute = new AstAttribute();
                                     astAttribute.setIAttributeId(linearLayaoutDoubleRange.getiAttributeId());
@@ -971,7 +969,7 @@ public class Fragment_Filter_AUTO_BUY_edit_search extends BaseFragment implement
                                         astValue.setIValue(linearLayaoutDoubleRange.getiValueMax());
                                         astAttribute.setAstValues(astValuesArray);
                                     }
-                                    arList.add(astAttribute);
+                                    if (!astValuesArray.isEmpty()) arList.add(astAttribute);
                                 }
                             }
                     // Single-choice rows send the one AstValue the row holds, including its type,
@@ -1129,12 +1127,10 @@ public class Fragment_Filter_AUTO_BUY_edit_search extends BaseFragment implement
                                                 for (int t = 0; t < getLinearHolderAttribute().getChildCount(); t++) {
                                                     if (getLinearHolderAttribute().getChildAt(t) instanceof LinearLayoutMainHolder) {
                                                         LinearLayoutMainHolder lm = (LinearLayoutMainHolder) getLinearHolderAttribute().getChildAt(t);
-                                                        // This comparison unboxes getiType() directly, so
-                                                        // every row must have a non-null type when a
-                                                        // locality is sent. A type 6840 row with a non-zero
-                                                        // radius overrides both the radius from
-                                                        // TextViewLocality and the locality text.
-                                                        if (lm.getiType() == 6840) {
+                                                        // Rows without a type are skipped. A type 6840 row
+                                                        // with a non-zero radius overrides both the radius
+                                                        // from TextViewLocality and the locality text.
+                                                        if (lm.getiType() != null && lm.getiType() == 6840) {
 
                                                             if (lm.getRadius() != null && lm.getRadius() != 0) {
 
@@ -1168,21 +1164,22 @@ public class Fragment_Filter_AUTO_BUY_edit_search extends BaseFragment implement
                                 astAttribute.setIAttributeId(linearLayoutMainHolder.getiAttributeId());
                                 astAttribute.setISectionId(linearLayoutMainHolder.getiSectionId());
                                 List<com.minovan.freeads.pojoItemsSearchV2.AstValue> astValues = new LinkedList<com.minovan.freeads.pojoItemsSearchV2.AstValue>();
-                                com.minovan.freeads.pojoItemsSearchV2.AstValue astValue = new com.minovan.freeads.pojoItemsSearchV2.AstValue();
                                 for (int i = 0; i < linearLayoutMainHolder.getAstValues().size(); i++) {
                                     // Options flagged by setRent, for example those restored by
                                     // setAdValues for type 500, are what this row sends, each with
                                     // iType 0.
                                     if (linearLayoutMainHolder.getAstValues().get(i).isRent()) {
+                                        com.minovan.freeads.pojoItemsSearchV2.AstValue astValue = new com.minovan.freeads.pojoItemsSearchV2.AstValue();
                                         astValue.setIValue(linearLayoutMainHolder.getAstValues().get(i).getIValue());
                                         astValue.setIType(0);
                                         astValue.setAzValue(linearLayoutMainHolder.getAstValues().get(i).getAzValue());
                                         astValues.add(astValue);
                                         astAttribute.setAstValues(astValues);
-                                        arList.add(astAttribute);
 
                                     }
                                 }
+                                if (!astValues.isEmpty())
+                                    arList.add(astAttribute);
 
                             }
                 }
