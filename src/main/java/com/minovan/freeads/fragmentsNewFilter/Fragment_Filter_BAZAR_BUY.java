@@ -58,7 +58,7 @@ public class Fragment_Filter_BAZAR_BUY extends Fragment {
             linearHolderAttribute_BAZAR.removeAllViews(); // then remove views to draw them again...
         }
 
-        if (observable.getaCategory() == null) // if no attributes, don't continue
+        if (observable.getaCategory() == null || observable.getaCategory().isEmpty()) // if no attributes, don't continue
         {
             return;
         }
@@ -69,8 +69,7 @@ public class Fragment_Filter_BAZAR_BUY extends Fragment {
 
         AdaptiveScreenHelperFilterNewBAZAR adaptiveScreenHelperFilterNewBAZAR = new AdaptiveScreenHelperFilterNewBAZAR(pojoRequestItemsSearch);
 
-        // Only the first category's sections are used. A non-null but empty category list throws
-        // IndexOutOfBoundsException here.
+        // Only the first category's sections are used. An empty category list returned above.
         adaptiveScreenHelperFilterNewBAZAR.createUI(observable.getaCategory().get(0).astSections, linearHolderAttribute_BAZAR, dashboard_activity);
     }
 
