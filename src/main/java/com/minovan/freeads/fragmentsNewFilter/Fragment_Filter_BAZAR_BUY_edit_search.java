@@ -229,7 +229,7 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
 
         // Returns before setAdValues, so the holder stays empty and the progress overlay is not
         // hidden here.
-        if (responseAttributesGetV2_insert.getaCategory() == null)
+        if (responseAttributesGetV2_insert.getaCategory() == null || responseAttributesGetV2_insert.getaCategory().isEmpty())
         {
 
             return;
@@ -410,12 +410,12 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
                         if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 611 && linearLayoutMainHolder.getRadioGroup() != null)
                         {
                             RadioGridGroup rdGr = linearLayoutMainHolder.getRadioGroup();
-                            rdGr.clearCheck();
                             for (int k = 0; k < rdGr.getChildCount(); k++)
                             {
 
                                 if (rdGr.getChildAt(k).getId() == ad.getAstAttributes().get(i).getAstValues().get(0).getiValue())
                                 {
+                                    rdGr.clearCheck();
                                     rdGr.getChildAt(k).performClick();
                                 }
 
@@ -737,9 +737,8 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
                                 astValue.setIValue(linearLayaoutDoubleRange.getiValueMax());
                                 astAttribute.setAstValues(astValues);
                             }
-                            // With a minimum of 0 and no maximum, the attribute is still added,
-                            // but no values list is set on it.
-                            astAttributes.add(astAttribute);
+                            // With a minimum of 0 and no maximum, the attribute is not added.
+                            if (!astValues.isEmpty()) astAttributes.add(astAttribute);
                         }
 
 
@@ -815,7 +814,7 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
                                                 if (getLinearHolderAttribute_BAZAR().getChildAt(j) instanceof LinearLayoutMainHolder)
                                                 {
                                                     LinearLayoutMainHolder linearLayoutMainHolder2 = (LinearLayoutMainHolder) getLinearHolderAttribute_BAZAR().getChildAt(j);
-                                                    if (linearLayoutMainHolder2.getiType() == 6840)
+                                                    if (linearLayoutMainHolder2.getiType() != null && linearLayoutMainHolder2.getiType() == 6840)
                                                     {
                                                         if (linearLayoutMainHolder2.getRadius() != null && linearLayoutMainHolder2.getRadius() != 0)
                                                         {
