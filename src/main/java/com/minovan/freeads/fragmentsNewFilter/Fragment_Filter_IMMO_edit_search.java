@@ -605,7 +605,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                                         List<AstValue__1> astValueList = pojoResponseV2.getAstAttributes().get(i).getAstValues();
                                         // The sort reorders the list held inside search in place,
                                         // so the toggles then run in ascending value order.
-                                        astValueList.sort(Comparator.comparingInt(AstValue__1::getiValue));
+                                        astValueList.sort(Comparator.comparing(AstValue__1::getiValue, Comparator.nullsLast(Comparator.naturalOrder())));
                                         for (int e = 0; e < astValueList.size(); e++) {
                                             if (astValueList.get(e).getiValue() != null) {
                                                 ToggleButtonMulti toggleButtonMulti = (ToggleButtonMulti)viewGroup.getChildAt(astValueList.get(e).getiValue() - 1);
@@ -1048,7 +1048,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                                 astAttribute.setAstValues(astValueList);
 
                             }
-                            list.add(astAttribute);
+                            if (!astValueList.isEmpty()) list.add(astAttribute);
                         }
                     }
                 }
@@ -1091,7 +1091,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                                     astAttribute.setAstValues(astValueList);
 
                                 }
-                                list.add(astAttribute);
+                                if (!astValueList.isEmpty()) list.add(astAttribute);
                             }
                         }
                     }
@@ -1213,7 +1213,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
         }else {
             boolean control = false;
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getIAttributeId() == 163) control = true;
+                if (Integer.valueOf(163).equals(list.get(i).getIAttributeId())) control = true;
             }
             if (!control) {
                 AstAttribute astAttribute = new AstAttribute();
