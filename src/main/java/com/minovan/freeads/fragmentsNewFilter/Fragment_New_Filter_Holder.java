@@ -602,9 +602,8 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                                 return;
                             } else {
                                 dynamicSingleViews.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
-                                // The return sits inside the try. With no scroll view, or if
-                                // scrolling throws, the loop goes on and the search is sent
-                                // without a category.
+                                // The search stops here even when there is no scroll view or
+                                // scrolling throws, so it is never sent without a category.
                                 if (fragment_filter_bazar_buy.getScrollView_immo_bazar() != null) try {
                                     // The scroll Y is the field's Y minus the height of its first
                                     // child, for example 640 - 80 = 560.
@@ -612,6 +611,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                                     return;
                                 } catch (Exception ignore) {
                                 }
+                                return;
                             }
                         }
                     }
@@ -620,9 +620,9 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 if (dynamicSingleViews.getiType() != null && dynamicSingleViews.getiType() == 202) {
                     if (dynamicSingleViews.getLinearLayaoutDoubleRange() != null && dynamicSingleViews.getVisibility() == View.VISIBLE) {
                         LinearLayaoutDoubleRange linearLayaoutDoubleRangeBAZAR = dynamicSingleViews.getLinearLayaoutDoubleRange();
-                        // Both bounds are evaluated. A range with only a minimum of 0 is added
-                        // with no values set.
-                        boolean isValues = (linearLayaoutDoubleRangeBAZAR.getiValueMin() != null) | (linearLayaoutDoubleRangeBAZAR.getiValueMax() != null);
+                        // Both bounds are evaluated. A minimum of 0 counts as no lower bound, so
+                        // a range with only a minimum of 0 is not added.
+                        boolean isValues = (linearLayaoutDoubleRangeBAZAR.getiValueMin() != null && linearLayaoutDoubleRangeBAZAR.getiValueMin() != 0) | (linearLayaoutDoubleRangeBAZAR.getiValueMax() != null);
                         if (isValues) {
                             AstAttribute astAttribute = new AstAttribute();
                             astAttribute.setIAttributeId(linearLayaoutDoubleRangeBAZAR.getiAttributeId());
@@ -684,7 +684,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                                     for (int m = 0; m < fragment_filter_bazar_buy.getLinearHolderAttribute_BAZAR().getChildCount(); m++) {
                                         if (fragment_filter_bazar_buy.getLinearHolderAttribute_BAZAR().getChildAt(m) instanceof LinearLayoutMainHolder) {
                                             LinearLayoutMainHolder dynamicSingleViewsRadius_AUTO = (LinearLayoutMainHolder) fragment_filter_bazar_buy.getLinearHolderAttribute_BAZAR().getChildAt(m);
-                                            if (dynamicSingleViewsRadius_AUTO.getiType() == 6840) {
+                                            if (dynamicSingleViewsRadius_AUTO.getiType() != null && dynamicSingleViewsRadius_AUTO.getiType() == 6840) {
                                                 if (dynamicSingleViewsRadius_AUTO.getRadius() != null && dynamicSingleViewsRadius_AUTO.getRadius() != 0) {
                                                     stValue.setiRadius(dynamicSingleViewsRadius_AUTO.getRadius());
                                                     stValue.setAzLocality(null);
@@ -904,7 +904,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                         for (int j = 0; j < child.getChildCount(); j++) {
                             if (child.getChildAt(j) instanceof LinearLayaoutDoubleRange) {
                                 LinearLayaoutDoubleRange linearLayaoutDoubleRange = (LinearLayaoutDoubleRange) child.getChildAt(j);
-                                boolean isValues = (linearLayaoutDoubleRange.getiValueMin() != null | linearLayaoutDoubleRange.getiValueMax() != null);
+                                boolean isValues = (linearLayaoutDoubleRange.getiValueMin() != null && linearLayaoutDoubleRange.getiValueMin() != 0) | (linearLayaoutDoubleRange.getiValueMax() != null);
                                 if (isValues) {
                                     AstAttribute astAttribute_immo = new AstAttribute();
                                     astAttribute_immo.setIAttributeId(linearLayaoutDoubleRange.getiAttributeId());
@@ -970,9 +970,9 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                                             return;
                                         } else {
                                             child1.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
-                                            // The return sits inside the try. When the scroll view
-                                            // is null or scrolling throws, the loop goes on and
-                                            // the search is sent without a type.
+                                            // The search stops here even when the scroll view is
+                                            // null or scrolling throws, so it is never sent
+                                            // without a type.
                                             if (fragment_filter_immo_buy.getScrollView_immo_buy() != null)
                                                 try {
                                                     // The scroll target is the holder's Y minus the
@@ -982,6 +982,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                                                     return;
                                                 } catch (Exception ignore) {
                                                 }
+                                            return;
                                         }
                                     }
                                 }
@@ -1115,7 +1116,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 } else {
                     boolean isAstAttribute163 = false;
                     for (int j = 0; j < astAttribute.size(); j++) {
-                        if (astAttribute.get(j).getIAttributeId() == 163) {
+                        if (Integer.valueOf(163).equals(astAttribute.get(j).getIAttributeId())) {
                             isAstAttribute163 = true;
                         }
                     }
@@ -1221,7 +1222,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                         for (int j = 0; j < childBudget.getChildCount(); j++) {
                             if (childBudget.getChildAt(j) instanceof LinearLayaoutDoubleRange) {
                                 LinearLayaoutDoubleRange linearLayaoutDoubleRange = (LinearLayaoutDoubleRange) childBudget.getChildAt(j);
-                                boolean isValues = (linearLayaoutDoubleRange.getiValueMin() != null | linearLayaoutDoubleRange.getiValueMax() != null);
+                                boolean isValues = (linearLayaoutDoubleRange.getiValueMin() != null && linearLayaoutDoubleRange.getiValueMin() != 0) | (linearLayaoutDoubleRange.getiValueMax() != null);
                                 if (isValues) {
                                     AstAttribute astAttribute_immo = new AstAttribute();
                                     astAttribute_immo.setIAttributeId(linearLayaoutDoubleRange.getiAttributeId());
@@ -1255,7 +1256,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                             for (int k = 0; k < child.getChildCount(); k++) {
                                 if (child.getChildAt(k) instanceof LinearLayaoutDoubleRange) {
                                     LinearLayaoutDoubleRange linearLayaoutDoubleRange = (LinearLayaoutDoubleRange) child.getChildAt(k);
-                                    boolean isValues = (linearLayaoutDoubleRange.getiValueMin() != null | linearLayaoutDoubleRange.getiValueMax() != null);
+                                    boolean isValues = (linearLayaoutDoubleRange.getiValueMin() != null && linearLayaoutDoubleRange.getiValueMin() != 0) | (linearLayaoutDoubleRange.getiValueMax() != null);
                                     if (isValues) {
                                         AstAttribute astAttribute_immo = new AstAttribute();
                                         astAttribute_immo.setIAttributeId(linearLayaoutDoubleRange.getiAttributeId());
@@ -1315,6 +1316,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                                                         return;
                                                     } catch (Exception ignore) {
                                                     }
+                                                return;
                                             }
                                         }
                                     }
@@ -1428,7 +1430,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 } else {
                     boolean isAstAttribute163 = false;
                     for (int j = 0; j < astAttribute.size(); j++) {
-                        if (astAttribute.get(j).getIAttributeId() == 163) {
+                        if (Integer.valueOf(163).equals(astAttribute.get(j).getIAttributeId())) {
                             isAstAttribute163 = true;
                         }
                     }
@@ -1516,7 +1518,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                         (dynamicSingleViewsMinMax_AUTO.getiType() != null && dynamicSingleViewsMinMax_AUTO.getiType() == 204)) {
                     if (dynamicSingleViewsMinMax_AUTO.getLinearLayaoutDoubleRange() != null && dynamicSingleViewsMinMax_AUTO.getVisibility() == View.VISIBLE) {
                         LinearLayaoutDoubleRange linearLayaoutDoubleRange = dynamicSingleViewsMinMax_AUTO.getLinearLayaoutDoubleRange();
-                        boolean isValues = (linearLayaoutDoubleRange.getiValueMin() != null | linearLayaoutDoubleRange.getiValueMax() != null);
+                        boolean isValues = (linearLayaoutDoubleRange.getiValueMin() != null && linearLayaoutDoubleRange.getiValueMin() != 0) | (linearLayaoutDoubleRange.getiValueMax() != null);
                         if (isValues) {
                             AstAttribute astAttribute = new AstAttribute();
                             astAttribute.setIAttributeId(linearLayaoutDoubleRange.getiAttributeId());
@@ -1578,14 +1580,14 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                                 return;
                             } else {
                                 dynamicSingleViewsMinMax_AUTO.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
-                                // As in BAZAR, the return depends on the scroll succeeding.
-                                // Without a scroll view the search is sent without the 606 value
-                                // and keeps category 2.
+                                // As in BAZAR, the search stops here whether or not the scroll
+                                // succeeds, so it is never sent without the 606 value.
                                 if (fragment_filter_auto_buy.getScrollView_auto_buy() != null) try {
                                     fragment_filter_auto_buy.getScrollView_auto_buy().scrollTo(z, (int) dynamicSingleViewsMinMax_AUTO.getY() - dynamicSingleViewsMinMax_AUTO.getChildAt(0).getHeight());
                                     return;
                                 } catch (Exception ignore) {
                                 }
+                                return;
                             }
                         }
                     }
@@ -1698,7 +1700,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                                     for (int v = 0; v < fragment_filter_auto_buy.getLinearHolderAttribute().getChildCount(); v++) {
                                         if (fragment_filter_auto_buy.getLinearHolderAttribute().getChildAt(v) instanceof LinearLayoutMainHolder) {
                                             LinearLayoutMainHolder dynamicSingleViewsRadius_AUTO = (LinearLayoutMainHolder) fragment_filter_auto_buy.getLinearHolderAttribute().getChildAt(v);
-                                            if (dynamicSingleViewsRadius_AUTO.getiType() == 6840) {
+                                            if (dynamicSingleViewsRadius_AUTO.getiType() != null && dynamicSingleViewsRadius_AUTO.getiType() == 6840) {
                                                 if (dynamicSingleViewsRadius_AUTO.getRadius() != null && dynamicSingleViewsRadius_AUTO.getRadius() != 0) {
                                                     stValue.setiRadius(dynamicSingleViewsRadius_AUTO.getRadius());
                                                     stValue.setAzLocality(null);
@@ -1734,17 +1736,19 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                             astAttribute.setIAttributeId(dynamicSingleViewsMinMax_AUTO.getiAttributeId());
                             astAttribute.setISectionId(dynamicSingleViewsMinMax_AUTO.getiSectionId());
                             List<AstValue> astValues = new LinkedList<>();
-                            AstValue astValue = new AstValue();
                             for (int f = 0; f < dynamicSingleViewsMinMax_AUTO.getAstValues().size(); f++) {
                                 if (dynamicSingleViewsMinMax_AUTO.getAstValues().get(f).isRent()) {
+                                    AstValue astValue = new AstValue();
                                     astValue.setIValue(dynamicSingleViewsMinMax_AUTO.getAstValues().get(f).getIValue());
                                     astValue.setIType(0);
                                     astValue.setAzValue(dynamicSingleViewsMinMax_AUTO.getAstValues().get(f).getAzValue());
                                     astValues.add(astValue);
-                                    astAttribute.setAstValues(astValues);
-                                    astAttributeList.add(astAttribute);
                                 }
 
+                            }
+                            if (!astValues.isEmpty()) {
+                                astAttribute.setAstValues(astValues);
+                                astAttributeList.add(astAttribute);
                             }
 
                         }
