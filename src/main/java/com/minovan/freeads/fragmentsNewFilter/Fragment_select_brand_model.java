@@ -425,9 +425,9 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
         List<AstValue> newList = new LinkedList<>();
         if (treeSet.size() != 0) {
             newList.addAll(treeSet);
-            // charAt is case-sensitive, so grouping depends on the first letters already having
-            // been capitalised by the caller.
-            String firstC = String.valueOf(treeSet.get(0).getAzValue().charAt(0));
+            // The comparison is case-sensitive, so grouping depends on the first letters already
+            // having been capitalised by the caller.
+            String firstC = firstLetter(treeSet.get(0).getAzValue());
             AstValue astValue = new AstValue();
             astValue.setAzValue(firstC);
             newList.add(0, astValue);
@@ -437,8 +437,8 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
             // second header is added. Example: Audi, Bentley, Bmw becomes A, Audi, B, Bentley,
             // Bmw.
             for (int i = 0; i < newList.size() - 1; i++) {
-                if (newList.get(i).getAzValue().charAt(0) != newList.get(i + 1).getAzValue().charAt(0)) {
-                    String newC = String.valueOf(newList.get(i + 1).getAzValue().charAt(0));
+                if (!firstLetter(newList.get(i).getAzValue()).equals(firstLetter(newList.get(i + 1).getAzValue()))) {
+                    String newC = firstLetter(newList.get(i + 1).getAzValue());
                     AstValue astValue1 = new AstValue();
                     astValue1.setAzValue(newC);
                     newList.add(i + 1, astValue1);
@@ -446,6 +446,10 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
             }
         }
         return newList;
+    }
+
+    private static String firstLetter(String value) {
+        return value.isEmpty() ? "" : value.substring(0, 1);
     }
 
     private void observable() {
