@@ -123,6 +123,8 @@ public class Fragment_select_double_value_auto extends BaseFragment {
                 finalIStep = (astData.get(i).getIValue());
             }
         }
+        // A step that is not above 0 would never move the stepped loops below, so 1 is used.
+        if (finalIStep <= 0) finalIStep = 1;
         Log.d("kclklckldkcl", "onCreateView here:  finalMimValue: " + finalMimValue + " finalMaxValue: " + finalMaxValue + " " + iType + " " + finalIStep);
         // The 300 upper bound together with type 202 selects the fixed three-band euro range. The
         // stepped value set just below is not read again in this branch.
@@ -671,15 +673,14 @@ public class Fragment_select_double_value_auto extends BaseFragment {
         linearLayoutHolder.setContentDescription(azAttribute + getString(R.string.accessibility_from) + fromText + getString(R.string.accessibility_to) + toText);
 
         // Tag 0 means the picker was left on "not set", so the holder's value is cleared back to
-        // null. A missing tag fails the cast or unboxing, and that failure is swallowed, leaving
-        // the values set above unchanged.
+        // null. A missing tag leaves that bound as set above, and the other bound is still checked.
         try{
-            int min = (int) tvPreviewMin.getTag();
-            int max = (int) tvPreviewMax.getTag();
-            if (min == 0){
+            Object min = tvPreviewMin.getTag();
+            Object max = tvPreviewMax.getTag();
+            if (Integer.valueOf(0).equals(min)){
                 linearLayoutHolder.setiValueMin(null);
             }
-            if (max == 0){
+            if (Integer.valueOf(0).equals(max)){
                 linearLayoutHolder.setiValueMax(null);
             }
         }catch (Exception ignored){}
@@ -904,7 +905,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
                         int tag = (int) tvPreviewMin.getTag();
                         for (int i = 0; i < adapterDoubleValuesMin.getIntegerListMin().size(); i++) {
                             if (adapterDoubleValuesMin.getIntegerListMin().get(i).getValue().equals(tag)) {
-                                if (i != adapterDoubleValuesMin.getIntegerListMin().size()) {
+                                if (i + 1 < adapterDoubleValuesMin.getIntegerListMin().size()) {
                                     if (adapterDoubleValuesMin.getIntegerListMin().get(i + 1).getValue() != 6840) {
                                         gridLayoutManagerMin.scrollToPositionWithOffset(i + 1, 0);
                                         announceUIAccessibilityScreen(view, adapterDoubleValuesMin.getIntegerListMin().get(i + 1).getValue().toString());
@@ -916,7 +917,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
                         int tag = (int) tvPreviewMax.getTag();
                         for (int i = 0; i < adapterDoubleValuesMax.getIntegerListMax().size(); i++) {
                             if (adapterDoubleValuesMax.getIntegerListMax().get(i).getValue().equals(tag)) {
-                                if (i != adapterDoubleValuesMax.getIntegerListMax().size()) {
+                                if (i + 1 < adapterDoubleValuesMax.getIntegerListMax().size()) {
                                     if (adapterDoubleValuesMax.getIntegerListMax().get(i + 1).getValue() != 6840) {
                                         gridLayoutManagerMax.scrollToPositionWithOffset(i + 1, 0);
                                         announceUIAccessibilityScreen(view, adapterDoubleValuesMax.getIntegerListMax().get(i + 1).getValue().toString());
