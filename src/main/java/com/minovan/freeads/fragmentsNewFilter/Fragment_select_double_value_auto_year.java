@@ -252,14 +252,14 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (listMin.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue() != 0) {
+                if (listMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue() != 0) {
                     tvPreviewMax.setText(String.valueOf(listMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue()) + valueOfPiker);
                     tvPreviewMax.setTag(listMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                 } else {
                     // Clearing the text lets the "to" hint show for the blank row.
                     tvPreviewMax.setText(null);
                     tvPreviewMax.setHint(dashboard_activity.getString(R.string.to) + valueOfPiker);
-                    tvPreviewMax.setTag(listMin.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
+                    tvPreviewMax.setTag(listMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                 }
             }
 
@@ -410,16 +410,16 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
                 + getString(R.string.accessibility_from) + tvFromValue
                 + getString(R.string.accessibility_to) + tvToValue);
 
-        // A null tag makes the unboxing cast throw. It is caught so that the swap below still
-        // runs. A tag of 0 is the blank row and clears that bound.
+        // Each tag is checked on its own, so a null tag on one side does not skip the other.
+        // A tag of 0 is the blank row and clears that bound.
         try {
-            int temMin = (int) tvPreviewMin.getTag();
-            int temMax = (int) tvPreviewMax.getTag();
+            Object temMin = tvPreviewMin.getTag();
+            Object temMax = tvPreviewMax.getTag();
 
-            if (temMin == 0) {
+            if (Integer.valueOf(0).equals(temMin)) {
                 linearLayoutHolder.setiValueMin(null);
             }
-            if (temMax == 0)
+            if (Integer.valueOf(0).equals(temMax))
                 linearLayoutHolder.setiValueMax(null);
 
         } catch (Exception ignored) {
