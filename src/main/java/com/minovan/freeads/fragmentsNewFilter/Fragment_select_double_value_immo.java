@@ -391,7 +391,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // Position 0 clears the text and shows the "to" hint, and its value (0) goes into
                 // the tag, which Confirm later turns into a null maximum.
-                if (integerListMin.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue()!=0) {
+                if (integerListMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue()!=0) {
                     DecimalFormat decimalFormat = new DecimalFormat("###,###.###");
                     String num = decimalFormat.format(integerListMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                     String formattedNumber = num.replaceAll(",", " ");
@@ -400,7 +400,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                 } else {
                     tvPreviewMax.setText(null);
                     tvPreviewMax.setHint(dashboard_activity.getString(R.string.to)+valueOfPiker);
-                    tvPreviewMax.setTag(integerListMin.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
+                    tvPreviewMax.setTag(integerListMax.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                 }
             }
             @Override
@@ -468,10 +468,10 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                     int positionOfMax = gridLayoutManagerMax.findFirstVisibleItemPosition();
                     // push the max picker past the new min value
                     if (isMaxValueScroll && positionOfMin > positionOfMax) {
-                        // Moves the max picker to one past the new min. If the min item has the
-                        // same value as the last entry in integerListMin, there is no next item,
-                        // so max is placed on the same position instead.
-                        if (!integerListMin.get(positionOfMin).getValue().equals(integerListMin.get(integerListMin.size() - 1).getValue())) {
+                        // Moves the max picker to one past the new min. If there is no next item,
+                        // or the next item is a filler (6840), max is placed on the same position
+                        // instead.
+                        if (positionOfMin + 1 < integerListMin.size() && integerListMin.get(positionOfMin + 1).getValue() != 6840) {
                             gridLayoutManagerMax.scrollToPositionWithOffset(positionOfMin + 1, 0);
                         } else {
                             gridLayoutManagerMax.scrollToPositionWithOffset(positionOfMin, 0);
@@ -526,17 +526,16 @@ public class Fragment_select_double_value_immo extends BaseFragment {
             linearLayoutHolder.setContentDescription(contentDescription);
 
             try {
-                // Both tags are unboxed before either zero check runs, so if either tag is absent
-                // the unboxing throws, the empty catch swallows it, and neither side is reset to
-                // null.
-                int iValueMin = (Integer) tvPreviewMin.getTag();
-                int iValueMax = (Integer) tvPreviewMax.getTag();
+                // Each tag is checked on its own, so an absent tag on one side does not skip the
+                // other.
+                Object iValueMin = tvPreviewMin.getTag();
+                Object iValueMax = tvPreviewMax.getTag();
                 // A tag of 0 means the user left that picker on the first item, so that bound is
                 // stored as null rather than 0.
-                if (iValueMin == 0) {
+                if (Integer.valueOf(0).equals(iValueMin)) {
                     linearLayoutHolder.setiValueMin(null);
                 }
-                if (iValueMax == 0) {
+                if (Integer.valueOf(0).equals(iValueMax)) {
                     linearLayoutHolder.setiValueMax(null);
                 }
             } catch (Exception e) {  }
@@ -775,7 +774,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                             // Steps to the next item after the one whose value equals the current
                             // tag. A next item with value 6840 is a filler, so the step is skipped
                             // and nothing is announced.
-                            if (adapterDoubleValuesMin.getIntegerListMin().get(i).getValue().equals(currentId)&&i!=adapterDoubleValuesMin.getIntegerListMin().size()) {
+                            if (adapterDoubleValuesMin.getIntegerListMin().get(i).getValue().equals(currentId)&&i!=adapterDoubleValuesMin.getIntegerListMin().size()-1) {
                                 if (adapterDoubleValuesMin.getIntegerListMin().get(i+1).getValue()!=6840){
                                 gridLayoutManagerMin.scrollToPositionWithOffset(i + 1, 0);
                                     announceUIAccessibilityScreen(host,adapterDoubleValuesMin.getIntegerListMin().get(i + 1).getValue().toString());
@@ -784,7 +783,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                         int currentId = (int) tvPreviewMax.getTag();
 
                         for (int i = 0; i < adapterDoubleValuesMax.getIntegerListMax().size(); i++) {
-                            if (adapterDoubleValuesMax.getIntegerListMax().get(i).getValue().equals(currentId)&&i!=adapterDoubleValuesMax.getIntegerListMax().size()) {
+                            if (adapterDoubleValuesMax.getIntegerListMax().get(i).getValue().equals(currentId)&&i!=adapterDoubleValuesMax.getIntegerListMax().size()-1) {
                                 if (adapterDoubleValuesMax.getIntegerListMax().get(i+1).getValue()!=6840){
                                     gridLayoutManagerMax.scrollToPositionWithOffset(i + 1, 0);
                                    announceUIAccessibilityScreen(host,adapterDoubleValuesMax.getIntegerListMax().get(i + 1).getValue().toString());
