@@ -149,11 +149,12 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
                 step = astData.get(i).getIValue();
             }
         }
-        // Ascending list from min to max, which needs step above 0 because 0 never moves i.
+        // Ascending list from min to max. A step that is not above 0 would never move i, so then
+        // a step of 1 is used.
         // Example: min 1, max 5, step 2 gives 1, 3, 5, then 0, 1, 3, 5 after the leading 0, and 0,
         // -1, 1, 3, 5 for type 110.
         if (step != -1) {
-            for (int i = min; i <= max; i += step) {
+            for (int i = min; i <= max; i += step > 0 ? step : 1) {
 
                 integerList.add(i);
             }
