@@ -934,6 +934,9 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
     @Override
     public void onRefresh() {
         mSwipeRefreshLayout.setRefreshing(true);
+        if (pagedListObserver != null) {
+            itemViewModel.getItemPagedListSearchFavorite().removeObserver(pagedListObserver);
+        }
         itemViewModel.itemSearchV2Favorite(pojoRequestItemsSearch, getContext(), textIsSearchIsEmpty, constrainProgressBarResultSearch, true);
         constrainProgressBarResultSearch.setVisibility(View.VISIBLE);
         pagedListObserver = pagedList -> {
