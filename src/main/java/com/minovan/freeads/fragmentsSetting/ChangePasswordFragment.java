@@ -134,8 +134,8 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         switch (v.getId())
         {
             case R.id.btnChangePassword:
-                // Not all fields may be empty
-                if (passwordChangeCurrent.getText().toString().trim().isEmpty() && passwordChangeNew.getText().toString().trim().isEmpty() && passwordChangeNewCheck.getText().toString().trim().isEmpty()){
+                // No field may be empty
+                if (passwordChangeCurrent.getText().toString().trim().isEmpty() || passwordChangeNew.getText().toString().trim().isEmpty() || passwordChangeNewCheck.getText().toString().trim().isEmpty()){
                     Toast.makeText(getContext(), "Fields is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
