@@ -442,7 +442,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
                         finish = event.getX();
                         Log.d("vTag777", "Clik: *** " + start + " " + finish);
                         // A release close to the press position counts as a tap and opens the gallery
-                        if (start >= finish - finish * 0.2 && start <= finish + finish * 0.2) {
+                        if (Math.abs(start - finish) <= dragthreshold) {
                             // This 800 ms debounce shares mLastClickTime with the 1000 ms checks
                             // in onClick. A toolbar click just before a tap can therefore swallow
                             // the gallery launch, and the reverse is also true.
