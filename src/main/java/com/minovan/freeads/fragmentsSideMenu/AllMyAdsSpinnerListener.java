@@ -53,7 +53,7 @@ class AllMyAdsSpinnerListener implements AdapterView.OnItemSelectedListener {
                     this.fragment.adapter.submitList(pagedList);
                     this.fragment.mSwipeRefreshLayout.setRefreshing(false);
                 };
-                this.fragment.itemViewModel.getItemPagedListAdsClient().observe(this.fragment.dashboard_activity, this.fragment.pagedListObserver);
+                this.fragment.itemViewModel.getItemPagedListAdsClient().observe(this.fragment.getViewLifecycleOwner(), this.fragment.pagedListObserver);
             } else if (i == 2) {
                 this.fragment.iStatus = 1;
                 this.fragment.textTypeAds.setText(this.fragment.dashboard_activity.getResources().getString(R.string.online));
