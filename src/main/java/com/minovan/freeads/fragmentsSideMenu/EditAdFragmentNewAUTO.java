@@ -498,6 +498,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                                         try {
                                             res = Integer.parseInt(linearLayoutMainHolder.getEdValue().getText().toString());
                                         } catch (Exception e) {
+                                            res = 0;
                                         }
                                         if (res == 0) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
@@ -1339,7 +1340,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                         }
                     }
                 }
-                if ((linearLayoutMainHolder.getiType() != null) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 505) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 506) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 507)) {
+                if ((linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 504) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 505) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 506) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 507)) {
                     if (linearLayoutMainHolder != null && linearLayoutMainHolder.getTvValue() != null) {
                         TextView tvValue22 = (TextView) linearLayoutMainHolder.getTvValue();
                         for (int j = 0; j < list.size(); j++) {
@@ -1348,7 +1349,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                                     if (list.get(j).getAstAttributes().get(l).getStValue() != null && list.get(j).getAstAttributes().get(l).getStValue().getAzValue() != null) {
                                         tvValue22.setText(list.get(j).getAstAttributes().get(l).getStValue().getAzValue());
                                         if (list.get(j).getAstAttributes().get(l).getStValue() != null && list.get(j).getAstAttributes().get(l).getStValue().getIValue() != null) {
-                                            tvValue22.setTag(Integer.valueOf(Integer.parseInt(list.get(j).getAstAttributes().get(l).getStValue().getAzValue())));
+                                            tvValue22.setTag(list.get(j).getAstAttributes().get(l).getStValue().getIValue());
                                         }
                                     }
                                 }
@@ -1811,9 +1812,9 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                                 AstFile astFile = new AstFile();
                                 astFile.setAzFileId(pathOnServer.get(i).getUri().toString());
                                 // Each new photo was queued as two consecutive uploads in
-                                // sendUserAdd, so quality alternates with the index: even
-                                // positions get 1 and odd positions get 2.
-                                astFile.setIQuality(((i & 1) == 0 ? 1 : 2));
+                                // sendUserAdd, larger first: the first file of each pair gets 1
+                                // and the second gets 2.
+                                astFile.setIQuality((astFiles.isEmpty() ? 1 : 2));
                                 astFiles.add(astFile);
 
                                 // New files are collected in pairs, and each completed pair
@@ -2014,6 +2015,15 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dashboard_activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    isItemChange = false;
+                                    consrtainProgresBarEdit.setVisibility(View.GONE);
+                                    Toast.makeText(dashboard_activity, dashboard_activity.getString(R.string.ad_not_published), Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                            return;
                         }
                     } else {
 
@@ -2050,7 +2060,8 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                 // pathOnServer is rebuilt index for index with stringListImages. The file-check
                 // observer relies on its size and on that order.
-                pathOnServer = new ArrayList<>();
+                List<Photo> pathsForSend = new ArrayList<>();
+                List<String> namesForSend = new ArrayList<>();
                 // With nothing to upload, no file-check response will come, so the update is sent
                 // directly. isCreateAdd is cleared so a stray response cannot send it again.
                 if (stringListImages.size() == 0) {
@@ -2070,14 +2081,18 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                             photoss = new Photo();
                             photoss.setiImageId(stringListImages.get(i).getiImageId());
                         }
-                    pathOnServer.add(photoss);
+                    pathsForSend.add(photoss);
+                    namesForSend.add(aa);
+                }
+                pathOnServer = pathsForSend;
+                for (int i = 0; i < stringListImages.size(); i++) {
                     // One upload call is made per entry, including kept photos. This keeps the
                     // calls aligned with pathOnServer.
-                    itemViewModel.uploadImageEdit(String.valueOf(stringListImages.get(i).getUri()), aa);
+                    itemViewModel.uploadImageEdit(String.valueOf(stringListImages.get(i).getUri()), namesForSend.get(i));
                 }
                 new Gson().toJson(itemCreate);
                 final long finalApocsTime1 = finalApocsTime;
-                getActivity().runOnUiThread(new Runnable() {
+                dashboard_activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         final Integer[] counter = {0};
