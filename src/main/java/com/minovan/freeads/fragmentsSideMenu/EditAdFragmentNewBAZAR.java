@@ -285,12 +285,14 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                             ) {
                         if (childView.getEdValue() != null && childView.getEdValue().getText() != null && !childView.getEdValue().getText().toString().equals("")) {
                             if (childView.getVisibility() == View.VISIBLE) {
-                                // A value that parses to zero counts as empty and blocks the
-                                // submit like a missing required field.
+                                // A value that parses to zero, or does not parse as a whole
+                                // number, counts as empty and blocks the submit like a missing
+                                // required field.
                                 Integer value = 1;
                                 try {
                                     value = Integer.valueOf(childView.getEdValue().getText().toString());
                                 } catch (Exception e) {
+                                    value = 0;
                                 }
                                 Integer sd = value / 1;
                                 if(sd == 0){
@@ -1187,10 +1189,10 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                                 Log.d("cdcdcdcdcdcdcdc", "onChanged:0 " + pathOnServer.get(i).getUri().toString());
                                 AstFile astFile = new AstFile();
                                 astFile.setAzFileId(pathOnServer.get(i).getUri().toString());
-                                // Files alternate quality by position: even indexes get 1 and odd
-                                // indexes get 2. This matches sendUserAdd, which queues two
-                                // encodings for every new image, larger first.
-                                astFile.setIQuality((i & 1) == 0 ? 1 : 2);
+                                // The first file of each pair gets quality 1 and the second gets
+                                // 2. This matches sendUserAdd, which queues two encodings for
+                                // every new image, larger first.
+                                astFile.setIQuality(astFiles.size() == 0 ? 1 : 2);
                                 astFiles.add(astFile);
                                 // Two consecutive new files make up one AstImage. The list is then
                                 // replaced, so the next pair starts empty.
@@ -1342,7 +1344,12 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
 
                         } catch (IOException e) {
                             e.printStackTrace();
-
+                            dashboard_activity.runOnUiThread(() -> {
+                                isItemChange = false;
+                                consrtainProgresBarEdit.setVisibility(View.GONE);
+                                Toast.makeText(dashboard_activity, dashboard_activity.getString(R.string.ad_not_published), Toast.LENGTH_SHORT).show();
+                            });
+                            return;
                         }
                     } else {
                         Photo urlListImg = new Photo();
@@ -1377,15 +1384,16 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
 
                 long finalTimestamp = timestamp;
 
-                pathOnServer = new ArrayList<>();
+                List<Photo> paths = new ArrayList<>();
+                List<String> names = new ArrayList<>();
                 // With nothing to upload, no file-check responses will arrive, so the update is
                 // sent straight away and isCreateAdd is cleared.
                 if (urlList.size() == 0) {
                     itemViewModel.itemUpdateV2(itemCreate);
                     isCreateAdd = false;
                 }
-                // pathOnServer is filled in the same order as urlList. The file-check observer
-                // depends on that order for quality parity and pairing.
+                // pathOnServer is filled in the same order as urlList, and whole before the first
+                // upload. The file-check observer depends on its size and order for pairing.
                 for (int i = 0; i < urlList.size(); i++) {
                     String randomString = getRandomString(20);
                     Photo photo = new Photo();
@@ -1398,15 +1406,19 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                     }
 
 
-                    pathOnServer.add(photo);
-                    itemViewModel.uploadImageEdit(String.valueOf(urlList.get(i).getUri()), randomString);
+                    paths.add(photo);
+                    names.add(randomString);
+                }
+                pathOnServer = paths;
+                for (int i = 0; i < urlList.size(); i++) {
+                    itemViewModel.uploadImageEdit(String.valueOf(urlList.get(i).getUri()), names.get(i));
 
                 }//file upload  1
 
                 new Gson().toJson(itemCreate);
                 // CountDownTimer delivers its callbacks on the thread that creates it, so it is
                 // built and started on the UI thread, not on this worker.
-                getActivity().runOnUiThread(new Runnable() {
+                dashboard_activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A one-element array lets the anonymous timer change the counter.
@@ -1808,7 +1820,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                 }
 
                 // if one value dropdown attribute Speseami
-                if ((childView.getiType() != null)
+                if ((childView.getiType() != null && childView.getiType() == 504)
                         || (childView.getiType() != null && childView.getiType() == 505)
                         || (childView.getiType() != null && childView.getiType() == 506)
                         || (childView.getiType() != null && childView.getiType() == 507)
