@@ -319,12 +319,12 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                                 AstValue astValue;
                                 if (childAt.getiType() != null && childAt.getiType() == 102) {
                                     // For 102 a parsed value of 0 counts as missing. Text that
-                                    // does not parse keeps the default 1 and is not rejected by
-                                    // this check.
+                                    // does not parse as an int counts as missing too.
                                     int numberForCheck = 1;
                                     try {
                                         numberForCheck = Integer.parseInt(childAt.getEdValue().getText().toString());
                                     } catch (Exception e) {
+                                        numberForCheck = 0;
                                     }
                                     if (numberForCheck == 0) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
@@ -352,7 +352,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                                 listAstAttribute.add(astAttribute);
                             }
                         } else {
-                            if (childAt.getbRequired() == 1) {
+                            if (childAt.getVisibility() == View.VISIBLE && childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
                                     AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
@@ -1078,11 +1078,11 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                     if (pathOnServer.get(i).getiImageId() == null) {
                         AstFile astFile = new AstFile();
                         astFile.setAzFileId(pathOnServer.get(i).getUri().toString());
-                        // The quality alternates by index: even index gives 1, odd gives 2. This
-                        // matches the pair order in sendUserAdd when the new uploads come first.
-                        // For example, two new photos give pathOnServer indices 0,1,2,3 and
-                        // qualities 1,2,1,2.
-                        astFile.setIQuality(i % 2 == 0 ? 1 : 2);
+                        // The quality follows the position within the pair: the first file of a
+                        // pair gives 1, the second gives 2. This matches the pair order in
+                        // sendUserAdd, with or without existing images in between. For example,
+                        // two new photos give qualities 1,2,1,2.
+                        astFile.setIQuality(astFiles.isEmpty() ? 1 : 2);
                         astFiles.add(astFile);
                         // An AstImage is emitted only once two files have been collected, then the
                         // buffer starts again. An odd file left over stays in astFiles and is not
@@ -1353,10 +1353,8 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                     }
                 }
 
-                // The second clause matches any holder whose type is not null, so every holder
-                // with a text view and a stored azValue gets that text here.
                 if ((childAt.getiType() != null && childAt.getiType() == 500) ||
-                        (childAt.getiType() != null) ||
+                        (childAt.getiType() != null && childAt.getiType() == 504) ||
                         (childAt.getiType() != null && childAt.getiType() == 505) ||
                         (childAt.getiType() != null && childAt.getiType() == 506) ||
                         (childAt.getiType() != null && childAt.getiType() == 507)) {
@@ -1719,9 +1717,14 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                                 listPhotos.add(photo);
                             }
                         } catch (IOException exception) {
-                            // A slot whose bitmap cannot be read adds nothing to listPhotos, so it
-                            // gets no pathOnServer entry and no upload.
+                            // A slot whose bitmap cannot be read stops the update and says so.
                             exception.printStackTrace();
+                            dashboard_activity.runOnUiThread(() -> {
+                                isItemChange = false;
+                                constrainProgressBarEdit.setVisibility(View.GONE);
+                                Toast.makeText(dashboard_activity, dashboard_activity.getString(R.string.ad_not_published), Toast.LENGTH_SHORT).show();
+                            });
+                            return;
                         }
                     } else {
                         // An existing image is passed through with its URL and id. It produces one
@@ -1751,7 +1754,8 @@ public class EditAdFragmentNewIMMO extends BaseFragment
 
                 // pathOnServer gets one entry per listPhotos entry, in the same order.
                 // handleFileCheck relies on that count and that order.
-                pathOnServer = new ArrayList<>();
+                List<Photo> newPathOnServer = new ArrayList<>();
+                List<String> names = new ArrayList<>();
 
                 // When no photo survives there is no file-check response to wait for, so the
                 // update is sent straight away. isCreateAdd is cleared so no later response sends
@@ -1774,10 +1778,16 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         photo = new Photo();
                         photo.setiImageId(listPhotos.get(i).getiImageId());
                     }
-                    pathOnServer.add(photo);
+                    newPathOnServer.add(photo);
+                    names.add(rs);
+                }
+                // The list is complete before the first upload starts, so handleFileCheck only
+                // sees the whole list.
+                pathOnServer = newPathOnServer;
+                for (int i = 0; i < listPhotos.size(); i++) {
                     // Every entry, including existing images, goes through uploadImageEdit. This
                     // keeps the number of calls equal to the size of pathOnServer.
-                    itemViewModel.uploadImageEdit(String.valueOf(listPhotos.get(i).getUri()), rs);
+                    itemViewModel.uploadImageEdit(String.valueOf(listPhotos.get(i).getUri()), names.get(i));
                 }
 
                 dashboard_activity.runOnUiThread(() -> {
