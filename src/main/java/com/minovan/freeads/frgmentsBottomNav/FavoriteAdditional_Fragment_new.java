@@ -97,6 +97,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -156,6 +157,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
     LinearLayout layoutLoaderFavorite;
     private LottieAnimationView animation_view;
     private SupportMapFragment mMapFragment;
+    private FragmentManager.OnBackStackChangedListener pendingDetailsListener;
 
 
     public FavoriteAdditional_Fragment_new() {
@@ -230,13 +232,17 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
     public void onDestroyView() {
         super.onDestroyView();
         isDataLoad = false;
+        if (pendingDetailsListener != null) {
+            dashboard_activity.getSupportFragmentManager().removeOnBackStackChangedListener(pendingDetailsListener);
+            pendingDetailsListener = null;
+        }
         int un_like = 1; // 0 when the ad is not in favorites
         // Any tag other than "White", including "Edit" or no tag, reports 1.
         if (imLike != null && (imLike.getTag() != null && imLike.getTag().equals("White"))) {
             un_like = 0;
         }
-        // Only the first AdsUserFragment found is refreshed. Returning there also skips the map
-        // fragment removal below.
+        // Only the first AdsUserFragment found is refreshed. The map fragment removal below still
+        // runs afterwards.
         List<Fragment> fragments = dashboard_activity.getSupportFragmentManager().getFragments();
         for (int i = 0; i < fragments.size(); i++) {
             if (fragments.get(i) instanceof AdsUserFragment) {
@@ -244,7 +250,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
                 if (listGSON.getIItemId() != null) {
                     int finalUn_like = un_like;
                     adsUserFragment.refreshScreen(listGSON.getIItemId(), finalUn_like);
-                    return;
+                    break;
                 }
             }
         }
@@ -305,7 +311,9 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
 
         LastSeenAdsDao lastSeenAdsDao = App.getDatabase().lastSeenAdsDao();
         // running insert in a background thread
-        Executors.newSingleThreadExecutor().execute(() -> handleSaveLastSeenAd(lastSeenAdsDao, iStatus));
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        executorService.execute(() -> handleSaveLastSeenAd(lastSeenAdsDao, iStatus));
+        executorService.shutdown();
     }
 
     private void setViewPagerFeatures() {
@@ -346,6 +354,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
         // For one fixed token value, no item or client request is sent and the fragment removes
         // itself right away.
         if (!dashboard_activity.token.equals("1560236095mnmjllimplhlgiabdcbiamihocpohbipddihliaekmjgdefohbffpa")) {
+            itemViewModel.setPojoResponseItemGetFavoriteV2(null);
             this.itemViewModel.getItemFavoriteV2(dashboard_activity.token, listGSON.getIItemCode(), listGSON.getIItemId(), 3);
             itemViewModel.clientGetFavorite(dashboard_activity.token, listGSON.getIClientId());
         } else {
@@ -491,6 +500,13 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
         // resets the flag. The loader is hidden before this check, so a repeat response still
         // hides it.
         if (isDataLoad) {
+            return;
+        }
+
+        // Another fragment sits on top: the response is kept until this one is on top again.
+        if (!listGSON.getIClientId().equals(dashboard_activity.getClientId())
+                && fragmentStackSize != dashboard_activity.getSupportFragmentManager().getBackStackEntryCount()) {
+            showDetailsWhenOnTop(response);
             return;
         }
 
@@ -705,9 +721,9 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
 
     void handleShowClientInfo(PojoResponseClientGet response) {
         if (response != null && response.getStClient() != null) {
-            // An azName of exactly "" falls back to the username, then the alias, then a fixed
+            // A missing or empty azName falls back to the username, then the alias, then a fixed
             // label.
-            if (response.getStClient().getAzName() != null && response.getStClient().getAzName().equals("")) {
+            if (response.getStClient().getAzName() == null || response.getStClient().getAzName().equals("")) {
                 if (response.getStClient().getAzUsername() != null && !response.getStClient().getAzUsername().equals(""))
                     tv_information.setText(response.getStClient().getAzUsername());
                 else if (response.getStClient().getAzAlias() != null && !response.getStClient().getAzAlias().equals(""))
@@ -799,6 +815,19 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
         } else {
             linear_layout_attribute_banner.setVisibility(View.GONE);
         }
+    }
+
+    private void showDetailsWhenOnTop(PojoResponseItemGetV2 response) {
+        FragmentManager fm = dashboard_activity.getSupportFragmentManager();
+        if (pendingDetailsListener != null) {
+            fm.removeOnBackStackChangedListener(pendingDetailsListener);
+        }
+        pendingDetailsListener = () -> {
+            if (fragmentStackSize == fm.getBackStackEntryCount()) {
+                handleShowItemDetails(response);
+            }
+        };
+        fm.addOnBackStackChangedListener(pendingDetailsListener);
     }
 
     /**
@@ -1370,15 +1399,15 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
                         v.getParent()
                                 .requestDisallowInterceptTouchEvent(true);
                         // start and finish are view-relative x values, while downX and downY are
-                        // raw screen values used only for the vertical test.
+                        // raw screen values used for the tap and vertical tests.
                         start = event.getX();
                         v.onTouchEvent(event);
                         return true;
                     case MotionEvent.ACTION_UP:
                         v.getParent().requestDisallowInterceptTouchEvent(false);
                         finish = event.getX();
-                        // Almost no horizontal movement: treat it as a tap and open the gallery
-                        if (start >= (finish - (finish * 0.2)) && start <= (finish + (finish * 0.2))) {
+                        // Almost no movement in either direction: treat it as a tap and open the gallery
+                        if (Math.abs(event.getRawX() - downX) <= dragThreshold && Math.abs(event.getRawY() - downY) <= dragThreshold) {
                             // A second tap within 800 ms still reaches the pager but opens no new
                             // gallery.
                             if (SystemClock.elapsedRealtime() - mLastClickTime < 800) {
@@ -1470,9 +1499,8 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
         listGSON.setIStatus(iStatus);
         listGSON.setWriteTimeToDB(System.currentTimeMillis());
         lastSeenAdsDao.insert(listGSON);
-        // The list passed on is the one read before the delete and insert, so it holds neither the
-        // new row nor the removal.
-        itemViewModel.setListMutableLastSeenDB(fullLastSeenFavorite);
+        // The list passed on is read after the delete and insert.
+        itemViewModel.setListMutableLastSeenDB(lastSeenAdsDao.getAll());
     }
 
     /**
