@@ -47,6 +47,7 @@ import com.minovan.freeads.source.FavoriteDataSource;
 import com.minovan.freeads.source.FavoriteSourceFactory;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FavoriteFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
@@ -77,6 +78,8 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
     private PagedList pagedList;
 
     private PagedList.Config config;
+
+    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
 
     public FavoriteFragment() {
 
@@ -290,10 +293,10 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
                 .setEnablePlaceholders(false)
                 .setPageSize(10)
                 .build();
-        // Each response gets a new single-thread fetch executor, while results are delivered on
-        // the main thread.
+        // Each response reuses the fragment's single-thread fetch executor, while results are
+        // delivered on the main thread.
         pagedList = new PagedList.Builder<>(myPositionalDataSource, config)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                .setFetchExecutor(fetchExecutor)
                 .setNotifyExecutor(new MainThreadExecutor())
                 .build();
 
@@ -474,6 +477,12 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener, 
         if (mListener != null) {
             mListener.onFragmentInteraction(uri);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        fetchExecutor.shutdown();
     }
 
     @Override
