@@ -237,9 +237,9 @@ public class Fragment_favorite_holder extends Fragment {
         // Must run after all findViewById calls above, because the listeners are attached to those
         // fields.
         disableScroll();
-        // The activity is the lifecycle owner, so this observer follows the activity's lifecycle,
-        // not this fragment's view.
-        itemViewModel.getSiteSetMutableLiveData().observe(dashboard_activity, this::handleSiteSet);
+        // The view lifecycle owner is used, so this observer follows this fragment's view and is
+        // removed when the view is destroyed.
+        itemViewModel.getSiteSetMutableLiveData().observe(getViewLifecycleOwner(), this::handleSiteSet);
         return view;
     }
 }
