@@ -146,6 +146,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
     private int isShowPhoneNumber;
 
     private SupportMapFragment mMapFragment;
+    private FragmentManager.OnBackStackChangedListener pendingItemListener;
     private LottieAnimationView animation_view;
     private String azUrlBanner = "";
 
@@ -306,6 +307,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         // queries by default.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> storeLastSeenAd(lastSeenAdsDao, iType, iStatus));
+        executorService.shutdown();
     }
 
     private void storeLastSeenAd(LastSeenAdsDao lastSeenAdsDao, Integer iType, Integer iStatus) {
@@ -341,7 +343,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         lastSeenAdsDao.insert(listGSON);
 
         // Оновлюємо список у viewModel
-        itemViewModel.setListMutableLastSeenDB(lastSeenAds);
+        itemViewModel.setListMutableLastSeenDB(lastSeenAdsDao.getAll());
     }
 
     // Newest first
@@ -420,6 +422,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         // For any other token the full item is requested. Otherwise this fragment removes itself
         // without loading.
         if (!dashboard_activity.token.equals("GUEST_TOKEN_PLACEHOLDER")) {
+            itemViewModel.setPojoResponseItemGetV2_Home(null);
             itemViewModel.getItemV2_Home(dashboard_activity.token, listGSON.getIItemCode(), listGSON.getIItemId(), 3);
         } else {
             dashboard_activity.getSupportFragmentManager().getFragments().remove(HomeAdditional_Fragment_new.this);
@@ -438,6 +441,13 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         // Only the image JSON is refreshed on every emission. The rest of this method runs once
         // per view, because isDataLoad is reset only in onDestroyView.
         if (isDataLoad) return;
+
+        // Another screen sits on top: the response is kept until this one is on top again.
+        if (!listGSON.getIClientId().equals(dashboard_activity.getClientId())
+                && fragmentStackSize != dashboard_activity.getSupportFragmentManager().getBackStackEntryCount()) {
+            showItemWhenOnTop(pojoResponseItemGetV2);
+            return;
+        }
 
         if (pojoResponseItemGetV2.getStItem() != null && pojoResponseItemGetV2.getStItem().getiSite() != null && pojoResponseItemGetV2.getStItem().getiStatus() != null) {
             addToLastSeen(pojoResponseItemGetV2.getStItem().getiSite(), pojoResponseItemGetV2.getStItem().getiStatus());
@@ -549,6 +559,19 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         itemViewModel.setPojoResponseItemGetV2_Home(null);
     }
 
+    private void showItemWhenOnTop(PojoResponseItemGetV2 pojoResponseItemGetV2) {
+        FragmentManager fm = dashboard_activity.getSupportFragmentManager();
+        if (pendingItemListener != null) {
+            fm.removeOnBackStackChangedListener(pendingItemListener);
+        }
+        pendingItemListener = () -> {
+            if (fragmentStackSize == fm.getBackStackEntryCount()) {
+                handleItemLoaded(pojoResponseItemGetV2);
+            }
+        };
+        fm.addOnBackStackChangedListener(pendingItemListener);
+    }
+
     private void getSimilarAds(PojoResponseItemGetV2 pojoResponseItemGetV2) {
         pojoResponseItemGetV = pojoResponseItemGetV2;
         similarHelper.getSimilarAds(pojoResponseItemGetV, itemViewModel, dashboard_activity, listGSON, false);
@@ -639,9 +662,9 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
             if (pojoResponseClientGet.getStClient() == null)
                 return;
 
-            // Only an empty, non-null name falls back to username, then alias, then a fixed label.
+            // A null or empty name falls back to username, then alias, then a fixed label.
             // Any other value shows first name and name.
-            if (pojoResponseClientGet.getStClient().getAzName() != null && pojoResponseClientGet.getStClient().getAzName().equals("")) {
+            if (pojoResponseClientGet.getStClient().getAzName() == null || pojoResponseClientGet.getStClient().getAzName().equals("")) {
                 if (pojoResponseClientGet.getStClient().getAzUsername() != null && !pojoResponseClientGet.getStClient().getAzUsername().equals("")) {
                     tv_information.setText(pojoResponseClientGet.getStClient().getAzUsername());
                 } else if (pojoResponseClientGet.getStClient().getAzAlias() != null && !pojoResponseClientGet.getStClient().getAzAlias().equals("")) {
@@ -1009,7 +1032,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
                         finish = event.getX();
 
                         // A tap without a swipe opens the gallery
-                        if (start >= finish - (finish * 0.2) && start <= finish + (finish * 0.2)) {
+                        if (Math.abs(start - finish) <= dragThreshold && Math.abs((int) event.getRawY() - downY) <= dragThreshold) {
                             // Taps within 800 ms of the previous recorded click are passed to the
                             // pager and do not open the gallery again. mLastClickTime is shared
                             // with the report, call and message buttons, so a recent tap on any of
@@ -1565,15 +1588,29 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         super.onDestroyView();
         // Lets handleItemLoaded run its one-time setup again when the view is recreated.
         isDataLoad = false;
+        if (pendingItemListener != null) {
+            dashboard_activity.getSupportFragmentManager().removeOnBackStackChangedListener(pendingItemListener);
+            pendingItemListener = null;
+        }
         // Any tag other than "White", including "Edit" or none, is reported to the list screens as
         // a favorite.
         int isFavorite = 1;
         if (imLike != null && imLike.getTag() != null && imLike.getTag().equals("White"))
             isFavorite = 0;
+        // The map fragment is removed first, whichever list screen is found below. Any failure
+        // in the removal is ignored.
+        try {
+            dashboard_activity.getSupportFragmentManager().getFragments().remove(mMapFragment);
+            FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.remove(mMapFragment);
+            ft.commit();
+            dashboard_activity.getSupportFragmentManager().executePendingTransactions();
+        } catch (Exception ignored) {
+        }
         List<Fragment> fragments = dashboard_activity.getSupportFragmentManager().getFragments();
         // Only the first AdsUserFragment with this item is refreshed. If one is found, the search
-        // results and the map-fragment removal below are skipped, because the method returns
-        // there.
+        // results below are skipped, because the method returns there.
         for (int i = 0; i < fragments.size(); i++) {
             if (fragments.get(i) instanceof AdsUserFragment) {
                 AdsUserFragment fragment = (AdsUserFragment) fragments.get(i);
@@ -1596,17 +1633,6 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
             }
         }
 
-        // The map fragment is removed only when neither list screen was found above. Any failure
-        // in the removal is ignored.
-        try {
-            dashboard_activity.getSupportFragmentManager().getFragments().remove(mMapFragment);
-            FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.remove(mMapFragment);
-            ft.commit();
-            dashboard_activity.getSupportFragmentManager().executePendingTransactions();
-        } catch (Exception ignored) {
-        }
     }
 
     public void onButtonPressed(Uri uri) {
