@@ -104,6 +104,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     private ItemViewModel itemViewModel;
     private LastSeenViewAdapter lastSeenViewAdapter;
     private long mLastClickTime = 0L;
+    private static final Executor DB_EXECUTOR = Executors.newSingleThreadExecutor();
 
     /**
      * Claims the gesture for the touched view: on ACTION_DOWN the parent may no longer intercept,
@@ -379,15 +380,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     /**
-     * The Room query must not run on the main thread, so it runs on a fresh single-thread
+     * The Room query must not run on the main thread, so it runs on a shared single-thread
      * executor. The result goes back to the UI thread before any view is touched. synchronized
-     * covers only scheduling; the query itself runs later on the new thread.
+     * covers only scheduling; the query itself runs later on the executor thread.
      */
     private synchronized void getDataLastSeenAdsFromDB(Integer idSite) {
 
         LastSeenAdsDao lastSeenAdsDao = App.getDatabase().lastSeenAdsDao();
 
-        Executor appExecutors = Executors.newSingleThreadExecutor();
+        Executor appExecutors = DB_EXECUTOR;
         appExecutors.execute(() -> queryLastSeenAdsForSite(lastSeenAdsDao, idSite));
     }
 
@@ -445,7 +446,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
         LastSeenAdsDao lastSeenAdsDao = App.getDatabase().lastSeenAdsDao();
 
-        Executor appExecutors = Executors.newSingleThreadExecutor();
+        Executor appExecutors = DB_EXECUTOR;
         appExecutors.execute(() -> refreshLastSeenAdsFromDb(lastSeenAdsDao));
     }
 
@@ -542,6 +543,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         try {
             if (itemViewModel != null && adapter != null) {
                 if (getViewLifecycleOwner() != null) {
+                    itemViewModel.getItemPagedList().removeObservers(getViewLifecycleOwner());
+                    itemViewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
                     itemViewModel.getItemPagedList().observe(getViewLifecycleOwner(),
                             this::submitItemPagedList);
 
@@ -806,8 +809,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         }
 
         if (constrainProgressBar != null) {
-            constrainProgressBar.setVisibility(View.VISIBLE);
-            constrainProgressBar.announceForAccessibility("LOADING START");
+            constrainProgressBar.setVisibility(View.GONE);
+            constrainProgressBar.announceForAccessibility("LOADING STOP");
         }
     }
 
@@ -879,16 +882,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     /**
      * Called off the main thread. If lastSeenViewAdapter is still null because setupRecyclerView
-     * has not run yet, the exception is swallowed and nothing updates. Any view work is posted to
-     * the UI thread.
+     * has not run yet, nothing updates. Adapter and view work is posted to the UI thread.
      */
     void applyLastSeenAdsFromDb(List<AstItem> list) {
 
         try {
             //список для последних просмотренных
-            lastSeenViewAdapter.setAstItems(list);
-            lastSeenViewAdapter.setiSite(dashboard_activity.getSiteNumber());
-            dashboard_activity.runOnUiThread(() -> updateLastSeenAdsView(list));
+            dashboard_activity.runOnUiThread(() -> {
+                if (lastSeenViewAdapter == null) {
+                    return;
+                }
+                lastSeenViewAdapter.setAstItems(list);
+                lastSeenViewAdapter.setiSite(dashboard_activity.getSiteNumber());
+                updateLastSeenAdsView(list);
+            });
         } catch (Exception ignored) {
         }
     }
