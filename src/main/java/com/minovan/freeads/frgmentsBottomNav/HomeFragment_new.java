@@ -54,6 +54,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -64,6 +65,7 @@ import java.util.concurrent.Executors;
 public class HomeFragment_new extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener
 
 {
+    private static final ExecutorService lastSeenExecutor = Executors.newSingleThreadExecutor();
     private long mLastClickTime = 0;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -507,9 +509,9 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
     @SuppressLint("NotifyDataSetChanged")
     private synchronized void getDataLastSeenAdsFromDB() {
         final LastSeenAdsDao dao = App.getDatabase().lastSeenAdsDao();
-        // A new executor is made on each call, so the Room query runs off the main thread. The
+        // A shared single-thread executor runs the Room query off the main thread. The
         // lock only covers handing off the task.
-        Executors.newSingleThreadExecutor().execute(() -> loadLastSeenAdsFromDao(dao));
+        lastSeenExecutor.execute(() -> loadLastSeenAdsFromDao(dao));
     }
 
     void loadLastSeenAdsFromDao(LastSeenAdsDao dao) {
@@ -526,13 +528,14 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
 
         lastSeenWithIType.sort(HomeFragment_new::compareNewestFirstGet);
 
-        // The items are set on the worker thread. The UI sees them only when showLastSeenAds runs
-        // on the main thread.
-        adapter.setAstItems(lastSeenWithIType);
+        // The items are set on the main thread, just before showLastSeenAds runs.
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
-        adapter.setiSite(sharedPreferencesHelper.getNumSite(dashboard_activity));
 
-        dashboard_activity.runOnUiThread(this::showLastSeenAds);
+        dashboard_activity.runOnUiThread(() -> {
+            adapter.setAstItems(lastSeenWithIType);
+            adapter.setiSite(sharedPreferencesHelper.getNumSite(dashboard_activity));
+            showLastSeenAds();
+        });
     }
 
     private static int compareNewestFirstUpdate(AstItem newItem, AstItem artItem) {
@@ -549,7 +552,7 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
         final LastSeenAdsDao dao = App.getDatabase().lastSeenAdsDao();
         // Same off-thread load as the initial one. This path notifies the already attached adapter
         // instead of attaching it again.
-        Executors.newSingleThreadExecutor().execute(() -> updateLastSeenAdsFromDao(dao));
+        lastSeenExecutor.execute(() -> updateLastSeenAdsFromDao(dao));
     }
 
     void updateLastSeenAdsFromDao(LastSeenAdsDao dao) {
@@ -564,14 +567,14 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
 
         lastSeenWithIType.sort(HomeFragment_new::compareNewestFirstUpdate);
 
-        adapter.setAstItems(lastSeenWithIType);
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
-        adapter.setiSite(sharedPreferencesHelper.getNumSite(dashboard_activity));
 
         dashboard_activity.runOnUiThread(new Runnable() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void run() {
+                adapter.setAstItems(lastSeenWithIType);
+                adapter.setiSite(sharedPreferencesHelper.getNumSite(dashboard_activity));
 
                 // Видимость
                 if (cv_emptyLastSeenAds != null) cv_emptyLastSeenAds.setVisibility(View.VISIBLE);
