@@ -826,14 +826,14 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                             AstValue astValue = new AstValue();
 
                                             if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 102) {
-                                                // c starts at 1, so text that doesn't parse as an
-                                                // int passes this zero check. Only an entry that
-                                                // parses to 0, such as "0" or "00", is refused as
+                                                // An entry that parses to 0, such as "0" or "00",
+                                                // or that does not parse as an int, is refused as
                                                 // missing.
                                                 int c = 1;
                                                 try {
                                                     c = Integer.parseInt(linearLayoutMainHolder.getEdValue().getText().toString());
                                                 } catch (Exception ignored) {
+                                                    c = 0;
                                                 }
                                                 if (c == 0) {
                                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
@@ -847,7 +847,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                                     return;
                                                 }
 
-                                                // type 102 values are added here and once more by the common code below
+                                                // type 102 values are added here; the common code below skips them
                                                 astValue.setIType(0);
                                                 astValue.setIValue(Integer.valueOf(linearLayoutMainHolder.getEdValue().getText().toString()));
                                                 astValues.add(astValue);
@@ -869,9 +869,11 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                             }
 
 
-                                            // For types 109 and 108 this is the only pass. For all
-                                            // three types the text must be a decimal int within
-                                            // int range for Integer.valueOf to accept it.
+                                            // For types 109 and 108 this is the only pass; type 102
+                                            // was added above. For all three types the text must be
+                                            // a decimal int within int range for Integer.valueOf to
+                                            // accept it.
+                                            if (linearLayoutMainHolder.getiType() != 102) {
                                             astValue.setIType(0);
                                             astValue.setIValue(Integer.valueOf(linearLayoutMainHolder.getEdValue().getText().toString()));
                                             astValues.add(astValue);
@@ -880,6 +882,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
 
                                             Log.d("asasasaxxx", AdapterViewUtils.setValuesAndCreateBuilder(astAttribute, astValues, astAttributes, astAttribute, "onClick: ")
                                                     .append(linearLayoutMainHolder.getEdValue().getText()).toString());
+                                            }
 
                                         }
                                     } else if (linearLayoutMainHolder.getbRequired() == 1) {
@@ -1479,10 +1482,10 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                                 try {
                                                     c = Integer.parseInt(linearLayoutMainHolder.getEdValue().getText().toString());
                                                 } catch (Exception ignored) {
+                                                    c = 0;
                                                 }
                                                 // As in the default site, text that doesn't parse
-                                                // keeps c at 1 and passes; only an entry parsing to
-                                                // 0 is refused.
+                                                // or parses to 0 is refused.
                                                 if (c == 0) {
                                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
                                                         AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
@@ -3841,14 +3844,14 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
         // The progress shows 1 % before any photo is encoded.
         uploadPercentage.setText("1 %");
         uploadPercentage.announceForAccessibility(getString(R.string.it_takes_some_time));
+        isCreateAdd = true;
+        positionPhoto = 0;
 
 
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
 
-                isCreateAdd = true;
-                positionPhoto = 0;
                 LinkedList<Integer> numbers = new LinkedList<Integer>();
                 ArrayList<String> linkedList = new ArrayList<String>();
                 ArrayList<Integer> integers = new ArrayList<Integer>();
@@ -3877,6 +3880,11 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dashboard_activity.runOnUiThread(() -> {
+                                constrainProgressBarSell.setVisibility(View.GONE);
+                                Toast.makeText(dashboard_activity, dashboard_activity.getString(R.string.ad_not_published), Toast.LENGTH_SHORT).show();
+                            });
+                            return;
                         }
                     }
                 }
@@ -3904,8 +3912,6 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                 } else {
                     millis = 10000;
                 }
-
-                pathOnServer = new ArrayList<>();
 
                 // With no photo strings, the item is sent straight away with fixed type and
                 // negotiable values. Depending on the stored user features, this either pushes the
@@ -3935,13 +3941,16 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
 
                 // Every string gets its own random name. pathOnServer keeps those names in the
                 // same order as linkedList, two per photo.
-                for (int i = 0; i < linkedList.size(); i++) {
+                dashboard_activity.runOnUiThread(() -> {
+                    pathOnServer = new ArrayList<>();
+                    for (int i = 0; i < linkedList.size(); i++) {
 
-                    String rand = getRandomString();
-                    pathOnServer.add(rand);
-                    itemViewModel.uploadImage(linkedList.get(i), rand);
+                        String rand = getRandomString();
+                        pathOnServer.add(rand);
+                        itemViewModel.uploadImage(linkedList.get(i), rand);
 
-                }
+                    }
+                });
 
                 long finalMillis = millis;
                 // CountDownTimer calls back on the thread that created it, so it is built on the
