@@ -132,6 +132,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     private NestedScrollView scroll;
     private ItemViewModel itemViewModel;
     private Disposable disposable;
+    private boolean awaitingClientDelete = false;
     private ConstraintLayout moreInfoProfile,languagesProfile ,bugReportProfile ,rate_appProfile ,more_appProfile ,about_Profile ,delete_account_Profile ,connect_with_us_Profile ,term_and_conditions ,cl_privacy ,catFavor ,notification_settings ,blockedUser ;
     private  TextView tvVersion ;
 
@@ -602,8 +603,9 @@ scroll.requestDisallowInterceptTouchEvent(false);
         super.onDestroyView();
         if (compositeDisposable != null)
         {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
+        awaitingClientDelete = false;
     }
 
     /**
@@ -619,7 +621,15 @@ scroll.requestDisallowInterceptTouchEvent(false);
                 pojoResponseSiteSetGet -> handleSiteSetResult(pojoResponseSiteSetGet));
 
         itemViewModel.getClientDeleteMutableLiveData().observe(getViewLifecycleOwner(),
-                pojoResponseClientDelete -> handleClientDeleteResult(pojoResponseClientDelete));
+                pojoResponseClientDelete ->
+                {
+                    if (!awaitingClientDelete)
+                    {
+                        return;
+                    }
+                    awaitingClientDelete = false;
+                    handleClientDeleteResult(pojoResponseClientDelete);
+                });
     }
 
     @Override
@@ -666,7 +676,7 @@ scroll.requestDisallowInterceptTouchEvent(false);
             String backStackName = FragmentHelper.backStackName(dashboard_activity);
             // Session data supplies the client id for the profile screen. Without it only an error
             // toast appears, and the timestamp set above still blocks further taps for 800 ms.
-            if (itemViewModel.getResponseSessionDataGet().getValue() == null)
+            if (itemViewModel.getResponseSessionDataGet().getValue() == null || itemViewModel.getResponseSessionDataGet().getValue().getStClient() == null)
             {
                 Toast.makeText(getContext(), "Error", Toast.LENGTH_SHORT).show();
                 return;
@@ -1008,6 +1018,7 @@ FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager,
            chatMessagesDao.deleteAll();
            lastSeenAdsDao.deleteAll();
        });
+       executor.shutdown();
     }
 
     /**
@@ -1088,6 +1099,7 @@ FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager,
     {
         PojoRequestClientDelete requestClientDelete = new PojoRequestClientDelete();
         requestClientDelete.setAzToken(dashboard_activity.getToken());
+        awaitingClientDelete = true;
         disposable = itemViewModel.clientDelete(requestClientDelete);
         compositeDisposable.add(disposable);
         dialog.dismiss();
