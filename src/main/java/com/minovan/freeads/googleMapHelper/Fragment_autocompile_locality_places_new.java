@@ -176,6 +176,7 @@ public class Fragment_autocompile_locality_places_new extends BaseFragment imple
 
             @Override
             public void onFailure(Call<POJO> call, Throwable t) {
+                Toast.makeText(activity, "Error loading the selected place", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -333,11 +334,11 @@ public class Fragment_autocompile_locality_places_new extends BaseFragment imple
     }
 
     /**
-     * The key event's action is not checked. Returning false lets the field handle the key as
+     * Only the key-down event is handled. Returning false lets the field handle the key as
      * well.
      */
     boolean onEnterKey(View v, int k, KeyEvent event) {
-        if (k == KeyEvent.KEYCODE_ENTER) {
+        if (k == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             if (tvZipCode != null) {
                 tvZipCode.setText(null);
