@@ -268,6 +268,7 @@ public class Fragment_autocompile_name_searsh extends BaseFragment implements Vi
 
                 if (newTextBazar.toString().equals("")) {
                     itemViewModel.setValuesGetMutableLiveDataBAZAR(null);
+                    progressBarNameSearch.setVisibility(View.INVISIBLE);
                     autoCompile_locality.setAdapter(null);
                 } else if (newTextBazar.length() <= 2) {
                     progressBarNameSearch.setVisibility(View.INVISIBLE);
@@ -337,7 +338,7 @@ public class Fragment_autocompile_name_searsh extends BaseFragment implements Vi
         String jsonString = new Gson().toJson(listItem);
         AstValue callbackValuesGetModel = new Gson().fromJson(jsonString, new TypeToken<AstValue>() {}.getType());
 
-        if (callbackValuesGetModel != null && callbackValuesGetModel.getAzValue() != null) {
+        if (tv_location_filter_buy != null && callbackValuesGetModel != null && callbackValuesGetModel.getAzValue() != null) {
             tv_location_filter_buy.setText(callbackValuesGetModel.getAzValue());
         }
         dashboard_activity.onBackPressed();
@@ -387,7 +388,7 @@ public class Fragment_autocompile_name_searsh extends BaseFragment implements Vi
         super.onDestroyView();
         closeKeyboard();
         // Cancels any request still in flight when the view goes away.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
         dashboard_activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 }
