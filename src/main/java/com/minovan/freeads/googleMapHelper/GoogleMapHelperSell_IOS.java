@@ -140,6 +140,8 @@ public class GoogleMapHelperSell_IOS {
                                 // Only the first match is requested. An empty list leaves every
                                 // part as "", and the toast is then blank.
                                 List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                if (addresses == null)
+                                    return;
                                 // Each part except country carries its own trailing ", ", and a
                                 // null part drops out with its separator. For example,
                                 // thoroughfare "Main St", feature "12", locality null and country
@@ -184,6 +186,8 @@ public class GoogleMapHelperSell_IOS {
                             longitude = map.getCameraPosition().target.longitude;
                             try {
                                 List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                if (addresses == null)
+                                    return;
                                 String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
                                 String country = addresses.size() == 0 ? "" : addresses.get(0).getCountryName() == null ? "" : addresses.get(0).getCountryName();
                                 String addressName = addresses.size() == 0 ? "" : addresses.get(0).getFeatureName() == null ? "" : addresses.get(0).getFeatureName() + ", ";
@@ -332,6 +336,8 @@ public class GoogleMapHelperSell_IOS {
                                         longitude = map.getCameraPosition().target.longitude;
                                         try {
                                             List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                            if (addresses == null)
+                                                return;
 
                                             String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
                                             String country = addresses.size() == 0 ? "" : addresses.get(0).getCountryName() == null ? "" : addresses.get(0).getCountryName();
