@@ -21,6 +21,7 @@ import com.minovan.freeads.R;
 import com.minovan.freeads.model.ItemViewModel;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -376,6 +377,9 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                             longitude = marker.getPosition().longitude;
                             try {
                                 addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                if (addresses == null) {
+                                    return;
+                                }
                                 String countryName = "";
                                 String addressTmp = "";
                                 String country = "";
@@ -672,6 +676,9 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                             List<Address> addresses = null;
                             try {
                                 addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                if (addresses == null) {
+                                    addresses = new ArrayList<>();
+                                }
                                 String countryName = "";
                                 String addressTmp = "";
                                 // country starts as null, but every path below assigns it.
@@ -760,6 +767,8 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                btnConfirmMap.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
+                                btnConfirmMap.setClickable(false);
                             }
                         }
                     });
@@ -816,12 +825,14 @@ public class GoogleMapHelperSell_IOS_new_Insert {
 
 
                                     // Only the first geocoder result is checked, by country code.
-                                    // The codes are BE, FR, DE and LU. Portugal, which camera idle
-                                    // accepts by name, is not among them.
-                                    if (!addresses.get(0).getCountryCode().equals("BE")
+                                    // The codes are BE, FR, DE, LU and PT, matching the names camera
+                                    // idle accepts. A missing result or code counts as outside.
+                                    if (addresses == null || addresses.isEmpty() || addresses.get(0).getCountryCode() == null
+                                            || (!addresses.get(0).getCountryCode().equals("BE")
                                             && !addresses.get(0).getCountryCode().equals("FR")
                                             && !addresses.get(0).getCountryCode().equals("DE")
-                                            && !addresses.get(0).getCountryCode().equals("LU")) {
+                                            && !addresses.get(0).getCountryCode().equals("LU")
+                                            && !addresses.get(0).getCountryCode().equals("PT"))) {
 
                                         // Overwrites the location object in place, so everything
                                         // below, including the view model, uses these coordinates.
@@ -1199,6 +1210,9 @@ public class GoogleMapHelperSell_IOS_new_Insert {
                                         List<Address> addresses = null;
                                         try {
                                             addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                            if (addresses == null) {
+                                                addresses = new ArrayList<>();
+                                            }
                                             String countryName = "";
                                             String addressTmp = null;
                                             // country starts as null, but every path below assigns
@@ -1283,6 +1297,8 @@ public class GoogleMapHelperSell_IOS_new_Insert {
 
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            btnConfirmMap.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
+                                            btnConfirmMap.setClickable(false);
                                         }
                                     }
                                 });
