@@ -46,6 +46,7 @@ import com.minovan.freeads.pojoLocalitiesGet.AstLocality;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -108,6 +109,8 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
         {
             // Only one result is requested, so every check below reads index 0 only.
             addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (addresses == null)
+                addresses = new ArrayList<>();
 
             String locality = "";
             String country = "";
@@ -170,6 +173,9 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
            catch (IOException e)
            {
             e.printStackTrace();
+            hintAddressMapSell.setText("");
+            btnConfirmMapSell.setBackground(ContextCompat.getDrawable(dashboard_activity, R.drawable.button_call_massege_shape_unclicked));
+            btnConfirmMapSell.setClickable(false);
            }
     }
 
@@ -324,6 +330,8 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
                 try
                 {
                     addresses = geocoder.getFromLocation(marker.getPosition().latitude, marker.getPosition().longitude, 1);
+                    if (addresses == null)
+                        addresses = new ArrayList<>();
 
                     String locality = "";
                     String country = "";
