@@ -29,7 +29,7 @@ import java.util.Collections;
 
 /**
  * On every edit, requests region predictions for the whole current text, limited to countryFilter.
- * Each response then replaces the dropdown adapter.
+ * The response to the latest request then replaces the dropdown adapter.
  */
 public class GooglePlacesACTVTextChangedListener implements TextWatcher
 {
@@ -47,9 +47,9 @@ public class GooglePlacesACTVTextChangedListener implements TextWatcher
     public void getPredictions(CharSequence query, Context context)
     {
 
-        // A fresh list per query. Responses are appended to whichever list is current when they
-        // arrive.
+        // A fresh list per query. Only the response to the latest query is applied.
         resultList = new ArrayList<PlaceAutocomplete>();
+        final ArrayList<PlaceAutocomplete> requestList = resultList;
 
         // A new session token is created for every keystroke's request.
         AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
@@ -62,7 +62,10 @@ public class GooglePlacesACTVTextChangedListener implements TextWatcher
         Task<FindAutocompletePredictionsResponse> predictionResponse = placesClient.findAutocompletePredictions(request);
 
         predictionResponse.addOnSuccessListener(
-                response -> handlePredictionsResponse(this, context, (FindAutocompletePredictionsResponse) response));
+                response -> {
+                    if (requestList == resultList)
+                        handlePredictionsResponse(this, context, (FindAutocompletePredictionsResponse) response);
+                });
         predictionResponse.addOnFailureListener(exception -> handlePredictionError(exception));
     }
 
