@@ -348,8 +348,8 @@ public class DialogFragmentGetPhoto extends BaseDialogFragment implements View.O
         //galery size > 18
         if (photos.size() > targetSize) {
             int photosToRemove = photos.size() - targetSize;
-            // The list is capped at targetSize by clearing entries from the head.
-            photos.subList(0, photosToRemove).clear();
+            // The list is capped at targetSize by clearing the entries right after the new head photo.
+            photos.subList(1, 1 + photosToRemove).clear();
         }
 
         //noinspection unchecked
@@ -398,6 +398,15 @@ public class DialogFragmentGetPhoto extends BaseDialogFragment implements View.O
             position = getArguments().getInt(ARG_PARAM1);
             isSettings = getArguments().getBoolean(ARG_PARAM2);
         }
+        if (savedInstanceState != null && imageUri == null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override
