@@ -143,12 +143,12 @@ public class iOSDialog {
 
 
 	/**
-	 * Only the style flags of the loaded fonts are used, and the font family passed is null.
+	 * The label is set bold or given the regular font's style flags, and the font family passed is null.
 	 */
 	private void setBoldPositiveLabel(boolean value) {
 
 		if (value)
-			dialogButtonOk.setTypeface(null, typefaceMedium.getStyle());
+			dialogButtonOk.setTypeface(null, Typeface.BOLD);
 
 
 		else
