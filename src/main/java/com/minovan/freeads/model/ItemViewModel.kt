@@ -296,6 +296,11 @@ class ItemViewModel : ViewModel() {
             .build()
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun getItemsAll(token: String?, context: Context?, position: Int?) {
         this.itemDataSourceFactory = ItemDataSourceFactory(token, context, position, this.compositeDisposable)
         val pagedListConfig = PagedList.Config.Builder()
@@ -1219,7 +1224,10 @@ class ItemViewModel : ViewModel() {
                     setLogoutMutableLiveData(sT_List)
                     SharedPreferencesHelper.getInstance().setVerify(context, 48)
                 }
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "logout")
+                    setLogoutMutableLiveData(null)
+                }
                 override fun onComplete() {}
             })
     }
@@ -1583,7 +1591,11 @@ class ItemViewModel : ViewModel() {
                     Log.d("ItemStatusSet", "onNext: ")
                     setPojoResponseItemDelete(pojoResponseItemStatusSet)
                 }
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "ItemStatusSet")
+                    setItemDelete(false)
+                    setPojoResponseItemDelete(null)
+                }
                 override fun onComplete() {}
             })
     }
@@ -1717,7 +1729,9 @@ class ItemViewModel : ViewModel() {
                 override fun onNext(sT_List: PojoResponseFavoriteDelete) {
                     setPojoResponseFavoriteDelete(sT_List)
                 }
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "favoriteDelete")
+                }
                 override fun onComplete() {}
             })
     }
@@ -2287,6 +2301,7 @@ class ItemViewModel : ViewModel() {
 
     // Raised by the insert screen once its photos are uploaded
     fun setUploadPhotoEnd(value: Boolean?) { uploadPhotoEnd.setValue(value) }
+    fun getUploadPhotoEnd(): MutableLiveData<Boolean> = uploadPhotoEnd
 
     // SessionDataGet
     fun sessionDataGetVerify(sessionDataGet: PojoRequestSessionDataGet?, context: Context?) {
@@ -2409,7 +2424,10 @@ class ItemViewModel : ViewModel() {
                 override fun onNext(pojoResponseMessageCreate: PojoResponseMessageCreate) {
                     setPojoResponseMessageCreate(pojoResponseMessageCreate)
                 }
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "messageCreate")
+                    setPojoResponseMessageCreate(null)
+                }
                 override fun onComplete() {}
             })
     }
