@@ -18,6 +18,7 @@ import com.minovan.freeads.pojoLanguageSet.PojoResponseLanguageSet;
 import com.minovan.freeads.repositories.WebRepo;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
@@ -45,6 +46,8 @@ public class SettingsModel extends ViewModel {
      * Each model has its own repository instance, created with the model.
      */
     private WebRepo webRepo = new WebRepo();
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public SettingsModel() {
 
@@ -117,7 +120,7 @@ public class SettingsModel extends ViewModel {
         webRepo.clientItem(aztoken, iClientId).subscribe(new Observer<PojoResponseClientGet>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                disposables.add(disposable);
             }
 
             @Override
@@ -152,7 +155,7 @@ public class SettingsModel extends ViewModel {
         webRepo.clientUpdate(pojoRequestClassifiedsClientUpdate).subscribe(new Observer<PojoResponseClassifiedsClientUpdate>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                disposables.add(disposable);
             }
 
             @Override
@@ -192,7 +195,7 @@ public class SettingsModel extends ViewModel {
         webRepo.clientUpdate(pojoRequestClassifiedsClientUpdate).subscribe(new Observer<PojoResponseClassifiedsClientUpdate>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                disposables.add(disposable);
             }
 
             @Override
@@ -228,7 +231,7 @@ public class SettingsModel extends ViewModel {
         webRepo.fileCheck(aztoken, azFileName).subscribe(new Observer<PojoResponsFileCheck>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                disposables.add(disposable);
             }
 
             @Override
@@ -259,7 +262,7 @@ public class SettingsModel extends ViewModel {
         webRepo.languageSet(aztoken, iLanguage).subscribe(new Observer<PojoResponseLanguageSet>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                disposables.add(disposable);
             }
 
             @Override
@@ -291,7 +294,7 @@ public class SettingsModel extends ViewModel {
         webRepo.passwordChange(changePass).subscribe(new Observer<PojoResponseClientPasswordChange>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                disposables.add(disposable);
             }
 
             @Override
@@ -323,6 +326,7 @@ public class SettingsModel extends ViewModel {
         webRepo.uploadImage(image, aztoken).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
@@ -348,5 +352,11 @@ public class SettingsModel extends ViewModel {
             }
         });
 
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
