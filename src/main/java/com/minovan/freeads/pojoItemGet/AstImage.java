@@ -58,4 +58,12 @@ public class AstImage {
     public void setIType(Integer iType) {
         this.iType = iType;
     }
+
+    public List<AstFile> getAstFiles() {
+        return astFiles;
+    }
+
+    public void setAstFiles(List<AstFile> astFiles) {
+        this.astFiles = astFiles;
+    }
 }
