@@ -158,15 +158,19 @@ public class WebRepo {
             loginRequest.setiDeviceType(1);
             // retryWhen absorbs up to three errors. After each one it waits one second and then
             // subscribes to the call again. Because retryWhen sits after subscribeOn, each new
-            // attempt also runs on the IO scheduler. Once the third error has passed, take(3)
-            // completes the handler. The returned Observable then ends with onComplete instead of
-            // onError, and the error is dropped. A subscriber that only acts on onNext or onError
-            // gets no signal at all after repeated failures. Every method below with the same
-            // retryWhen line behaves this way.
+            // attempt also runs on the IO scheduler. A fourth error is not retried; the returned
+            // Observable then ends with onError carrying that error. Every method below with the
+            // same retryWhen line behaves this way.
             return App.getApiWeb().setLogin(loginRequest)
                     .subscribeOn(Schedulers.io())
-                    .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                    .retryWhen(WebRepo::retryAfterErrors)
                     .observeOn(AndroidSchedulers.mainThread());
+        }
+        private static Observable<Long> retryAfterErrors(Observable<Throwable> errors) {
+            return errors.zipWith(Observable.range(1, 4), (error, attempt) -> attempt > 3
+                    ? Observable.<Long>error(error)
+                    : Observable.timer(1, TimeUnit.SECONDS))
+                    .flatMap(signal -> signal);
         }
         /**
          * Sent exactly as given and retried as in login.
@@ -174,7 +178,7 @@ public class WebRepo {
         public Observable<PojoResponseSessionDataGet> sessionDataGet(PojoRequestSessionDataGet request) {
                 return App.getApiWeb().sessionDataGet(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
         }
         /**
@@ -187,7 +191,7 @@ public class WebRepo {
             request.setiDeviceType(1);
                 return App.getApiWeb().facebookLogin(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
         }
         /**
@@ -260,19 +264,19 @@ public class WebRepo {
         public Observable<PojoResponseAttributesGetV2> attributesGetV2(PojoRequestAttributesGetV2 request) {
                 return App.getApiWeb().attributesGesV2(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
         }
         public Observable<PojoResponseAttributesGetV2_Edit> attributesGetV2_Edit(PojoRequestAttributesGetV2_Edit request) {
                 return App.getApiWeb().attributesGesV2_Edit(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
         }
         public Observable<PojoResponseAttributesGetV2_Insert> attributesGetV2_Insert(PojoRequestAttributesGetV2_Insert request) {
                 return App.getApiWeb().attributesGesV2_Insert(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
         }
         /**
@@ -290,7 +294,7 @@ public class WebRepo {
         public Observable<PojoResponseCallbackValuesGet> callbackValuesGet(PojoRequestCallbackValuesGet request) {
                 return App.getApiWeb().callbackValuesGet(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
         }
         /**
@@ -380,7 +384,6 @@ public class WebRepo {
          */
         public Observable<PojoResponseItemGetV2> getItemV2(String token, Integer iItemCode, Integer iItemId,Integer iUsage ) {
             PojoRequestItemGetV2 request = new PojoRequestItemGetV2();
-            request.setAzToken(token);
                 request.setIItemCode(iItemCode);
                 request.setIItemId(iItemId);
             request.setiUsage(iUsage);
@@ -390,10 +393,11 @@ public class WebRepo {
             // is paid even if the returned Observable is never subscribed.
             Gson jsonHelper = new Gson();
             Log.d("657gfgfgvb66", "getItemV2_User: hrer "+ jsonHelper.toJson(request));
+            request.setAzToken(token);
 
             return App.getApiWeb().itemGetV2(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
         }
         public Observable<PojoResponseItemsSearch> itemsSearch(PojoRequestItemsSearch request) {
@@ -467,7 +471,7 @@ public class WebRepo {
             request.setiVersion(3);
                     return App.getApiWeb().getFavorite(request)
                             .subscribeOn(Schedulers.io())
-                            .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                            .retryWhen(WebRepo::retryAfterErrors)
                             .observeOn(AndroidSchedulers.mainThread());
             }
             /**
@@ -529,7 +533,7 @@ public class WebRepo {
             public Observable<PojoResponseCategoryFavoritesGet> categoryFavoritesGet(PojoRequestCategoryFavoritesGet request) {
                 return App.getApiWeb().categoryFavoritesGet(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
             }
     public Observable<PojoResponceClassifiedsCategoryFavoritesSet> categoryFavoritesSet(PojoRequestClassifiedsCategoryFavoritesSet request) {
@@ -552,7 +556,7 @@ public class WebRepo {
                 siteSetRequest.setISite(iSite);
                 return App.getApiWeb().setSite(siteSetRequest)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
             }
             /**
@@ -562,31 +566,31 @@ public class WebRepo {
             public Observable<PojoResponseLastSearchDelete> lastSearchDelete(PojoRequestLastSearchDelete request) {
                 return App.getApiWeb().lastSearchDelete(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
             }
             public Observable<PojoResponseLastSearchUpdate> lastSearchUpdate(PojoRequestLastSearchUpdate request) {
                 return App.getApiWeb().lastSearchUpdate(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
             }
             public Observable<PojoResponseLastSearchAdd> lastSearchAdd(PojoRequestLastSearchAdd request) {
                 return App.getApiWeb().lastSearchAdd(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
             }
             public Observable<PojoResponseLastSearchList> lastSearchList(PojoRequestLastSearchList request) {
                 return App.getApiWeb().lastSearchList(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
             }
         public Observable<PojoResponseLastSearchGet> lastSearchGet(PojoRequestLastSearchGet request) {
             return App.getApiWeb().lastSearchGet(request)
                     .subscribeOn(Schedulers.io())
-                    .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                    .retryWhen(WebRepo::retryAfterErrors)
                     .observeOn(AndroidSchedulers.mainThread());
         }
     /**
@@ -595,7 +599,7 @@ public class WebRepo {
     public Observable<PojoResponseReportAbuseClientAdd> abuseClientAdd(PojoRequestClassifiedsReportAbuseClientAdd request) {
         return App.getApiWeb().abuseClientAdd(request)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                .retryWhen(WebRepo::retryAfterErrors)
                 .observeOn(AndroidSchedulers.mainThread());
     }
         /**
@@ -655,7 +659,7 @@ public class WebRepo {
             public Observable<PojoResponseClassifiedsChatMessageAdd> chatMessageAdd(PojoRequestClassifiedsChatMessageAdd request) {
                 return App.getApiWeb().chatMessageAdd(request)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                        .retryWhen(WebRepo::retryAfterErrors)
                         .observeOn(AndroidSchedulers.mainThread());
             }
         /**
@@ -664,7 +668,7 @@ public class WebRepo {
         public Observable<PojoResponseClassifiedsChatStatusSet> chatStatusSet(PojoRequestClassifiedsChatStatusSet request) {
             return App.getApiWeb().chatStatusSet(request)
                     .subscribeOn(Schedulers.io())
-                    .retryWhen(errors -> errors.take(3).delay(1, TimeUnit.SECONDS))
+                    .retryWhen(WebRepo::retryAfterErrors)
                     .observeOn(AndroidSchedulers.mainThread());
         }
         public Observable<PojoResponseClassifiedsClientActivationCodeSend> sendCode(PojoRequestClassifiedsClientActivationCodeSend request) {
