@@ -237,6 +237,21 @@ public class FrameJobsTest {
         assertEquals(3, opened.getViewPager().getCurrentItem());
     }
 
+    @Test
+    public void messagePushAfterAPublishedPushOpensTheMessagesPage() throws Exception {
+        notFirstStart();
+        ActivityController<? extends Activity> controller = start();
+        controller.pause().stop();
+        FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "Published")
+                .addData("body", "Your ad is online").addData("click_action", "LETZGETZ_ITEM_PUBLISHED").build());
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "bob")
+                .addData("body", "Hello").addData("click_action", "LETZGETZ_MESSAGE_NEW").build());
+        Dashboard_Activity opened = open(Dashboard_Activity.class, shadowOf(notification().contentIntent).getSavedIntent());
+        Host.settle();
+        assertEquals(3, opened.getViewPager().getCurrentItem());
+    }
+
     // ---- N3 ----
 
     @Test
