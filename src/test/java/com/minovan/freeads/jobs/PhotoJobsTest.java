@@ -14,6 +14,7 @@ import static com.minovan.freeads.jobs.InsertJobsTest.tapSlot;
 import static com.minovan.freeads.jobs.InsertJobsTest.choose;
 import static com.minovan.freeads.jobs.InsertJobsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,24 @@ public class PhotoJobsTest {
         pickFromGallery(a, grid, 6, more);
         assertEquals(List.of(18, 18), shown(grid));
         assertEquals(first[2], ((InsertPhotoRecyclerViewAdapter) grid.getAdapter()).getmData().get(0).getUri());
+    }
+
+    /** A finger held on a photo until the long press and lifted in place picks it up for a move only: no photo sheet opens. */
+    @Test
+    public void aLongPressOnAPhotoOpensNoPhotoSheet() throws Exception {
+        FragmentActivity a = signedIn("rita", 2);
+        RecyclerView grid = grid(openInsert(a));
+        pickFromGallery(a, grid, 0, picture(a, RED));
+        Host.await(() -> loaded(grid, 1));
+        View s = grid.findViewHolderForAdapterPosition(0).itemView;
+        float x = s.getLeft() + s.getWidth() / 2f, y = s.getTop() + s.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        Host.settle();
+        assertNull(Host.fragment(a, DialogFragmentGetPhoto.class));
+        assertEquals(List.of(1, 6), shown(grid));
     }
 
     /** The photos the grid holds and its slots. */
