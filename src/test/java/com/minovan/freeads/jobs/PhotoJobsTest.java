@@ -15,6 +15,7 @@ import static com.minovan.freeads.jobs.InsertJobsTest.choose;
 import static com.minovan.freeads.jobs.InsertJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,21 @@ public class PhotoJobsTest {
         Host.settle();
         assertNull(Host.fragment(a, DialogFragmentGetPhoto.class));
         assertEquals(List.of(1, 6), shown(grid));
+    }
+
+    /** A shot taken while the grid holds eighteen photos is kept, first, in place of the oldest. */
+    @Test
+    public void aShotIntoAFullGridIsKept() throws Exception {
+        FragmentActivity a = signedIn("ruth", 2);
+        RecyclerView grid = grid(openInsert(a));
+        Uri[] reds = new Uri[18];
+        for (int i = 0; i < reds.length; i++) reds[i] = picture(a, RED);
+        pickFromGallery(a, grid, 0, reds);
+        shoot(a, grid, 0, BLUE);
+        assertEquals(List.of(18, 18), shown(grid));
+        List<Photo> photos = ((InsertPhotoRecyclerViewAdapter) grid.getAdapter()).getmData();
+        assertFalse(List.of(reds).contains(photos.get(0).getUri()));
+        assertEquals(reds[1], photos.get(1).getUri());
     }
 
     /** The photos the grid holds and its slots. */
