@@ -122,6 +122,17 @@ public class CurrentLocationJobsTest {
         assertEquals(6.131935, MapsStandIn.circles(googleMap).get(0).getCenter().longitude, 1e-6);
     }
 
+    /** A device abroad, where the geocoder finds no address, also starts the map on Luxembourg city. */
+    @Test
+    public void aDeviceAbroadWithoutAnAddressStartsTheMapOnLuxembourgCity() throws Exception {
+        deviceAt(51.5074, -0.1278);
+        FragmentActivity activity = startOnHome(2, true);
+        openSearchAreaMap(activity, openRealEstateFilter(activity));
+        GoogleMap googleMap = MapsStandIn.lastMap();
+        assertEquals(49.611622, googleMap.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(6.131935, MapsStandIn.circles(googleMap).get(0).getCenter().longitude, 1e-6);
+    }
+
     /** Without the location permission the map asks for it; once granted it starts again on the device's location. */
     @Test
     public void grantingTheAskedPermissionMovesTheMapToTheCurrentLocation() throws Exception {
