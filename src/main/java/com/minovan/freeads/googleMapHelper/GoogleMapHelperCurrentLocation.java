@@ -35,6 +35,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.Circle;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -330,6 +331,9 @@ public class GoogleMapHelperCurrentLocation {
                             longitude = (marker.getPosition().longitude);
                             try {
                                 List<Address> addressList = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                if (addressList == null) {
+                                    addressList = new ArrayList<>();
+                                }
                                 String adminArea = "", country = "", points = "", address = "";
                                 // When the list is empty, every part stays an empty string and the
                                 // toast text can be empty.
@@ -534,10 +538,12 @@ public class GoogleMapHelperCurrentLocation {
 
                             try {
                                 // getFromLocation runs synchronously on the thread that delivers
-                                // this callback. On an IOException the trace is only printed, and
-                                // the button state, strCountry and the circle are left as they
-                                // were.
+                                // this callback. On an IOException the confirm button is disabled;
+                                // strCountry and the circle are left as they were.
                                 List<Address> addressList = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                if (addressList == null) {
+                                    addressList = new ArrayList<>();
+                                }
 
                                 String adminArea = "", country = "", points = "", address = "";
                                 if (addressList.size() != 0 && addressList.get(0).getLocality() != null) {
@@ -587,6 +593,8 @@ public class GoogleMapHelperCurrentLocation {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                btnConfirmMapCurrentLocation.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
+                                btnConfirmMapCurrentLocation.setClickable(false);
                             }
 
                         }
@@ -889,10 +897,13 @@ public class GoogleMapHelperCurrentLocation {
                                         longitude = (googleMap.getCameraPosition().target.longitude);
 
                                         try {
-                                            // Same synchronous lookup. An IOException leaves the
-                                            // button, strCity, strCountry, astLocality and the
-                                            // circle unchanged.
+                                            // Same synchronous lookup. An IOException disables the
+                                            // button and leaves strCity, strCountry, astLocality and
+                                            // the circle unchanged.
                                             List<Address> addressList = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                            if (addressList == null) {
+                                                addressList = new ArrayList<>();
+                                            }
 
                                             String adminArea = "", country = "", points = "", address = "";
                                             if (addressList.size() != 0 && addressList.get(0).getLocality() != null) {
@@ -956,6 +967,8 @@ public class GoogleMapHelperCurrentLocation {
                                             }
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            btnConfirmMapCurrentLocation.setBackground(ContextCompat.getDrawable(context, R.drawable.button_call_massege_shape_unclicked));
+                                            btnConfirmMapCurrentLocation.setClickable(false);
                                         }
 
                                     }
