@@ -420,10 +420,7 @@ public class FavoriteAdapter extends PagedListAdapter<AstFavorite, FavoriteAdapt
                                         }
                                         if (((AstAttributesV2) AdapterViewUtils.getFavoriteAttribute(dbItem, j)).getIType() == 104 ||
                                                 ((AstAttributesV2) AdapterViewUtils.getFavoriteAttribute(dbItem, j)).getIType() == 1301) {
-                                            // getIValue() is unboxed here without a null check, so
-                                            // types 104 and 1301 must carry a non-null integer
-                                            // value.
-                                            if (((AstAttributesV2) AdapterViewUtils.getFavoriteAttribute(dbItem, j)).getIValue() == 0) {
+                                            if (((AstAttributesV2) AdapterViewUtils.getFavoriteAttribute(dbItem, j)).getIValue() == null || ((AstAttributesV2) AdapterViewUtils.getFavoriteAttribute(dbItem, j)).getIValue() == 0) {
                                                 attributeHolderImmo.setVisibility(View.GONE);
                                             }
                                             attributeTextImmo.setText(String.valueOf(((AstAttributesV2) AdapterViewUtils.getFavoriteAttribute(dbItem, j)).getIValue()));
@@ -557,7 +554,6 @@ public class FavoriteAdapter extends PagedListAdapter<AstFavorite, FavoriteAdapt
                     final Animation animation = new AlphaAnimation(0.6f, 1.0f);
                     animation.setDuration(15);
                     layout.startAnimation(animation);
-                    animation.cancel();
 
                     FavoriteAdditional_Fragment_new favoriteAdditional_fragment_new = FavoriteAdditional_Fragment_new.newInstance(new Gson().toJson(dbItem.getStItem()), dbItem.getStItem().getAzLink());
                     String tag = FragmentHelper.getTag((Dashboard_Activity) context);

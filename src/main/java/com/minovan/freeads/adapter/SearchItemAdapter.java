@@ -355,7 +355,7 @@ public class SearchItemAdapter extends PagedListAdapter<AstItem, RecyclerView.Vi
                                         textViewRound.setText(item.getAstAttributes().get(i).getDValue() + " ares");
                                     }
                                     if (item.getAstAttributes().get(i).getiType() == 104 || item.getAstAttributes().get(i).getiType() == 1301) {
-                                        if (item.getAstAttributes().get(i).getIValue() == 0) {
+                                        if (item.getAstAttributes().get(i).getIValue() == null || item.getAstAttributes().get(i).getIValue() == 0) {
                                             linearLayoutRound.setVisibility(View.GONE);
                                         }
                                         textViewRound.setText(String.valueOf(item.getAstAttributes().get(i).getIValue()));
