@@ -65,6 +65,7 @@ public class FragmentUnregisteredUserProfile extends BaseFragment implements Vie
     private ConstraintLayout bugReportProfile;
     private ConstraintLayout rate_appProfile;
     private ConstraintLayout more_appProfile;
+    private AccessTokenTracker accessTokenTracker;
     private ConstraintLayout about_Profile;
     private ConstraintLayout help_profile;
     private ConstraintLayout term_and_conditions;
@@ -164,7 +165,7 @@ public class FragmentUnregisteredUserProfile extends BaseFragment implements Vie
     }
 
     private void setFacebookButtonTracker() {
-        AccessTokenTracker accessTokenTracker = new AccessTokenTracker() {
+        accessTokenTracker = new AccessTokenTracker() {
             @Override
             public void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
                 // The overlay shows while a Facebook token exists and hides once it becomes null.
@@ -287,6 +288,9 @@ public class FragmentUnregisteredUserProfile extends BaseFragment implements Vie
 
     @Override
     public void onDestroyView() {
+        if (accessTokenTracker != null) {
+            accessTokenTracker.stopTracking();
+        }
         super.onDestroyView();
     }
 
