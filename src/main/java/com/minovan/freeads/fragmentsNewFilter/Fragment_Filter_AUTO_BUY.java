@@ -64,7 +64,7 @@ public class Fragment_Filter_AUTO_BUY extends Fragment {
             linearHolderAttribute_AUTO.removeAllViews(); // then remove views to draw them again...
         }
 
-        if (observable.getaCategory() == null) // if no attributes, don't continue
+        if (observable.getaCategory() == null || observable.getaCategory().isEmpty()) // if no attributes, don't continue
         {
             return;
         }
@@ -75,8 +75,7 @@ public class Fragment_Filter_AUTO_BUY extends Fragment {
 
         AdaptiveScreenHelperFilterNewAUTO adaptiveScreenHelperFilter = new AdaptiveScreenHelperFilterNewAUTO(pojoRequestItemsSearch);
 
-        // Only the first category's sections are drawn. A non-null category list is assumed to
-        // hold at least one entry.
+        // Only the first category's sections are drawn. An empty category list returned above.
         adaptiveScreenHelperFilter.createUI(observable.getaCategory().get(0).astSections, linearHolderAttribute_AUTO, dashboard_activity);
     }
 

@@ -848,10 +848,12 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
         // Shows the pull-to-refresh spinner; submitRefreshedList hides it again when the new list
         // arrives.
         mSwipeRefreshLayout.setRefreshing(true);
+        if (pagedListObserver != null) {
+            itemViewModel.getItemPagedListSearch().removeObserver(pagedListObserver);
+        }
         itemViewModel.itemSearchV2(pojoRequestItemsSearch, getContext(), textIsSearchIsEmpty, constrainProgressBarResultSearch, true);
         constrainProgressBarResultSearch.setVisibility(View.VISIBLE);
         pagedListObserver = this::submitRefreshedList;
-        // Each call registers a new observer instance on the same LiveData.
         itemViewModel.getItemPagedListSearch().observe(getViewLifecycleOwner(), pagedListObserver);
     }
 
