@@ -215,7 +215,7 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
         // 110: [1,3,5] becomes [0,-1,1,3,5]. When min is 0, the loop already supplied the 0, so
         // nothing is prepended.
         if (step != -1) {
-            for (int i = min; i <= max; i+=step) {
+            for (int i = min; i <= max; i += step > 0 ? step : 1) {
                 integerList.add(i);
             }
             if (min!=0){
