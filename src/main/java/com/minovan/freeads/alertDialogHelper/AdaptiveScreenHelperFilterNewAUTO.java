@@ -166,12 +166,15 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         ll.addView(textViewTitle);
 
         // The header stays visible if at least one attribute has no conditions and a parent value
-        // other than 2. If every attribute is conditional, the header starts hidden. With no
-        // attributes, setVisibility is never called and the view keeps its default, visible.
+        // other than 2. If every attribute is conditional, the header starts hidden, except the
+        // first titled section's, which nothing shows again. With no attributes, setVisibility is
+        // never called and the view keeps its default, visible.
         for (int i = 0; i < pojoAttribute.getAstAttributes().size(); i++) {
             if ((pojoAttribute.getAstAttributes().get(i).getAstConditions() != null && pojoAttribute.getAstAttributes().get(i).getAstConditions().size() != 0)
-                    || pojoAttribute.getAstAttributes().get(i).getiParentValue() == 2)
-                linearLayoutMainHolder.setVisibility(View.GONE);
+                    || pojoAttribute.getAstAttributes().get(i).getiParentValue() == 2) {
+                if (!pojoAttribute.getISectionId().equals(firstSectionsId))
+                    linearLayoutMainHolder.setVisibility(View.GONE);
+            }
             else {
                 linearLayoutMainHolder.setVisibility(View.VISIBLE);
                 break;
@@ -1846,11 +1849,11 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                             continue;
 
                         AstAttribute copy = new AstAttribute();
-                        // The attribute handed to the picker carries only the brand value, the
-                        // model's attribute id and the use flag. Its name is unset, so the picker
-                        // receives a null title.
+                        // The attribute handed to the picker carries the brand value, the
+                        // model's attribute id and name, and the use flag.
                         copy.setiParentValue(mainHolder.getAstValuesCreate().get(0).getIValue());
                         copy.setIAttributeId(linearLayoutMainHolder.getiAttributeId());
+                        copy.setAzAttribute(pojoAttribute.getAzAttribute());
                         copy.setUse(true);
                         Log.d("asasx89898989", "onClick: " + new Gson().toJson(mainHolder.getAstValuesCreate()));
 

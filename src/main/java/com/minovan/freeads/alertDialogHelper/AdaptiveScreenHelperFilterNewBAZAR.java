@@ -230,13 +230,14 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
 
             // The header is shown if any attribute in the section has no conditions and an
-            // iParentValue other than 2. Otherwise it starts hidden. A section with no attributes
-            // leaves the holder at its default visibility.
+            // iParentValue other than 2. Otherwise it starts hidden, except the first titled
+            // section's, which nothing shows again. A section with no attributes leaves the holder
+            // at its default visibility.
             for (int i=0;i<astSection.getAstAttributes().size();i++){
                 if ((astSection.getAstAttributes().get(i).getAstConditions() == null || astSection.getAstAttributes().get(i).getAstConditions().size() == 0) && astSection.getAstAttributes().get(i).getiParentValue() != 2){
                     mainHolder.setVisibility(View.VISIBLE);
                     break;
-                }else {
+                }else if (!astSection.getISectionId().equals(firstSectionsId)) {
                     mainHolder.setVisibility(View.GONE);
                 }
             }
