@@ -5,7 +5,6 @@ import helper.FragmentHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -37,6 +36,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -248,9 +248,8 @@ public class VerifyNumberActivity extends AppCompatActivity implements View.OnCl
     //Observe
     private void showTimerTick(Long aLong) {
 
-        // The value is formatted as a millisecond timestamp, so "m:ss" shows the minutes and
-        // seconds left.
-        String h = DateFormat.format("m:ss", Long.parseLong(String.valueOf(aLong))).toString();
+        // The value is the time left in milliseconds, shown as minutes and seconds ("m:ss").
+        String h = String.format(Locale.ROOT, "%d:%02d", aLong / 60000, aLong / 1000 % 60);
 
         tvTimer.setText(h);
         tvFirstText.setVisibility(View.INVISIBLE);

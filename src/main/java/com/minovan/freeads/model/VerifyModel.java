@@ -168,7 +168,7 @@ public class VerifyModel extends ViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                setClientActivationCodeReSendMutableLiveData(null);
             }
 
             @Override
