@@ -83,6 +83,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.bumptech.glide.request.RequestListener;
@@ -852,7 +853,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         ChatsRoomsDao chatRoomsDao = appDatabase.chatRoomsDao();
         ChatMessagesDao chatMessagesDao = appDatabase.chatMessagesDao();
 
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 chatRoomsDao.deleteAll();
@@ -860,6 +862,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 searchDao.deleteAll();
             }
         });
+        executor.shutdown();
 
         App.setRetrofitClient(sharedPreferencesHelper.getServer(this));
         try {

@@ -38,6 +38,7 @@ import com.minovan.freeads.room.LastSeenAdsDao;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -188,11 +189,14 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
 
     /**
      * The dialog closes first; the delete runs off the main thread because Room rejects
-     * main-thread queries by default. Each call makes a new executor.
+     * main-thread queries by default. Each call makes a new executor, shut down once the task
+     * is queued.
      */
     private void confirmRemoveAd(LastSeenAdsDao lastSeenAdsDao, int iItemId, iOSDialog iOSDialog) {
         iOSDialog.dismiss();
-        Executors.newSingleThreadExecutor().execute(() -> deleteAdAndGoBack(lastSeenAdsDao, iItemId));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> deleteAdAndGoBack(lastSeenAdsDao, iItemId));
+        executor.shutdown();
     }
 
     /**
@@ -233,7 +237,8 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
             iOSDialog.build().show();
         } else {
             AstItem astItem = astItems.get(position);
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 lastSeenAdsDao.deleteById(iItemId);
                 ((Dashboard_Activity) context).runOnUiThread(() -> {
                     int currentPosition = astItems.indexOf(astItem);
@@ -242,6 +247,7 @@ public class LastSeenViewAdapterEdit extends RecyclerView.Adapter<LastSeenViewAd
                     }
                 });
             });
+            executor.shutdown();
         }
     }
 

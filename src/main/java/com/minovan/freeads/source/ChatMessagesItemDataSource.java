@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ChatMessagesItemDataSource extends PageKeyedDataSource {
@@ -70,7 +71,8 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
                     callback.onResult(pojoWeather.getAstMessage(), adjacentKey);
 
                 ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
-                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         for (int i = 0; i < pojoWeather.getAstMessage().size(); i++) {
@@ -79,6 +81,7 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
                         }
                     }
                 });
+                executor.shutdown();
                 Log.d("pagTad", "loadAfter: " + new Gson().toJson(pojoWeather.getAstMessage()));
             }
 
@@ -121,7 +124,8 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
             public void onNext(PojoResponseClassifiedsChatMessagesGet pojoWeather) {
 
                 ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
-                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         for (int i = 0; i < pojoWeather.getAstMessage().size(); i++) {
@@ -130,6 +134,7 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
                         }
                     }
                 });
+                executor.shutdown();
 
                 callback.onResult(
                         (pojoWeather.getAstMessage()), null,
@@ -141,7 +146,8 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
             @Override
             public void onError(Throwable e) {
                 ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
-                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         chatMessagesDao.getByOwnerList(ownerId);
@@ -151,6 +157,7 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
                         );
                     }
                 });
+                executor.shutdown();
             }
 
             @Override
