@@ -342,6 +342,20 @@ public class BrowseJobsTest {
         assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
     }
 
+    @Test
+    public void swipingTheAdsPicturesOpensNoGallery() throws Exception {
+        String house = unique("House");
+        ad(seller(unique("swipeseller")), HOUSES, house, 900000, photo(unique("front") + ".png"), photo(unique("garden") + ".png"));
+        FragmentActivity activity = start();
+        HomeAdditional_Fragment_new detail = openAd(activity, house);
+        View pictures = detail.getView().findViewById(R.id.additionalInformViewPager);
+        long now = SystemClock.uptimeMillis();
+        pictures.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 900, 10, 0));
+        pictures.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 825, 10, 0));
+        pictures.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 750, 10, 0));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     /** The platform's media scanner, which Robolectric leaves out: it answers each file it scanned with its address. */
     @Implements(MediaScannerConnection.class)
     public static class MediaScanner {
