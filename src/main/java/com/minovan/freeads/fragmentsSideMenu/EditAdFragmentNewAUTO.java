@@ -157,6 +157,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
     private ItemTouchHelper helper;
     private ImageView transfrerImage;
     private Dashboard_Activity dashboard_activity;
+    private ViewTreeObserver.OnGlobalLayoutListener descriptionLayoutListener, rootLayoutListener;
 
     /**
      * Index of the photo tile last reported through onImageTransfer, used when a delete arrives.
@@ -259,13 +260,13 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
         setAnimationImageItemsInRecycler();
         observable();
 
-        edTextDescriptionEdit.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        edTextDescriptionEdit.getViewTreeObserver().addOnGlobalLayoutListener(descriptionLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 onKeyboardLayoutChanged();
             }
         });
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(rootLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 onWindowLayoutChanged(view);
@@ -2201,4 +2202,12 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
         isFirstOpen = true;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The layout listeners sit on the window's observer, which outlives this view.
+        ViewTreeObserver observer = dashboard_activity.getWindow().getDecorView().getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(descriptionLayoutListener);
+        observer.removeOnGlobalLayoutListener(rootLayoutListener);
+    }
 }

@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
@@ -126,6 +127,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
     private InsertPhotoRecyclerViewAdapter adapter;
     private LinearLayout linear_layoutEdit_attribute_holder, layout_recyclerPhotoEdit;
     private Dashboard_Activity dashboard_activity;
+    private ViewTreeObserver.OnGlobalLayoutListener descriptionLayoutListener, rootLayoutListener;
     private Integer positionItem;
     private EditTextDescription edTextDescriptionEdit;
     ConstraintLayout Type_of_add;
@@ -766,8 +768,8 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
         // Tracks keyboard height while the description is edited, so the spacer and scroll can
         // follow it.
         edTextDescriptionEdit.getViewTreeObserver().addOnGlobalLayoutListener(
-                () -> onKeyboardScrollChanged());
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> onKeyboardLayoutListener(view));
+                descriptionLayoutListener = () -> onKeyboardScrollChanged());
+        view.getViewTreeObserver().addOnGlobalLayoutListener(rootLayoutListener = () -> onKeyboardLayoutListener(view));
 
         disableScroll();
         setLottieAnimation();
@@ -2021,5 +2023,12 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
         void onFragmentInteraction(Uri uri);
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The layout listeners sit on the window's observer, which outlives this view.
+        ViewTreeObserver observer = dashboard_activity.getWindow().getDecorView().getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(descriptionLayoutListener);
+        observer.removeOnGlobalLayoutListener(rootLayoutListener);
+    }
 }

@@ -21,6 +21,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
@@ -128,6 +129,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
     private List<Photo> images = new ArrayList<>();
     private ItemTouchHelper helper;
     private Dashboard_Activity dashboard_activity;
+    private ViewTreeObserver.OnGlobalLayoutListener descriptionLayoutListener, rootLayoutListener;
     private LinearLayout layout_recyclerPhotoEdit;
     ConstraintLayout constrainProgressBarEdit;
     private EditText edTextDescriptionEdit1;
@@ -786,8 +788,8 @@ public class EditAdFragmentNewIMMO extends BaseFragment
         customHolder.setOnClickListener(this);
         setAnimationImageItemsInRecycler();
         observable();
-        edTextDescriptionEdit.getViewTreeObserver().addOnGlobalLayoutListener(() -> adjustScrollForKeyboard());
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> hideDescriptionOnRootLayout(view));
+        edTextDescriptionEdit.getViewTreeObserver().addOnGlobalLayoutListener(descriptionLayoutListener = () -> adjustScrollForKeyboard());
+        view.getViewTreeObserver().addOnGlobalLayoutListener(rootLayoutListener = () -> hideDescriptionOnRootLayout(view));
         disableScroll();
         setLottieAnimation();
         ViewCompat.setAccessibilityHeading(textDescription, true);
@@ -1860,5 +1862,14 @@ public class EditAdFragmentNewIMMO extends BaseFragment
 
         String imgString = Base64.encodeToString(byteFormat, Base64.NO_WRAP);
         return imgString;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The layout listeners sit on the window's observer, which outlives this view.
+        ViewTreeObserver observer = dashboard_activity.getWindow().getDecorView().getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(descriptionLayoutListener);
+        observer.removeOnGlobalLayoutListener(rootLayoutListener);
     }
 }

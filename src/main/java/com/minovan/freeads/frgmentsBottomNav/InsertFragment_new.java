@@ -3,6 +3,7 @@ package com.minovan.freeads.frgmentsBottomNav;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -153,6 +154,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
     SupportMapFragment mapFragment;
     RelativeLayout layoutMap;
     private Dashboard_Activity dashboard_activity;
+    private ViewTreeObserver.OnGlobalLayoutListener descriptionLayoutListener, rootLayoutListener;
     private InsertPhotoRecyclerViewAdapter adapter;
     private Integer positionPhoto = 0;
     private ItemViewModel itemViewModel;
@@ -3655,8 +3657,8 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
         }
 
         radioGroupBuyRentInsert.setOnCheckedChangeListener(new FilterRadioCheckListener(this, 5));
-        edTextDescriptionInsert.getViewTreeObserver().addOnGlobalLayoutListener(() -> onDescriptionLayoutChanged());
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new FragmentLayoutListener(this, view, 3));
+        edTextDescriptionInsert.getViewTreeObserver().addOnGlobalLayoutListener(descriptionLayoutListener = () -> onDescriptionLayoutChanged());
+        view.getViewTreeObserver().addOnGlobalLayoutListener(rootLayoutListener = new FragmentLayoutListener(this, view, 3));
 
         sendInsertNew.setOnClickListener(this);
         insertReset.setOnClickListener(this);
@@ -4024,4 +4026,12 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The layout listeners sit on the window's observer, which outlives this view.
+        ViewTreeObserver observer = dashboard_activity.getWindow().getDecorView().getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(descriptionLayoutListener);
+        observer.removeOnGlobalLayoutListener(rootLayoutListener);
+    }
 }
