@@ -365,12 +365,7 @@ public class ChatJobsTest {
         FragmentActivity activity = startAs(seller);
         RecyclerView list = openMessagesPage(activity);
         Host.await(() -> list.getAdapter().getItemCount() == 20);
-        float x = list.getWidth() / 2f, from = list.getHeight() * 0.9f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 5; i++)
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from - i * from / 6, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, from / 6, 0)); // a quick flick up the screen
+        flickUp(list);
         Host.await(() -> list.getAdapter().getItemCount() == 25);
     }
 
@@ -382,14 +377,19 @@ public class ChatJobsTest {
         FragmentActivity activity = startAs(seller);
         RecyclerView list = openMessagesPage(activity);
         Host.await(() -> list.getAdapter().getItemCount() == 20);
+        flickUp(list);
+        Host.settle();
+        assertEquals(View.GONE, activity.findViewById(R.id.fonEmpty).getVisibility());
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    /** A quick flick up the screen. */
+    static void flickUp(RecyclerView list) {
         float x = list.getWidth() / 2f, from = list.getHeight() * 0.9f;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 5; i++)
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from - i * from / 6, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, from / 6, 0));
-        Host.settle();
-        assertEquals(View.GONE, activity.findViewById(R.id.fonEmpty).getVisibility());
-        assertEquals(20, list.getAdapter().getItemCount());
     }
 }
