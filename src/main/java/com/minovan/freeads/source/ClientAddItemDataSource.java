@@ -66,7 +66,7 @@ public class ClientAddItemDataSource extends PageKeyedDataSource {
                     return;
                 }
                 Integer adjacentKey =
-                        (pojoWeather.getAstItems().size() != 1000)
+                        (pojoWeather.getAstItems().size() == 6)
                              // Incrementing next page
 
                                 ? Integer.valueOf(((Integer) params.key) + 1) : null;
