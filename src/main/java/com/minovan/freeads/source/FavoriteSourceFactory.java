@@ -27,7 +27,7 @@ public class FavoriteSourceFactory {
             try {
                 return favoriteGetList.subList(startLoadPosition, finishLoadPosition + startLoadPosition);
             } catch (Exception e) {
-                return favoriteGetList.subList(startLoadPosition, 1 + startLoadPosition);
+                return favoriteGetList.subList(startLoadPosition, favoriteGetList.size());
             }
         }
         return new ArrayList<>();
