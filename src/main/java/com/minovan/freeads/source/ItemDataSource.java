@@ -33,8 +33,8 @@ import java.util.Objects;
 
 /**
  * Pages ad items for one category from the itemsGet API, ten at a time. One request object is
- * reused across loads. loadInitial rewrites all of its fields and each loadAfter only moves the
- * offset, so loads must run in that order.
+ * reused across loads. loadInitial rewrites all of its fields and each loadAfter only sets the
+ * offset from its page key, so loads must run in that order.
  */
 public class ItemDataSource extends PageKeyedDataSource {
 
@@ -82,7 +82,7 @@ public class ItemDataSource extends PageKeyedDataSource {
 
         request.setiSection(0);
         request.setbFullDetails(1);
-        // The offset starts at Const.NUM_PAGE and each loadAfter adds 10, so the third page asks
+        // The offset starts at Const.NUM_PAGE and each later page adds 10, so the third page asks
         // from NUM_PAGE + 20.
         request.setiOffset(Const.NUM_PAGE);
         request.setiStatus(1);
@@ -100,7 +100,7 @@ public class ItemDataSource extends PageKeyedDataSource {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -163,9 +163,9 @@ public class ItemDataSource extends PageKeyedDataSource {
     @Override
     public void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
 
-        // Each call moves the shared offset forward by 10. A retry through retry() calls this
-        // method again, which adds another 10.
-        request.setiOffset(request.getiOffset() + 10);
+        // The offset is worked out from the page key, 10 per page past NUM_PAGE. A retry through
+        // retry() calls this method again with the same key, so it asks for the same page.
+        request.setiOffset(Const.NUM_PAGE + ((Integer) params.key - Const.NUM_PAGE) * 10);
         request.setAzToken(category);
         request.setiLimit(10);
 
@@ -180,6 +180,7 @@ public class ItemDataSource extends PageKeyedDataSource {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -189,8 +190,8 @@ public class ItemDataSource extends PageKeyedDataSource {
                                 if (pojoResponseItemSend.getAstItems() != null &&
                                         pojoResponseItemSend.getAstItems() != null) {
 
-                                    // a full page of 1000 items ends the paging
-                                    Integer nextKey = (pojoResponseItemSend.getAstItems().size() == 1000) ? null : (Integer) params.key + 1;
+                                    // a page shorter than the limit of 10 ends the paging
+                                    Integer nextKey = (pojoResponseItemSend.getAstItems().size() < 10) ? null : (Integer) params.key + 1;
 
                                     setRetry(null);
 
