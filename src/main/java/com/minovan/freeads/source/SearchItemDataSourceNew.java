@@ -239,6 +239,8 @@ public class SearchItemDataSourceNew extends PageKeyedDataSource {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        constrainProgressBarResultSearch.setVisibility(View.GONE);
+                                        itemViewModel.setIntegerMutableLiveDataVisiblyProgressResultSearch(View.GONE);
                                     }
 
                                     @Override
@@ -321,8 +323,8 @@ public class SearchItemDataSourceNew extends PageKeyedDataSource {
                         // A null list means the callback is not called for this page.
                         if (pojoResponseItemsSearch.getAstItems() != null) {
 
-                            // a full page of 1000 items ends the paging
-                            Integer nextKey = (pojoResponseItemsSearch.getAstItems().size() == 1000) ? null : (Integer) params.key + 1;
+                            // an empty page ends the paging
+                            Integer nextKey = pojoResponseItemsSearch.getAstItems().isEmpty() ? null : (Integer) params.key + 1;
 
                             callback.onResult(pojoResponseItemsSearch.getAstItems(), nextKey);
 
@@ -350,8 +352,8 @@ public class SearchItemDataSourceNew extends PageKeyedDataSource {
 
                                         if (pojoResponseItemsSearch.getAstItems() != null) {
 
-                                            // a full page of 1000 items ends the paging
-                                            Integer nextKey = (pojoResponseItemsSearch.getAstItems().size() == 1000) ? null : (Integer) params.key + 1;
+                                            // an empty page ends the paging
+                                            Integer nextKey = pojoResponseItemsSearch.getAstItems().isEmpty() ? null : (Integer) params.key + 1;
 
                                             callback.onResult(pojoResponseItemsSearch.getAstItems(), nextKey);
 
