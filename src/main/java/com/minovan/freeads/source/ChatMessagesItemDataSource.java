@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -63,7 +64,7 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
                         return;
                     }
                     Integer adjacentKey =
-                            (pojoWeather.getAstMessage().size() != 1000)
+                            (pojoWeather.getAstMessage().size() == 20)
                                      // Incrementing next page
 
                                     ? Integer.valueOf(((Integer) params.key) + 1) : null;
@@ -123,6 +124,10 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
             @Override
             public void onNext(PojoResponseClassifiedsChatMessagesGet pojoWeather) {
 
+                if (pojoWeather.getAstMessage() == null) {
+                    callback.onResult(new ArrayList<>(), null, null);
+                    return;
+                }
                 ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new Runnable() {
