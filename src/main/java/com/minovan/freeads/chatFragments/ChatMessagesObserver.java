@@ -86,9 +86,9 @@ class ChatMessagesObserver implements Observer<PojoResponseClassifiedsChatMessag
 
     @Override
     public void onNext(PojoResponseClassifiedsChatMessagesGet get) {
-        // An empty page leaves total, loadListSize and isLoading unchanged. The alert is shown
+        // An empty or null page leaves total, loadListSize and isLoading unchanged. The alert is shown
         // only before the first page has loaded.
-        if (get.getAstMessage().size() != 0) {
+        if (get.getAstMessage() != null && get.getAstMessage().size() != 0) {
             ChatFragment.total = get.getiTotal();
             ChatMessagesDao dao = App.getDatabase().chatMessagesDao();
             ExecutorService executor = Executors.newSingleThreadExecutor();
