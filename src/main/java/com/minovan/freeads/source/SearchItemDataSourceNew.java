@@ -228,6 +228,7 @@ public class SearchItemDataSourceNew extends PageKeyedDataSource {
                                         } else {
                                             textViewIsEmty.setVisibility(View.GONE);
                                         }
+                                        constrainProgressBarResultSearch.setVisibility(View.GONE);
 
                                         if (pojoResponseItemsSearch.getAstItems() != null) {
 
