@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.minovan.freeads.Host;
 import com.minovan.freeads.R;
+import com.minovan.freeads.app.App;
 import com.minovan.freeads.fragmentsNewFilter.ResultSearchFragment_New;
 import com.minovan.freeads.googleMapHelper.Fragment_autocompile_name_searsh;
 import com.minovan.freeads.iOSDialog.DialogSortFragmentSearch;
@@ -126,6 +127,18 @@ public class SearchJobsTest {
         Intent sponsored = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sponsored.getAction());
         assertTrue(sponsored.getDataString(), sponsored.getDataString().startsWith("https://www.classifieds.example/"));
+    }
+
+    @Test
+    public void aSearchThatCannotReachTheServerClearsTheProgressOverlay() throws Exception {
+        BrowseJobsTest.ad(BrowseJobsTest.seller(BrowseJobsTest.unique("downseller")), ELECTRONICS, BrowseJobsTest.unique("Radio"), 40);
+        FragmentActivity activity = BrowseJobsTest.start();
+        pickCategory(searchPage(activity), ELECTRONICS);
+        App.setRetrofitClient("http://127.0.0.1:1/JCExec/"); // the server goes down: connections are refused
+        activity.findViewById(R.id.tvShowResultBAZAR).performClick();
+        Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null);
+        View overlay = Host.fragment(activity, ResultSearchFragment_New.class).getView().findViewById(R.id.constrainProgressBarResultSearch);
+        Host.await(() -> overlay.getVisibility() == View.GONE);
     }
 
     @Test
