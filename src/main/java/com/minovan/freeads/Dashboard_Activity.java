@@ -1,7 +1,6 @@
 package com.minovan.freeads;
 
 import analytics.AnalyticsEventLogger;
-import helper.FragmentHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -377,9 +376,9 @@ public class Dashboard_Activity extends BaseActivity {
     void showBannerFragmentInternal(PojoResponceJCRegieBoxQuery pojoResponseMostWanted) {
         FragmentSplashScreenBanner fragmentSplashScreenBanner = FragmentSplashScreenBanner.newInstance(new Gson().toJson(pojoResponseMostWanted), "");
 
-        String fragmentTag = FragmentHelper.createTag((Dashboard_Activity) this.context);
+        String fragmentTag = String.valueOf(((Dashboard_Activity) this.context).getViewPager().getCurrentItem());
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.FrLoyBanner, fragmentSplashScreenBanner, fragmentTag);
         transaction.addToBackStack(fragmentTag);
         transaction.commitAllowingStateLoss();
@@ -446,7 +445,7 @@ public class Dashboard_Activity extends BaseActivity {
         for (int i = 0; i < fragments.size(); i++) {
             if (i >= Const.NUM_BACK_FRAGMENT) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.remove(fragments.get(i));
                 transaction.commit();
                 getSupportFragmentManager().popBackStack();
@@ -459,18 +458,18 @@ public class Dashboard_Activity extends BaseActivity {
         // getIsShowDashboard returns 0.
         if (isRegistration) {
             BannerFavCategories bannerFavCategories = new BannerFavCategories();
-            String fragmentTag = FragmentHelper.createTag(this);
+            String fragmentTag = String.valueOf(this.getViewPager().getCurrentItem());
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.FrLoy, bannerFavCategories, fragmentTag);
             transaction.addToBackStack(fragmentTag);
             transaction.commit();
         } else {
             if (SharedPreferencesHelper.getInstance().getIsShowDashboard(this) == 0) {
                 BannerFavCategories bannerFavCategories = new BannerFavCategories();
-                String fragmentTag = FragmentHelper.createTag(Dashboard_Activity.this);
+                String fragmentTag = String.valueOf(Dashboard_Activity.this.getViewPager().getCurrentItem());
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(R.id.FrLoy, bannerFavCategories, fragmentTag);
                 transaction.addToBackStack(fragmentTag);
                 transaction.commit();
@@ -504,7 +503,7 @@ public class Dashboard_Activity extends BaseActivity {
 
             Launch_4Fragment_Register launch_3Fragment_register = new Launch_4Fragment_Register();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The register fragment is added with tag "-8" and back stack name "register".
             transaction.add(R.id.FrLoy, launch_3Fragment_register, "-8");
             transaction.addToBackStack("register");
@@ -570,7 +569,7 @@ public class Dashboard_Activity extends BaseActivity {
             for (int i = 0; i < fragments.size(); i++) {
                 if (i >= Const.NUM_BACK_FRAGMENT) {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.remove(fragments.get(i));
                     transaction.commit();
                     getSupportFragmentManager().popBackStack();
@@ -606,7 +605,7 @@ public class Dashboard_Activity extends BaseActivity {
                         if (fragments.get(i).getTag() != null) {
                             if (fragments.get(i).getTag().equals("0")) {
                                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 transaction.remove(fragments.get(i));
                                 transaction.commit();
                                 getSupportFragmentManager().executePendingTransactions();
@@ -638,7 +637,7 @@ public class Dashboard_Activity extends BaseActivity {
                         if (fragments.get(i).getTag() != null) {
                             if (fragments.get(i).getTag().equals("1")) {
                                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 transaction.remove(fragments.get(i));
                                 transaction.commit();
                                 getSupportFragmentManager().executePendingTransactions();
@@ -732,7 +731,7 @@ public class Dashboard_Activity extends BaseActivity {
                         if (fragments.get(i).getTag() != null) {
                             if (fragments.get(i).getTag().equals("3")) {
                                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 transaction.remove(fragments.get(i));
                                 transaction.commit();
                                 getSupportFragmentManager().executePendingTransactions();
@@ -777,7 +776,7 @@ public class Dashboard_Activity extends BaseActivity {
                             if (fragments.get(i).getTag() != null) {
                                 if (fragments.get(i).getTag().equals("4")) {
                                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                    FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                     transaction.remove(fragments.get(i));
                                     transaction.commit();
                                     getSupportFragmentManager().executePendingTransactions();
@@ -930,7 +929,7 @@ public class Dashboard_Activity extends BaseActivity {
                 for (int i = 0; i < fragments.size(); i++) {
                     if (i >= Const.NUM_BACK_FRAGMENT) {
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
-                        FragmentTransaction transaction = FragmentHelper.newTransaction(supportFragmentManager, supportFragmentManager);
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         transaction.remove(fragments.get(i));
                         transaction.commit();
                         getSupportFragmentManager().popBackStack();

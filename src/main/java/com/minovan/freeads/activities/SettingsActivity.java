@@ -1,6 +1,5 @@
 package com.minovan.freeads.activities;
 
-import helper.FragmentHelper;
 
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -1015,7 +1014,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             if (!isLoggedInFB()) {
                 baseFragment = DialogFragmentGetPhoto.newInstance(-1, true);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.FragmentTransaction transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // 1: add operation
                 transaction.add(R.id.frameSettings, baseFragment, "setting");
                 transaction.addToBackStack("setting");
@@ -1026,7 +1025,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         } else if (id == R.id.constraintChangePassword) {
             baseFragment = ChangePasswordFragment.newInstance(color, token);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.FragmentTransaction transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.frameSettings, baseFragment, "passwordFragment");
             transaction.addToBackStack("passwordFragment");
             transaction.commit();
@@ -1054,7 +1053,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             }
             Fragment_autocompile_locality_places_new field = Fragment_autocompile_locality_places_new.newInstance(city, "");
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.FragmentTransaction transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.frameSettings, field, "city_autocomplete");
             transaction.addToBackStack("city_autocomplete");
             transaction.commit();

@@ -1,6 +1,5 @@
 package com.minovan.freeads.activities;
 
-import helper.FragmentHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -296,7 +295,7 @@ public class VerifyNumberActivity extends AppCompatActivity implements View.OnCl
             // The fragment gets the token returned in this response, not the activity's token.
             FragmentPhoneVerification fragmentPhoneVerification = FragmentPhoneVerification.newInstance(phone, pojoResponseClassifiedsClientActivationCodeSend.getAzToken());
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.FragmentTransaction ft = FragmentHelper.beginTransaction(fm, fm);
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             // add the verification fragment under tag "1" and put it on the back stack
             ft.add(R.id.frVerifyNumber, fragmentPhoneVerification, "1");
             ft.addToBackStack("1");

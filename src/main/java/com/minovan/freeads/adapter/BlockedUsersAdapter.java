@@ -30,7 +30,6 @@ import com.minovan.freeads.pojoBlockedUser.PojoResponceBlockedUser;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import helper.FragmentHelper;
 
 /**
  * Lists blocked users from one response object. Unblocking sends the request and removes the row
@@ -126,11 +125,11 @@ public class BlockedUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            String transactionTag = FragmentHelper.newTransactionTag(((Dashboard_Activity) context));
+            String transactionTag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
             // Opens the user's ads with the client id and the origin string "BlockedUser".
             AdsUserFragment fragment = AdsUserFragment.newInstance(pojoResponceBlockedUser.getAstBlocked().get(holder.getBindingAdapterPosition()).getIClientId(), "BlockedUser");
             FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-            FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(R.id.FrLoy, fragment, transactionTag);
             transaction.addToBackStack(transactionTag);
             transaction.commit();

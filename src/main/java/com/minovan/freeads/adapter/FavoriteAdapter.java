@@ -52,7 +52,6 @@ import androidx.core.content.res.ResourcesCompat;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.gson.Gson;
-import helper.FragmentHelper;
 import androidx.core.content.ContextCompat;
 
 
@@ -556,9 +555,9 @@ public class FavoriteAdapter extends PagedListAdapter<AstFavorite, FavoriteAdapt
                     layout.startAnimation(animation);
 
                     FavoriteAdditional_Fragment_new favoriteAdditional_fragment_new = FavoriteAdditional_Fragment_new.newInstance(new Gson().toJson(dbItem.getStItem()), dbItem.getStItem().getAzLink());
-                    String tag = FragmentHelper.getTag((Dashboard_Activity) context);
+                    String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                     FragmentManager fragmentManager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    FragmentTransaction transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.add(R.id.frameFavorite_holder,
                             favoriteAdditional_fragment_new, tag);
                     transaction.addToBackStack(tag);

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.FragmentHelper;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 
@@ -305,9 +304,9 @@ public class FavoriteSearchAdapter extends RecyclerView.Adapter<FavoriteSearchAd
             return;
         }
         // The same tag is passed both when the fragment is added and in the following call.
-        String tag = FragmentHelper.createTag((Dashboard_Activity) view.getContext());
+        String tag = String.valueOf(((Dashboard_Activity) view.getContext()).getViewPager().getCurrentItem());
         FragmentManager fragmentManager = ((Dashboard_Activity) view.getContext()).getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.FrLoy, searchFilterReturned, tag);
         fragmentTransaction.addToBackStack(tag);
         fragmentTransaction.commit();

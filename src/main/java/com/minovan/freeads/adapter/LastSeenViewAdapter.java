@@ -50,7 +50,6 @@ import java.util.List;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import helper.FragmentHelper;
 
 public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapter.ItemViewHolder> {
     private final Context context;
@@ -259,9 +258,9 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
                     // The detail fragment opened from here is flagged to add the item to the
                     // last-seen list.
                     additionalFragment.setAddItemToLastSeen(true);
-                    String tag_1 = FragmentHelper.fragmentTag((Dashboard_Activity) context);
+                    String tag_1 = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                     FragmentManager fr_1 = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    androidx.fragment.app.FragmentTransaction ft_1 = FragmentHelper.beginTransaction(fr_1, fr_1);
+                    androidx.fragment.app.FragmentTransaction ft_1 = fr_1.beginTransaction();
                     ft_1.add(R.id.aditionalFrLoy, additionalFragment, tag_1);
                     ft_1.addToBackStack(tag_1);
                     ft_1.commit();

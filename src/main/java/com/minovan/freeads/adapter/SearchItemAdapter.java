@@ -45,7 +45,6 @@ import analytics.AnalyticsEventLogger;
 import androidx.core.content.ContextCompat;
 
 import androidx.core.content.res.ResourcesCompat;
-import helper.FragmentHelper;
 import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
@@ -492,23 +491,23 @@ public class SearchItemAdapter extends PagedListAdapter<AstItem, RecyclerView.Vi
                                 switch (((Dashboard_Activity) context).getSiteNumber()) {
                                     case 0:
                                         fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
-                                        fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
+                                        fTag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                                         fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                                        ft = FragmentHelper.beginTransaction(fm, fm);
+                                        ft = fm.beginTransaction();
                                         ft.add(R.id.frameBazarFilter, fragment, fTag);
                                         break;
                                     case 1:
                                         fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
-                                        fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
+                                        fTag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                                         fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                                        ft = FragmentHelper.beginTransaction(fm, fm);
+                                        ft = fm.beginTransaction();
                                         ft.add(R.id.frameAutoFilter, fragment, fTag);
                                         break;
                                     case 2:
                                         fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
-                                        fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
+                                        fTag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                                         fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                                        ft = FragmentHelper.beginTransaction(fm, fm);
+                                        ft = fm.beginTransaction();
                                         ft.add(R.id.frameImmoFilter, fragment, fTag);
                                         break;
                                     default:
@@ -516,15 +515,15 @@ public class SearchItemAdapter extends PagedListAdapter<AstItem, RecyclerView.Vi
                                 }
                             } else if (((Dashboard_Activity) context).getViewPager().getCurrentItem() == 0) {
                                 fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
-                                fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
+                                fTag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                                 fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                                ft = FragmentHelper.beginTransaction(fm, fm);
+                                ft = fm.beginTransaction();
                                 ft.add(R.id.aditionalFrLoy, fragment, fTag);
                             } else if (((Dashboard_Activity) context).getViewPager().getCurrentItem() == 4) {
                                 fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
-                                fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
+                                fTag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                                 fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                                ft = FragmentHelper.beginTransaction(fm, fm);
+                                ft = fm.beginTransaction();
                                 ft.add(R.id.frameFavorite_holder, fragment, fTag);
                             } else {
                                 return;
@@ -597,23 +596,23 @@ public class SearchItemAdapter extends PagedListAdapter<AstItem, RecyclerView.Vi
                     switch (((Dashboard_Activity) context).getSiteNumber()) {
                         case 0:
                             fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
-                            fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
+                            fTag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                             fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                            ft = FragmentHelper.beginTransaction(fm, fm);
+                            ft = fm.beginTransaction();
                             ft.add(R.id.frameBazarFilter, fragment, fTag);
                             break;
                         case 1:
                             fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
-                            fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
+                            fTag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                             fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                            ft = FragmentHelper.beginTransaction(fm, fm);
+                            ft = fm.beginTransaction();
                             ft.add(R.id.frameAutoFilter, fragment, fTag);
                             break;
                         case 2:
                             fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
-                            fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
+                            fTag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                             fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                            ft = FragmentHelper.beginTransaction(fm, fm);
+                            ft = fm.beginTransaction();
                             ft.add(R.id.frameImmoFilter, fragment, fTag);
                             break;
                         default:
@@ -621,9 +620,9 @@ public class SearchItemAdapter extends PagedListAdapter<AstItem, RecyclerView.Vi
                     }
                 } else if (((Dashboard_Activity) context).getViewPager().getCurrentItem() == 0) {
                     fragment = HomeAdditional_Fragment_new.newInstance(json, holder.getBindingAdapterPosition(), true);
-                    fTag = FragmentHelper.fragmentTag((Dashboard_Activity) context);
+                    fTag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                     fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    ft = FragmentHelper.beginTransaction(fm, fm);
+                    ft = fm.beginTransaction();
                     ft.add(R.id.aditionalFrLoy, fragment, fTag);
                 } else {
                     return;

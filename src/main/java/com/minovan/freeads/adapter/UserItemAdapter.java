@@ -49,7 +49,6 @@ import com.minovan.freeads.pojoGetClientAdds.AstItem;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
 import analytics.AnalyticsEventLogger;
-import helper.FragmentHelper;
 
 /**
  * Paging adapter that binds AstItem ads into two-column grid cards. The context is cast to
@@ -309,7 +308,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
                     String jsonChild = new Gson().toJson(item);
 
-                    String str = FragmentHelper.createTag(((Dashboard_Activity) UserItemAdapter.this.context));
+                    String str = String.valueOf(((Dashboard_Activity) UserItemAdapter.this.context).getViewPager().getCurrentItem());
 
 
                     // Keys handled here are home, ArchMessage, favorite, profileInformation,
@@ -326,7 +325,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                     (jsonChild, 0, false);
 
                             FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
 
                             // set fragment by tag
@@ -343,7 +342,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                     (jsonChild, item.getAzLink());
 
                             FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
 
                             // set fragment by tag
@@ -361,7 +360,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                             if(((Dashboard_Activity) context).getViewPager().getCurrentItem() == 3){
 
                                 FragmentManager fragmentManager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                                FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
 
                                 // set fragment by tag
@@ -370,7 +369,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                 fragmentTransaction.commit();
                             } else {
                                 FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                                FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
 
                                 // set fragment by tag
@@ -387,7 +386,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                     (jsonChild, item.getAzLink());
 
                             FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
 
                             // set fragment by tag
@@ -404,7 +403,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                     (jsonChild, item.getAzLink());
 
                             FragmentManager fragmentManager1 = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction1 = FragmentHelper.beginTransaction(fragmentManager1, fragmentManager1);
+                            FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
 
 
                             // set fragment by tag
@@ -421,7 +420,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                     (jsonChild, item.getAzLink());
 
                             FragmentManager fragmentManager1 = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction1 = FragmentHelper.beginTransaction(fragmentManager1, fragmentManager1);
+                            FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
 
 
                             // set fragment by tag
@@ -441,7 +440,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                         (jsonChild, item.getAzLink());
 
                                 FragmentManager fragmentManager1 = ((Dashboard_Activity)context).getSupportFragmentManager();
-                                FragmentTransaction fragmentTransaction1 = FragmentHelper.beginTransaction(fragmentManager1, fragmentManager1);
+                                FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
 
 
                                 // set fragment by tag
@@ -454,7 +453,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                         (jsonChild, item.getAzLink());
 
                                 FragmentManager fragmentManager1 = ((Dashboard_Activity)context).getSupportFragmentManager();
-                                FragmentTransaction fragmentTransaction1 = FragmentHelper.beginTransaction(fragmentManager1, fragmentManager1);
+                                FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
 
 
                                 // set fragment by tag
@@ -467,7 +466,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                         (jsonChild, item.getAzLink());
 
                                 FragmentManager fragmentManager1 = ((Dashboard_Activity)context).getSupportFragmentManager();
-                                FragmentTransaction fragmentTransaction1 = FragmentHelper.beginTransaction(fragmentManager1, fragmentManager1);
+                                FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
 
 
                                 // set fragment by tag
@@ -509,7 +508,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
                     // The same tag names both the fragment and its back stack entry, so that entry
                     // can later be found or popped by name.
-                    String str = FragmentHelper.createTag((Dashboard_Activity) context);
+                    String str = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
                     // Keys handled here are profileInformation, BlockedUser, search, profile, home
                     // and favorite. "message" and "ArchMessage" open nothing from this icon.
@@ -520,7 +519,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                     (jsonChild, item.getAzLink());
 
                             FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             // set fragment by tag
                             fragmentTransaction.add(R.id.frameProfile, theFragment, str);
@@ -561,7 +560,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                     (jsonChild, item.getAzLink());
 
                             FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             // set fragment by tag
                             fragmentTransaction.add(containerId, theFragment, str);
@@ -575,7 +574,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                     (jsonChild, item.getAzLink());
 
                             FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             // set fragment by tag
                             fragmentTransaction.add(R.id.frameMArchived, theFragment, str);
@@ -589,7 +588,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                     (jsonChild, 0, false);
 
                             FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             // set fragment by tag
                             fragmentTransaction.add(R.id.aditionalFrLoy, theFragment, str);
@@ -603,7 +602,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                                     (jsonChild, item.getAzLink());
 
                             FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             // set fragment by tag
                             if (((Dashboard_Activity) context).getViewPager().getCurrentItem() == 3) {

@@ -72,7 +72,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import helper.FragmentHelper;
 
 /**
  * Builds the edit form from a list of attribute sections. Every field becomes a
@@ -643,11 +642,11 @@ public class AdaptiveScreenHelperEditNewAUTO {
                         Fragment_select_one_valueEdit fragment = Fragment_select_one_valueEdit.newInstance(astAttribute.getIType(), "");
                         fragment.setViews(lAstData, astAttribute.getAzAttribute(), edValue);
 
-                        String backStateName = FragmentHelper.createTag((Dashboard_Activity) context);
+                        String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
 
                         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                        ft = FragmentHelper.beginTransaction(manager, manager);
+                        ft = manager.beginTransaction();
                         ft.add(R.id.FrLoy, fragment, backStateName);
                         // The same generated tag names the back stack entry, so pressing back
                         // removes exactly this picker.
@@ -667,11 +666,11 @@ public class AdaptiveScreenHelperEditNewAUTO {
                         Fragment_select_one_valueEdit fragment = Fragment_select_one_valueEdit.newInstance(astAttribute.getIType(), "");
                         fragment.setViews(astAttribute.getAstData(), astAttribute.getAzAttribute(), edValue);
 
-                        String backStateName = FragmentHelper.createTag((Dashboard_Activity) context);
+                        String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
 
                         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                        ft = FragmentHelper.beginTransaction(manager, manager);
+                        ft = manager.beginTransaction();
                         ft.add(R.id.FrLoy, fragment, backStateName);
                         ft.addToBackStack(backStateName);
 
@@ -2945,10 +2944,10 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
                     Fragment_select_brand_model fragment = Fragment_select_brand_model.newInstance("", "");
 
-                    String backStateName = FragmentHelper.createTag((Dashboard_Activity) context);
+                    String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
                     FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    FragmentTransaction ft = FragmentHelper.beginTransaction(manager, manager);
+                    FragmentTransaction ft = manager.beginTransaction();
                     ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                     ft.add(R.id.FrLoy, fragment, backStateName);
                     ft.addToBackStack(backStateName);
@@ -3058,10 +3057,10 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         final Fragment_select_options fragment = Fragment_select_options.newInstance("", "");
 
-        String backStateName = FragmentHelper.createTag((Dashboard_Activity) context);
+        String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-        FragmentTransaction ft = FragmentHelper.beginTransaction(manager, manager);
+        FragmentTransaction ft = manager.beginTransaction();
         ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
         ft.add(R.id.FrLoy, fragment, backStateName);
         ft.addToBackStack(backStateName);
@@ -3116,10 +3115,10 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         final Dialog_select_colors fragment = Dialog_select_colors.newInstance("", "");
 
-        String backStateName = FragmentHelper.createTag((Dashboard_Activity) context);
+        String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-        FragmentTransaction ft = FragmentHelper.beginTransaction(manager, manager);
+        FragmentTransaction ft = manager.beginTransaction();
         ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
         ft.add(R.id.FrLoy, fragment, backStateName);
         ft.addToBackStack(backStateName);
@@ -3143,10 +3142,10 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         Fragment_select_brand_model fragment = Fragment_select_brand_model.newInstance("", "");
 
-        String backStateName = FragmentHelper.createTag((Dashboard_Activity) context);
+        String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-        FragmentTransaction ft = FragmentHelper.beginTransaction(manager, manager);
+        FragmentTransaction ft = manager.beginTransaction();
         ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
         ft.add(R.id.FrLoy, fragment, backStateName);
         ft.addToBackStack(backStateName);
@@ -3238,11 +3237,11 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
                         Fragment_autocompile_locality_places_new mapFragment = Fragment_autocompile_locality_places_new.newInstance(child.getAstValue().getIValue(), "");
 
-                        String backStateName = FragmentHelper.createTag((Dashboard_Activity) context);
+                        String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
 
                         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                        FragmentTransaction ft = FragmentHelper.beginTransaction(manager, manager);
+                        FragmentTransaction ft = manager.beginTransaction();
                         ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                         ft.add(R.id.FrLoy, mapFragment, backStateName);
                         ft.addToBackStack(backStateName);
@@ -3306,10 +3305,10 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
                         GoogleMapsFragmentNewSell fragment = GoogleMapsFragmentNewSell.newInstance(lat1, lng1);
 
-                        String backStateName = FragmentHelper.createTag((Dashboard_Activity) context);
+                        String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
                         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                        FragmentTransaction ft = FragmentHelper.beginTransaction(manager, manager);
+                        FragmentTransaction ft = manager.beginTransaction();
                         ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                         ft.add(R.id.FrLoy, fragment, backStateName);
                         ft.addToBackStack(backStateName);
@@ -3373,10 +3372,10 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
                         GoogleMapsFragmentNewSell fragment = GoogleMapsFragmentNewSell.newInstance(lat1, lng1);
 
-                        String backStateName = FragmentHelper.createTag((Dashboard_Activity) context);
+                        String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
                         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                        FragmentTransaction ft = FragmentHelper.beginTransaction(manager, manager);
+                        FragmentTransaction ft = manager.beginTransaction();
                         ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                         ft.add(R.id.FrLoy, fragment, backStateName);
                         ft.addToBackStack(backStateName);

@@ -57,7 +57,6 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.core.content.res.ResourcesCompat;
-import helper.FragmentHelper;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
@@ -1334,8 +1333,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
                         FragmentManager fragmentManager = (FragmentManager) ((Dashboard_Activity) context).getSupportFragmentManager();
 
-                        String fragmentName = FragmentHelper.createTag((Dashboard_Activity)context);
-                        FragmentTransaction ft = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        String fragmentName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
+                        FragmentTransaction ft = fragmentManager.beginTransaction();
 
 
                         ft.add(R.id.FrLoy, dialog, fragmentName);
@@ -1358,8 +1357,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
                         FragmentManager fragmentManager = (FragmentManager) ((Dashboard_Activity) context).getSupportFragmentManager();
 
-                        String fragmentName = FragmentHelper.createTag((Dashboard_Activity)context);
-                        FragmentTransaction ft = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        String fragmentName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
+                        FragmentTransaction ft = fragmentManager.beginTransaction();
 
 
                         ft.add(R.id.FrLoy, dialog, fragmentName);
@@ -2160,8 +2159,8 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
                                 FragmentManager fragmentManager = (FragmentManager) ((Dashboard_Activity) context).getSupportFragmentManager();
 
-                                String fragmentName = FragmentHelper.createTag((Dashboard_Activity)context);
-                                FragmentTransaction ft = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                                String fragmentName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
+                                FragmentTransaction ft = fragmentManager.beginTransaction();
 
 
                                 ft.add(R.id.FrLoy, dialog, fragmentName);
@@ -2606,9 +2605,9 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                     Fragment_autocompile_locality_places_new dialog = Fragment_autocompile_locality_places_new.newInstance(holderChild.getAstValue().getIValue(), "");
 
                     Dashboard_Activity activity = (Dashboard_Activity) context;
-                    String fragmentName = FragmentHelper.createTag(activity);
+                    String fragmentName = String.valueOf(activity.getViewPager().getCurrentItem());
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    FragmentTransaction ft = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
 
                     ft.setCustomAnimations(R.anim.fragment_open_enter,
                             R.anim.fragment_close_exit,
@@ -2691,9 +2690,9 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                     GoogleMapsFragmentNewSell dialog = GoogleMapsFragmentNewSell.newInstance(latitude, longitude);
 
                     Dashboard_Activity activity = (Dashboard_Activity) context;
-                    String fragmentName = FragmentHelper.createTag(activity);
+                    String fragmentName = String.valueOf(activity.getViewPager().getCurrentItem());
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    FragmentTransaction ft = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
 
                     ft.setCustomAnimations(R.anim.fragment_open_enter,
                             R.anim.fragment_close_exit,
@@ -2766,9 +2765,9 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                     GoogleMapsFragmentNewSell dialog = GoogleMapsFragmentNewSell.newInstance(latitude, longitude);
 
                     Dashboard_Activity activity = (Dashboard_Activity) context;
-                    String fragmentName = FragmentHelper.createTag(activity);
+                    String fragmentName = String.valueOf(activity.getViewPager().getCurrentItem());
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    FragmentTransaction ft = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
 
                     ft.setCustomAnimations(R.anim.fragment_open_enter,
                             R.anim.fragment_close_exit,

@@ -64,7 +64,6 @@ import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
 
-import helper.FragmentHelper;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -1132,9 +1131,9 @@ public class AdaptiveScreenHelperEditNewIMMO {
                         } else {
                             Fragment_select_one_valueEdit fragment = Fragment_select_one_valueEdit.newInstance(astAttributeRight.getIType(), "");
                             fragment.setViews(astAttributeRight.getAstData(), astAttributeRight.getAzAttribute(), tvAttributeDataRight);
-                            String tag = FragmentHelper.createTag((Dashboard_Activity) context);
+                            String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                             FragmentManager fragmentManager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             // Added over R.id.FrLoy and put on the back stack under a generated
                             // tag, so back closes the selection screen.
                             fragmentTransaction.add(R.id.FrLoy, fragment, tag);
@@ -1592,9 +1591,9 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     Log.d("dddddscscscscs", "onClick: " + astAttribute.getAstData().get(Math.max(0, astAttribute.getAstData().size() - 2)).getIValue() + " " + astAttribute.getAstData().get(astAttribute.getAstData().size() - 1).getIValue());
                     Fragment_select_one_valueEdit fragment = Fragment_select_one_valueEdit.newInstance(astAttribute.getIType(), "");
                     fragment.setViews(astAttribute.getAstData(), astAttribute.getAzAttribute(), textView);
-                    String tag = FragmentHelper.createTag((Dashboard_Activity) context);
+                    String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                     FragmentManager fragmentManager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // Added over R.id.FrLoy and put on the back stack under a generated tag, so
                     // back returns to the form.
                     fragmentTransaction.add(R.id.FrLoy, fragment, tag);
@@ -2560,9 +2559,9 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     // shakes and a toast asks for a country.
                     GoogleMapsFragmentNewSell fragment = GoogleMapsFragmentNewSell.newInstance(latitude, longitude);
                     Dashboard_Activity activity = (Dashboard_Activity) context;
-                    String tag = FragmentHelper.createTag(activity);
+                    String tag = String.valueOf(activity.getViewPager().getCurrentItem());
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit,
                             R.anim.fragment_close_exit);
                     fragmentTransaction.add(R.id.FrLoy, fragment, tag);
@@ -2615,9 +2614,9 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     }
                     GoogleMapsFragmentNewSell fragment = GoogleMapsFragmentNewSell.newInstance(latitude, longitude);
                     Dashboard_Activity activity = (Dashboard_Activity) context;
-                    String tag = FragmentHelper.createTag(activity);
+                    String tag = String.valueOf(activity.getViewPager().getCurrentItem());
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit,
                             R.anim.fragment_close_exit);
                     fragmentTransaction.add(R.id.FrLoy, fragment, tag);
@@ -2652,9 +2651,9 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     Fragment_autocompile_locality_places_new fragment = Fragment_autocompile_locality_places_new.newInstance(llHolderAttributesTemp.getAstValue()
                             .getIValue(), "");
                     Dashboard_Activity activity = (Dashboard_Activity) context;
-                    String tag = FragmentHelper.createTag(activity);
+                    String tag = String.valueOf(activity.getViewPager().getCurrentItem());
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit,
                             R.anim.fragment_close_exit);
                     fragmentTransaction.add(R.id.FrLoy, fragment, tag);

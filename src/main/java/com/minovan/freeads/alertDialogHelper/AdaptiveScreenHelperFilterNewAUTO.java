@@ -62,7 +62,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import com.google.gson.Gson;
-import helper.FragmentHelper;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -748,9 +747,9 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                     fragment = fragmentYear;
                     fragmentYear.setViews(textViewMin, textViewMax, layoutTextsDoubleRange, pojoAttribute.getAzAttribute(), iSectionId, pojoAttribute.getIType(), pojoAttribute.getAstData());
                 }
-                String tag = FragmentHelper.createTag((Dashboard_Activity) context);
+                String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                FragmentTransaction trans = manager.beginTransaction();
                 trans.add(R.id.FrLoy, fragment, tag);
                 trans.addToBackStack(tag);
                 trans.commit();
@@ -910,9 +909,9 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                     }
                     Fragment_select_one_valueInsert fragmentOneValue = Fragment_select_one_valueInsert.newInstance(pojoAttribute.getIType(), "");
                     fragmentOneValue.setViews(astData, pojoAttribute.getAzAttribute(), textViewMin);
-                    String tag = FragmentHelper.createTag((Dashboard_Activity) context);
+                    String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                     FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                    FragmentTransaction trans = manager.beginTransaction();
                     trans.add(R.id.FrLoy, fragmentOneValue, tag);
                     trans.addToBackStack(tag);
                     trans.commit();
@@ -1076,9 +1075,9 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                 List<AstValue> colors = (List<AstValue>) new Gson().fromJson(json, new TypeToken<List<AstValue>>() {
                 }.getType());
                 Dialog_select_colors Dialog_select_colors = com.minovan.freeads.iOSDialog.Dialog_select_colors.newInstance("", "");
-                String tag = FragmentHelper.createTag((Dashboard_Activity) context);
+                String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                FragmentTransaction trans = manager.beginTransaction();
                 trans.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                 trans.add(R.id.FrLoy, Dialog_select_colors, tag);
                 trans.addToBackStack(tag);
@@ -1194,9 +1193,9 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                 List<AstValue> options = (List<AstValue>) new Gson().fromJson(json, new TypeToken<List<AstValue>>() {
                 }.getType());
                 Fragment_select_options fragmentOptions = Fragment_select_options.newInstance("", "");
-                String tag = FragmentHelper.createTag((Dashboard_Activity) context);
+                String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                FragmentTransaction trans = manager.beginTransaction();
                 trans.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                 trans.add(R.id.FrLoy, fragmentOptions, tag);
                 trans.addToBackStack(tag);
@@ -1682,9 +1681,9 @@ public class AdaptiveScreenHelperFilterNewAUTO {
             public void onClick(View v) {
                 Fragment_select_brand_model back = Fragment_select_brand_model.newInstance("", "");
 
-                String tag = FragmentHelper.createTag((Dashboard_Activity) context);
+                String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                FragmentTransaction trans = manager.beginTransaction();
                 trans.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                 trans.add(R.id.FrLoy, back, tag);
                 trans.addToBackStack(tag);
@@ -1860,9 +1859,9 @@ public class AdaptiveScreenHelperFilterNewAUTO {
 
                         Fragment_select_brand_model back = Fragment_select_brand_model.newInstance("", "");
 
-                        String tag = FragmentHelper.createTag((Dashboard_Activity) context);
+                        String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                        FragmentTransaction trans = FragmentHelper.beginTransaction(manager, manager);
+                        FragmentTransaction trans = manager.beginTransaction();
                         trans.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                         trans.add(R.id.FrLoy, back, tag);
                         trans.addToBackStack(tag);

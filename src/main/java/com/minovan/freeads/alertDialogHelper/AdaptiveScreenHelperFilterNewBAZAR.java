@@ -55,7 +55,6 @@ import com.minovan.freeads.pojoAttributesGetV2.AstSection;
 import com.minovan.freeads.pojoAttributesGetV2.AstValue;
 import com.minovan.freeads.pojoItemsSearch.PojoRequestItemsSearch;
 
-import helper.FragmentHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -1414,7 +1413,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
 
         Dashboard_Activity activity = (Dashboard_Activity) context;
-        String tag = FragmentHelper.createFragmentTag(activity);
+        String tag = String.valueOf(activity.getViewPager().getCurrentItem());
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
 
@@ -1457,7 +1456,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                         Fragment_autocompile_locality_places_new fragment = Fragment_autocompile_locality_places_new.newInstance(childMainHolder.getAstValue().getIValue(), "");
 
                         Dashboard_Activity activity = (Dashboard_Activity) context;
-                        String tag = FragmentHelper.createFragmentTag(activity);
+                        String tag = String.valueOf(activity.getViewPager().getCurrentItem());
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
 
@@ -1777,7 +1776,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
 
                 Dashboard_Activity activity = (Dashboard_Activity) context;
-                String tag = FragmentHelper.createFragmentTag(activity);
+                String tag = String.valueOf(activity.getViewPager().getCurrentItem());
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
 

@@ -55,7 +55,6 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
-import helper.FragmentHelper;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -216,9 +215,9 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                 Fragment_select_double_value_immo fragment_add_phone = Fragment_select_double_value_immo.newInstance("", "");
                 fragment_add_phone.setViews(textViewPriceMin, textViewPriceMax, layoutTextsDoubleRange, finalIValueMax, astAttribute.getAzAttribute(), iSetionId, astAttribute.getIType(), finalIValueMin);
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
-                transaction.add(R.id.FrLoy, fragment_add_phone, FragmentHelper.createTag((Dashboard_Activity) context));
-                transaction.addToBackStack(FragmentHelper.createTag((Dashboard_Activity) context));
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.FrLoy, fragment_add_phone, String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem()));
+                transaction.addToBackStack(String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem()));
                 transaction.commit();
 
             }
@@ -395,9 +394,9 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                 Fragment_select_double_value_immo fragment_add_phone = Fragment_select_double_value_immo.newInstance("", "");
                 fragment_add_phone.setViews(textViewPriceMin, textViewPriceMax, layoutTextsDoubleRange, finalIValueMax, astAttribute.getAzAttribute(), iSetionId, astAttribute.getIType(), finalIValueMin);
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
-                transaction.add(R.id.FrLoy, fragment_add_phone, FragmentHelper.createTag((Dashboard_Activity) context));
-                transaction.addToBackStack(FragmentHelper.createTag((Dashboard_Activity) context));
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.FrLoy, fragment_add_phone, String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem()));
+                transaction.addToBackStack(String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem()));
                 transaction.commit();
 
             }

@@ -72,7 +72,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import helper.FragmentHelper;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -266,9 +265,9 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                 Dialog_select_colors fragment_select_options = Dialog_select_colors.newInstance("", "");
                 // The context must be the Dashboard_Activity, or these casts throw. Each opening
                 // gets a fresh tag and a back stack entry under it, so Back closes the dialog.
-                String backStateName = FragmentHelper.newTag((Dashboard_Activity) context);
+                String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                 transaction.add(R.id.FrLoy, fragment_select_options, backStateName);
                 transaction.addToBackStack(backStateName);
@@ -575,9 +574,9 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             @Override
             public void onClick(View v) {
                 Fragment_select_brand_model fragment_select_options = Fragment_select_brand_model.newInstance("", "");
-                String backStateName = FragmentHelper.newTag((Dashboard_Activity) context);
+                String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                 transaction.add(R.id.FrLoy, fragment_select_options, backStateName);
                 transaction.addToBackStack(backStateName);
@@ -715,9 +714,9 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                             astAttributeBrand.setUse(true);
                             Log.d("asasx89898989", "onClick: " + new Gson().toJson(brand.getAstValuesCreate()));
                             Fragment_select_brand_model fragment_select_options = Fragment_select_brand_model.newInstance("", "");
-                            String backStateName = FragmentHelper.newTag((Dashboard_Activity) context);
+                            String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                             FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                            FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                            FragmentTransaction transaction = manager.beginTransaction();
                             transaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                             transaction.add(R.id.FrLoy, fragment_select_options, backStateName);
                             transaction.addToBackStack(backStateName);
@@ -1045,9 +1044,9 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                             // The parent's chosen iValue is what the search receives.
                             Fragment_autocompile_locality_places_new fragment_select_options = Fragment_autocompile_locality_places_new.newInstance(holder.getAstValue().getIValue(), "");
                             Dashboard_Activity activity = (Dashboard_Activity) context;
-                            String backStateName = FragmentHelper.newTag(activity);
+                            String backStateName = String.valueOf(activity.getViewPager().getCurrentItem());
                             FragmentManager manager = activity.getSupportFragmentManager();
-                            FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                            FragmentTransaction transaction = manager.beginTransaction();
                             transaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                             transaction.add(R.id.FrLoy, fragment_select_options, backStateName);
                             transaction.addToBackStack(backStateName);
@@ -1232,7 +1231,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                             Fragment_select_one_valueInsert fragment_select_options = Fragment_select_one_valueInsert.newInstance(astAttribute.getIType(), "");
                             fragment_select_options.setViews(astAttributeRight.getAstData(), astAttributeRight.getAzAttribute(), textViewAttributeStreet);
                             FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                            FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                            FragmentTransaction transaction = manager.beginTransaction();
                             // A fixed tag "2" is used here, not a fresh tag as for the other
                             // pickers.
                             transaction.add(R.id.FrLoy, fragment_select_options, "2");
@@ -1361,9 +1360,9 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                     }
                     GoogleMapsFragmentNewSell googleMapsFragment = GoogleMapsFragmentNewSell.newInstance(latitude, longitude);
                     Dashboard_Activity activity = (Dashboard_Activity) context;
-                    String backStateName = FragmentHelper.newTag(activity);
+                    String backStateName = String.valueOf(activity.getViewPager().getCurrentItem());
                     FragmentManager manager = activity.getSupportFragmentManager();
-                    FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                    FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                     transaction.add(R.id.FrLoy, googleMapsFragment, backStateName);
                     transaction.addToBackStack(backStateName);
@@ -2216,9 +2215,9 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                 List<AstValue> attributesdatasHolder = new Gson().fromJson(sz, new TypeToken<List<AstValue>>() {
                 }.getType());
                 Fragment_select_options fragment_select_options = Fragment_select_options.newInstance("", "");
-                String backStateName = FragmentHelper.newTag((Dashboard_Activity) context);
+                String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                 FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                 transaction.add(R.id.FrLoy, fragment_select_options, backStateName);
                 transaction.addToBackStack(backStateName);
@@ -2415,7 +2414,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                         Fragment_select_one_valueInsert fragment_select_options = Fragment_select_one_valueInsert.newInstance(astAttribute.getIType(), "");
                         fragment_select_options.setViews(astAttribute.getAstData(), astAttribute.getAzAttribute(), textViewValue);
                         FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                        FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                        FragmentTransaction transaction = manager.beginTransaction();
                         transaction.add(R.id.FrLoy, fragment_select_options, "2");
                         transaction.addToBackStack("2");
                         transaction.commit();
@@ -2449,7 +2448,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                     Fragment_select_one_valueInsert fragment_select_options = Fragment_select_one_valueInsert.newInstance(astAttribute.getIType(), "");
                     fragment_select_options.setViews(astData, astAttribute.getAzAttribute(), textViewValue);
                     FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-                    FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                    FragmentTransaction transaction = manager.beginTransaction();
                     transaction.add(R.id.FrLoy, fragment_select_options, "2");
                     transaction.addToBackStack("2");
                     transaction.commit();

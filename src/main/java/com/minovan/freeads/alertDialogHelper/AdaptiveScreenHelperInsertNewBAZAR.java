@@ -1345,7 +1345,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                             }
                             GoogleMapsFragmentNewSell mapsFragment = GoogleMapsFragmentNewSell.newInstance(latitude, longitude);
                             Dashboard_Activity activity = (Dashboard_Activity) context;
-                            String tag = helper.FragmentHelper.createTag(activity);
+                            String tag = String.valueOf(activity.getViewPager().getCurrentItem());
                             FragmentManager fm = activity.getSupportFragmentManager();
                             FragmentTransaction ft = fm.beginTransaction();
                             ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
@@ -1483,7 +1483,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                                 }
                                 GoogleMapsFragmentNewSell mapsFragment = GoogleMapsFragmentNewSell.newInstance(latitude, longitude);
                                 Dashboard_Activity activity = (Dashboard_Activity) context;
-                                String tag = helper.FragmentHelper.createTag(activity);
+                                String tag = String.valueOf(activity.getViewPager().getCurrentItem());
                                 FragmentManager fm = activity.getSupportFragmentManager();
                                 FragmentTransaction ft = fm.beginTransaction();
                                 ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
@@ -1686,7 +1686,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                         // null value is passed on unchanged.
                         Fragment_autocompile_locality_places_new localityFragment = Fragment_autocompile_locality_places_new.newInstance(linearLayoutMain.getAstValue().getIValue(), "");
                         Dashboard_Activity activity = (Dashboard_Activity) context;
-                        String tag = helper.FragmentHelper.createTag(activity);
+                        String tag = String.valueOf(activity.getViewPager().getCurrentItem());
                         FragmentManager fm = activity.getSupportFragmentManager();
                         FragmentTransaction ft = fm.beginTransaction();
                         ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);

@@ -18,7 +18,6 @@ import com.minovan.freeads.iOSDialog.iOSDialogBuilder;
 import com.minovan.freeads.iOSDialog.iOSDialogClickListener;
 import com.minovan.freeads.model.ItemViewModel;
 
-import helper.FragmentHelper;
 
 import java.util.List;
 
@@ -44,9 +43,9 @@ public class AlertDialogHelper {
         DialogFragmentGetPhoto dialogFragment = DialogFragmentGetPhoto.newInstance(countImage, false);
         // The context must be a Dashboard_Activity. One generated tag names the fragment and is
         // also passed to the following transaction call.
-        String tag = FragmentHelper.createTag((Dashboard_Activity) context);
+        String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
         FragmentManager fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-        FragmentTransaction transaction = FragmentHelper.beginTransaction(fm, fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         transaction.add(R.id.FrLoy, dialogFragment, tag);
         transaction.addToBackStack(tag);
         transaction.commit();
@@ -177,7 +176,7 @@ public class AlertDialogHelper {
                         for (int t = 0; t < list.size(); t++) {
                             if (t >= Const.NUM_BACK_FRAGMENT) {
                                 FragmentManager fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                                FragmentTransaction transaction = FragmentHelper.beginTransaction(fm, fm);
+                                FragmentTransaction transaction = fm.beginTransaction();
                                 transaction.remove(list.get(t));
                                 transaction.commit();
                                 ((Dashboard_Activity) context).getSupportFragmentManager().popBackStack();
@@ -248,7 +247,7 @@ public class AlertDialogHelper {
                         dialog.dismiss();
                         Launch_4Fragment_Register frag_4 = new Launch_4Fragment_Register();
                         FragmentManager fm = ((Dashboard_Activity) context).getSupportFragmentManager();
-                        FragmentTransaction transaction = FragmentHelper.beginTransaction(fm, fm);
+                        FragmentTransaction transaction = fm.beginTransaction();
                         // The register fragment goes into R.id.FrLoy under the fixed tag "-8", and
                         // "register" is passed to the next call. Any lookup by either string
                         // depends on these values.

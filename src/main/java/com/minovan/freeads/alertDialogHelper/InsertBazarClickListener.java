@@ -16,7 +16,6 @@ import com.minovan.freeads.customViews.TextViewLocality;
 import com.minovan.freeads.googleMapHelper.Fragment_autocompile_locality_places_new;
 import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewSell;
 
-import helper.FragmentHelper;
 
 /**
  * AdaptiveScreenHelperInsertNewBAZAR 的地点相关点击，按 mode 转发到对应静态方法。
@@ -112,7 +111,7 @@ public final class InsertBazarClickListener implements View.OnClickListener {
                     }
                     GoogleMapsFragmentNewSell mapsFragment = GoogleMapsFragmentNewSell.newInstance(latitude, longitude);
                     Dashboard_Activity activity = (Dashboard_Activity) context;
-                    String tag = FragmentHelper.createTag(activity);
+                    String tag = String.valueOf(activity.getViewPager().getCurrentItem());
                     FragmentManager fm = activity.getSupportFragmentManager();
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
@@ -145,7 +144,7 @@ public final class InsertBazarClickListener implements View.OnClickListener {
                     locality.setDependView(null, helper.tvZipCode, helper.tvStreet, helper.tvNumber, null, null);
                     Fragment_autocompile_locality_places_new localityFragment = Fragment_autocompile_locality_places_new.newInstance(linearLayoutMain.getAstValue().getIValue(), "");
                     Dashboard_Activity activity = (Dashboard_Activity) context;
-                    String tag = FragmentHelper.createTag(activity);
+                    String tag = String.valueOf(activity.getViewPager().getCurrentItem());
                     FragmentManager fm = activity.getSupportFragmentManager();
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);

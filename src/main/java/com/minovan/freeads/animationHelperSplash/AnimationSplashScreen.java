@@ -1,6 +1,5 @@
 package com.minovan.freeads.animationHelperSplash;
 
-import helper.FragmentHelper;
 
 import android.content.Context;
 import android.util.Log;
@@ -236,7 +235,7 @@ public class AnimationSplashScreen {
                                             // fragment is added whether or not the car animation
                                             // reaches its end callback. Each cold-start run adds
                                             // one more register fragment.
-                                            FragmentTransaction transaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                             transaction.add(R.id.FrLoy, launch_3Fragment_register, "-10");
 
                                             transaction.addToBackStack("register");

@@ -1,6 +1,5 @@
 package com.minovan.freeads.chatFragments;
 
-import helper.FragmentHelper;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -582,9 +581,9 @@ void handleItemLoaded(PojoResponseItemGetV2 pojoResponseItemGetV2) {
     if (pojoResponseItemGetV2.getStItem() != null) {
         Fragment fragment = FavoriteAdditional_Fragment_new.newInstance(
                 new Gson().toJson(pojoResponseItemGetV2.getStItem()), pojoResponseItemGetV2.getStItem().getAzLink());
-        String backStateName = FragmentHelper.generateTag(dashboard_activity);
+        String backStateName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
         FragmentManager manager = dashboard_activity.getSupportFragmentManager();
-        FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(R.id.frameM, fragment, backStateName);
         transaction.addToBackStack(backStateName);
         transaction.commit();
@@ -898,9 +897,9 @@ private void closeThisFragment() {
 public void showSeeMoreFragment(Context context) {
     DialogFragmentSeeMoreChat newFragment = DialogFragmentSeeMoreChat
             .newInstance(chatClientId, chatItemId, email, phoneNumber, iClientOwnerAdId, azToken, iItemCode, chatId, isShowPhoneNumber);
-    String backStateName = FragmentHelper.generateTag((Dashboard_Activity) context);
+    String backStateName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
     FragmentManager manager = ((Dashboard_Activity) context).getSupportFragmentManager();
-    FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+    FragmentTransaction transaction = manager.beginTransaction();
     transaction.add(R.id.FrLoy, newFragment, backStateName);
     transaction.addToBackStack(backStateName);
     transaction.commit();

@@ -50,7 +50,6 @@ import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
-import helper.FragmentHelper;
 import com.bumptech.glide.request.RequestOptions;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -241,11 +240,11 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // This builds FragmentAbusiveContentClient for the client being viewed and places
-                // it in R.id.FrLoy under the back-stack name from FragmentHelper.
+                // it in R.id.FrLoy under the back-stack name of the dashboard's current page.
                 FragmentAbusiveContentClient fragmentItem = FragmentAbusiveContentClient.newInstance(mIClientId, 0);
-                String backStateName = FragmentHelper.getBackStackName(dashboard_activity);
+                String backStateName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager manager = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(R.id.FrLoy, fragmentItem, backStateName);
                 transaction.addToBackStack(backStateName);
                 transaction.commit();

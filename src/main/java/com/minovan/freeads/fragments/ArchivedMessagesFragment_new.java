@@ -27,7 +27,6 @@ import com.minovan.freeads.pojoMessagesGet.PojoResponsMessagesGet;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.FragmentHelper;
 
 /**
  * Archived messages of the profile: every message the client has sent or received, newest first,
@@ -112,7 +111,7 @@ public class ArchivedMessagesFragment_new extends BaseFragment implements SwipeR
         }
         ChatFragment chatFragment = ChatFragment.newInstance(clientId, itemId, "", "", 0, itemCode,
                 message.getAzClientLinkName(), image, 0, clientId + itemId, 0, message.getAzItemName());
-        String tag = FragmentHelper.createTag(dashboard_activity);
+        String tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
         FragmentManager manager = dashboard_activity.getSupportFragmentManager();
         manager.beginTransaction().add(R.id.FrLoy, chatFragment, tag).addToBackStack(tag).commit();
     }

@@ -42,7 +42,6 @@ import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.registrationFragment.RegistrationFragment;
 import com.minovan.freeads.typefaceHelper.CustomTypefaceSpan;
 
-import helper.FragmentHelper;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Locale;
@@ -347,9 +346,9 @@ public class FragmentUnregisteredUserProfile extends BaseFragment implements Vie
 
                 baseFragment = new SettingsFragment_language();
 
-                String tag = FragmentHelper.createTag(dashboard_activity);
+                String tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction transactionBlock = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                FragmentTransaction transactionBlock = supportFragmentManager.beginTransaction();
                 // add, not replace, keeps this profile screen underneath in R.id.FrLoy. The back
                 // stack entry lets Back remove only the new fragment. The same generated tag
                 // serves as both the fragment tag and the back stack name.
@@ -375,9 +374,9 @@ public class FragmentUnregisteredUserProfile extends BaseFragment implements Vie
 
                 baseFragment = new BannerFavCategories();
 
-                String tag1 = FragmentHelper.createTag(dashboard_activity);
+                String tag1 = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction transactionBlock = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                FragmentTransaction transactionBlock = supportFragmentManager.beginTransaction();
                 transactionBlock.add(R.id.FrLoy, baseFragment, tag1);
                 transactionBlock.addToBackStack(tag1);
                 transactionBlock.commit();
@@ -397,7 +396,7 @@ public class FragmentUnregisteredUserProfile extends BaseFragment implements Vie
 
                     String tag2 = "register";
                     FragmentManager supportFragmentManager1 = dashboard_activity.getSupportFragmentManager();
-                    FragmentTransaction transactionBlock1 = FragmentHelper.beginTransaction(supportFragmentManager1, supportFragmentManager1);
+                    FragmentTransaction transactionBlock1 = supportFragmentManager1.beginTransaction();
                     // The fragment tag "-1" differs from the back stack name "register". Lookups
                     // by tag use "-1", and popping by name uses "register". The registration
                     // branch also uses "-1" as its fragment tag.
@@ -414,7 +413,7 @@ public class FragmentUnregisteredUserProfile extends BaseFragment implements Vie
 
                     String tag3 = "Firstregister";
                     FragmentManager supportFragmentManager2 = dashboard_activity.getSupportFragmentManager();
-                    FragmentTransaction transactionBlock2 = FragmentHelper.beginTransaction(supportFragmentManager2, supportFragmentManager2);
+                    FragmentTransaction transactionBlock2 = supportFragmentManager2.beginTransaction();
                     transactionBlock2.add(R.id.FrLoy, baseFragment, "-1");
                     transactionBlock2.addToBackStack(tag3);
                     transactionBlock2.commit();

@@ -46,7 +46,6 @@ import com.minovan.freeads.registrationFragment.RegistrationFragment;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 import com.minovan.freeads.typefaceHelper.CustomTypefaceSpan;
 
-import helper.FragmentHelper;
 
 import androidx.core.content.ContextCompat;
 
@@ -351,14 +350,14 @@ public class Launch_4Fragment_Register extends BaseFragment implements GoogleApi
                 for (int i = 0; i < fragments.size(); i++) {
                     if (i >= Const.NUM_BACK_FRAGMENT && !(fragments.get(i) instanceof Launch_4Fragment_Register)) {
                         FragmentManager fr = dashboard_activity.getSupportFragmentManager();
-                        FragmentTransaction transaction = FragmentHelper.beginTransaction(fr, fr);
+                        FragmentTransaction transaction = fr.beginTransaction();
                         transaction.remove(fragments.get(i));
                         transaction.commit();
                         dashboard_activity.getSupportFragmentManager().popBackStack();
                     }
                 }
                 FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The list is fetched again here, after the loop, and its last entry is used. An
                 // empty list would throw IndexOutOfBoundsException at size() - 1.
                 transaction.remove(dashboard_activity.getSupportFragmentManager()
@@ -378,10 +377,10 @@ public class Launch_4Fragment_Register extends BaseFragment implements GoogleApi
                 if (sharedPreferencesHelper.getIsShowDashboard(dashboard_activity) == 0) {
 
                     BannerFavCategories fr2Fragment = new BannerFavCategories();
-                    String simpleName = FragmentHelper.newTag(dashboard_activity);
+                    String simpleName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                     FragmentManager fr = dashboard_activity.getSupportFragmentManager();
 
-                    ft = FragmentHelper.beginTransaction(fr, fr);
+                    ft = fr.beginTransaction();
                     ft.add(R.id.FrLoy, fr2Fragment, simpleName);
                     ft.addToBackStack(simpleName);
                 } else {
@@ -404,7 +403,7 @@ public class Launch_4Fragment_Register extends BaseFragment implements GoogleApi
 
                 RegistrationFragment launchFragment_register = new RegistrationFragment();
                 FragmentManager fragmentManager2 = dashboard_activity.getSupportFragmentManager();
-                ft = FragmentHelper.beginTransaction(fragmentManager2, fragmentManager2);
+                ft = fragmentManager2.beginTransaction();
                 // Registration and login both use the tag "-1". They differ only by back-stack
                 // name, "Firstregister" versus "register".
                 ft.add(R.id.FrLoy, launchFragment_register, "-1");
@@ -417,7 +416,7 @@ public class Launch_4Fragment_Register extends BaseFragment implements GoogleApi
                 mLastClickTime = SystemClock.elapsedRealtime();
                 LoginFragment launchFragment_login = new LoginFragment();
                 FragmentManager fragmentManager1 = dashboard_activity.getSupportFragmentManager();
-                ft = FragmentHelper.beginTransaction(fragmentManager1, fragmentManager1);
+                ft = fragmentManager1.beginTransaction();
                 ft.add(R.id.FrLoy, launchFragment_login, "-1");
                 ft.addToBackStack("register");
                 break;

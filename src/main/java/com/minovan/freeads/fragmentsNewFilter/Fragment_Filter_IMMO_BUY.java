@@ -38,7 +38,6 @@ import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoAttributesGetV2.PojoResponseAttributesGetV2;
 import com.minovan.freeads.pojoItemsSearch.PojoRequestItemsSearch;
 
-import helper.FragmentHelper;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -240,9 +239,9 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
                     iRadius = tv_location_filter_buy.getiRadius();
                 }
                 GoogleMapsFragmentNewFilter googleMapsFragment = GoogleMapsFragmentNewFilter.newInstance(iRadius, "");
-                String tag = FragmentHelper.getFragmentTag(dashboard_activity);
+                String tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fmr = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction ft = FragmentHelper.beginTransaction(fmr, fmr);
+                FragmentTransaction ft = fmr.beginTransaction();
                 ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                 ft.add(R.id.FrLoy, googleMapsFragment, tag);
                 ft.addToBackStack(tag);
@@ -254,9 +253,9 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
                 break;
             case R.id.rl_location_filter_buy:
                 Fragment_autocompile_locality_places_new fragmentAutocompileLocalityPlaces = Fragment_autocompile_locality_places_new.newInstance(0, "");
-                String tagAutocompile = FragmentHelper.getFragmentTag(dashboard_activity);
+                String tagAutocompile = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fmrAutocomplite = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction ftAutocomplite = FragmentHelper.beginTransaction(fmrAutocomplite, fmrAutocomplite);
+                FragmentTransaction ftAutocomplite = fmrAutocomplite.beginTransaction();
                 ftAutocomplite.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                 ftAutocomplite.add(R.id.FrLoy, fragmentAutocompileLocalityPlaces, tagAutocompile);
                 ftAutocomplite.addToBackStack(tagAutocompile);

@@ -38,7 +38,6 @@ import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoAttributesGetV2.PojoResponseAttributesGetV2;
 import com.minovan.freeads.pojoItemsSearch.PojoRequestItemsSearch;
 
-import helper.FragmentHelper;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -338,9 +337,9 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
 
             Fragment fragment_new = GoogleMapsFragmentNewFilter.newInstance(initialRadius,initialLocalityId);
 
-            String TAG = FragmentHelper.createTag(dashboard_activity);
+            String TAG = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
             fragmentTransaction.add(R.id.FrLoy, fragment_new, TAG);
             // The back stack entry has the same tag as the fragment, so going back removes the map
@@ -357,10 +356,10 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
             Fragment fragment_autocompile_locality_places_new = Fragment_autocompile_locality_places_new
                     .newInstance(0, "");
 
-            String TAG = FragmentHelper.createTag(dashboard_activity);
+            String TAG = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = FragmentHelper
-                    .beginTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager
+                    .beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit,
                     R.anim.fragment_close_exit);
             fragmentTransaction.add(R.id.FrLoy, fragment_autocompile_locality_places_new, TAG);

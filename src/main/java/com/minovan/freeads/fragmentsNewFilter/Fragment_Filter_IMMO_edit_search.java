@@ -65,7 +65,6 @@ import com.minovan.freeads.pojoLastSearchUpdate.PojoResponseLastSearchUpdate;
 import com.minovan.freeads.pojoLocalitiesGet.AstLocality;
 
 import com.google.gson.Gson;
-import helper.FragmentHelper;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Type;
@@ -410,9 +409,9 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                 radius = tv_location_filter_buy.getiRadius();
             }
             GoogleMapsFragmentNewFilter googleMapsFragment = GoogleMapsFragmentNewFilter.newInstance(radius,"");
-            String tag = FragmentHelper.currentPageTag(dashboard_activity);
+            String tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
             fragmentTransaction.add(R.id.FrLoy, googleMapsFragment, tag);
             fragmentTransaction.addToBackStack(tag);
@@ -453,9 +452,9 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
 
         }else if(id == R.id.rl_location_filter_buy){
             Fragment_autocompile_locality_places_new autocompile_locality_places_new = Fragment_autocompile_locality_places_new.newInstance(0,"");
-            String tag = FragmentHelper.currentPageTag(dashboard_activity);
+            String tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
             fragmentTransaction.add(R.id.FrLoy, autocompile_locality_places_new, tag);
             fragmentTransaction.addToBackStack(tag);

@@ -52,7 +52,6 @@ import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 import java.util.LinkedList;
 import java.util.List;
 
-import helper.FragmentHelper;
 import com.google.gson.Gson;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -755,7 +754,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         for (int k = 0; k < fragments.size(); k++) {
             if (fragments.get(k) instanceof ResultSearchFragment_New) {
                 FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fragmentManager, fragmentManager).remove(fragments.get(k)).commit();
+                fragmentManager.beginTransaction().remove(fragments.get(k)).commit();
                 dashboard_activity.getSupportFragmentManager().popBackStack();
             }
         }
@@ -770,9 +769,9 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         firebaseAnalytics_a.logEvent("Show_results_search_screen_bazar", dataAnalytics_bazar);
         // BAZAR passes the collected title, while AUTO and IMMO pass the fixed text "Filter".
         ResultSearchFragment_New resultSearchFragment_new = ResultSearchFragment_New.newInstance(jsonReq, nameSearchTitle);
-        String frameBazarFilterFirst = FragmentHelper.createTag(dashboard_activity);
+        String frameBazarFilterFirst = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-        FragmentHelper.beginTransaction(fragmentManager, fragmentManager).add(R.id.frameBazarFilterFrist, resultSearchFragment_new, frameBazarFilterFirst)
+        fragmentManager.beginTransaction().add(R.id.frameBazarFilterFrist, resultSearchFragment_new, frameBazarFilterFirst)
                 .addToBackStack(frameBazarFilterFirst).commit();
         if (itemViewModel.getChangeSquareRecycler().getValue() == null)
             itemViewModel.setChangeSquareRecycler(1);
@@ -1140,7 +1139,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 firebaseAnalytics_immo_buy.logEvent("Show_results_search_screen_immo_buy", dataAnalytics_immo_buy);
                 ResultSearchFragment_New resultSearchFragment_new = ResultSearchFragment_New.newInstance(InsertFragment_new.toJson(pojoRequestSearch), "Filter");
                 // The IMMO result fragment uses the dashboard pager's current index as both its
-                // tag and its back-stack name, while BAZAR and AUTO use FragmentHelper.createTag.
+                // tag and its back-stack name, as BAZAR and AUTO do.
                 String immoFragFirst = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fragmentManager_e = dashboard_activity.getSupportFragmentManager();
                 fragmentManager_e.beginTransaction(). add(R.id.frameImmoFilterFrist, resultSearchFragment_new, immoFragFirst)
@@ -1781,11 +1780,11 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         dataAnalytics_auto.putString("Show_results_search_screen_auto", "Show_results_search_screen_auto");
         firebaseAnalytics_auto.logEvent("Show_results_search_screen_auto", dataAnalytics_auto);
         ResultSearchFragment_New resultSearchFragment_new = ResultSearchFragment_New.newInstance(jsonReq, "Filter");
-        // A new tag from FragmentHelper.createTag is used both as the fragment tag and as the
+        // The index of the dashboard's current page is used both as the fragment tag and as the
         // back-stack name, so each search gets its own back-stack entry.
-        String frameAutoFilterFirst = FragmentHelper.createTag(dashboard_activity);
+        String frameAutoFilterFirst = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-        FragmentHelper.beginTransaction(fragmentManager, fragmentManager).add(R.id.frameAutoFilterFrist, resultSearchFragment_new, frameAutoFilterFirst)
+        fragmentManager.beginTransaction().add(R.id.frameAutoFilterFrist, resultSearchFragment_new, frameAutoFilterFirst)
                 .addToBackStack(frameAutoFilterFirst).commit();
         if (itemViewModel.getChangeSquareRecycler().getValue() == null)
             itemViewModel.setChangeSquareRecycler(1);
@@ -1893,31 +1892,31 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         for (int i = 0; i < myfragments.size(); i++) {
             if (myfragments.get(i) instanceof Fragment_Filter_AUTO_BUY) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                fm.beginTransaction().remove(myfragments.get(i)).commit();
 
             }
             if (myfragments.get(i) instanceof Fragment_Filter_AUTO_RENT) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                fm.beginTransaction().remove(myfragments.get(i)).commit();
             }
 
             if (myfragments.get(i) instanceof Fragment_Filter_BAZAR_BUY) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                fm.beginTransaction().remove(myfragments.get(i)).commit();
             }
             if (myfragments.get(i) instanceof Fragment_Filter_BAZAR_RENT) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                fm.beginTransaction().remove(myfragments.get(i)).commit();
 
             }
 
             if (myfragments.get(i) instanceof Fragment_Filter_IMMO_BUY) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                fm.beginTransaction().remove(myfragments.get(i)).commit();
             }
             if (myfragments.get(i) instanceof Fragment_Filter_IMMO_RENT) {
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentHelper.beginTransaction(fm, fm).remove(myfragments.get(i)).commit();
+                fm.beginTransaction().remove(myfragments.get(i)).commit();
             }
 
         }
@@ -1930,7 +1929,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
         ft.commitNowAllowingStateLoss();
 
         FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-        FragmentTransaction ftt = FragmentHelper.beginTransaction(fm, fm);
+        FragmentTransaction ftt = fm.beginTransaction();
         ftt.attach(this);
         ftt.commitAllowingStateLoss();
 

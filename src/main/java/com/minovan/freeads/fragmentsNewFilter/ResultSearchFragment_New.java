@@ -60,7 +60,6 @@ import com.minovan.freeads.pojoLastSearchList.PojoResponseLastSearchList;
 import com.minovan.freeads.pojoLastSearchUpdate.PojoRequestLastSearchUpdate;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 import androidx.core.content.ContextCompat;
-import helper.FragmentHelper;
 import com.google.gson.Gson;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -719,7 +718,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
         // The autocomplete screen is added, not replaced, so this fragment and its views remain
         // underneath.
         fr_ = Fragment_autocompile_name_searsh.newInstance(0, "");
-        tagName = FragmentHelper.backStackTag(dashboard_activity);
+        tagName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
@@ -747,7 +746,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
                 // publishes a new order.
                 isOrderChange = true;
                 DialogSortFragmentSearch newFragment = DialogSortFragmentSearch.newInstance("", "");
-                String tag = FragmentHelper.backStackTag(dashboard_activity);
+                String tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The sort dialog is added on top of this fragment's own container and put on the

@@ -61,7 +61,6 @@ import com.minovan.freeads.pojoLastSearchUpdate.PojoRequestLastSearchUpdate;
 import com.minovan.freeads.pojoLastSearchUpdate.PojoResponseLastSearchUpdate;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import helper.FragmentHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -762,9 +761,9 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
                 Fragment_autocompile_name_searsh.newInstance(0,
                         "");
 
-        String nameFrag = FragmentHelper.fragmentTag(dashboard_activity);
+        String nameFrag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
         FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-        FragmentTransaction beginTransaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         beginTransaction.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit,
                 R.anim.fragment_close_exit, R.anim.fragment_close_exit);
         beginTransaction.add(R.id.FrLoy, fragmentSearchAutoComplete, nameFrag);
@@ -792,9 +791,9 @@ public class ResultSearchFragment_New_fav_search extends BaseFragment implements
             // Set before the sort dialog opens, so the order it picks triggers exactly one reload.
             isOrderChange = true;
             DialogSortFragmentSearch dialogSortFragment = DialogSortFragmentSearch.newInstance("", "");
-            String nameFrag = FragmentHelper.fragmentTag(dashboard_activity);
+            String nameFrag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             FragmentManager supportFragmentManager = dashboard_activity.getSupportFragmentManager();
-            FragmentTransaction beginTransaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             beginTransaction.add(R.id.frameResultSearchFavorite, dialogSortFragment, nameFrag);
             beginTransaction.addToBackStack(nameFrag);
             beginTransaction.commit();

@@ -30,7 +30,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import helper.FragmentHelper;
 
 import com.google.gson.Gson;
 
@@ -289,9 +288,9 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
                 bundle.putString("Frame", "");
                 DialogFragmentChangeItem dialog_fragment = new DialogFragmentChangeItem();
                 dialog_fragment.setArguments(bundle);
-                String dialog_fragment_tag = FragmentHelper.createTag(dashboard_activity);
+                String dialog_fragment_tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // The dialog is added to the activity container R.id.FrLoy under a generated tag,
                 // and that same tag is passed to c().
                 fragmentTransaction.add(R.id.FrLoy, dialog_fragment, dialog_fragment_tag);
@@ -554,7 +553,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
         // The map fragment is taken down before the back press, matching onDestroyView.
         dashboard_activity.getSupportFragmentManager().getFragments().remove(mMapFragment);
         FragmentManager mFragmentManagerRef = dashboard_activity.getSupportFragmentManager();
-        @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = FragmentHelper.newTransaction(mFragmentManagerRef, mFragmentManagerRef);
+        @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = mFragmentManagerRef.beginTransaction();
         fragmentTransaction.remove(mMapFragment);
         fragmentTransaction.commit();
         dashboard_activity.getSupportFragmentManager().executePendingTransactions();

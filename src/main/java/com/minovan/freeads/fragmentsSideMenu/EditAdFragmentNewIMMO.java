@@ -1,6 +1,5 @@
 package com.minovan.freeads.fragmentsSideMenu;
 
-import helper.FragmentHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -1033,7 +1032,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                 for (int i = 0; i < fragments.size(); i++) {
                     if (fragments.get(i) instanceof AllMyAddFavoriteAdditional_FragmentNew) {
                         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                        androidx.fragment.app.FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         fragmentTransaction.remove(fragments.get(i));
                         fragmentTransaction.commit();
                         dashboard_activity.getSupportFragmentManager().popBackStack();
@@ -1050,7 +1049,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                 for (int i = 0; i < fragments.size(); i++) {
                     if (fragments.get(i) instanceof AllMyAddFavoriteAdditional_FragmentNew) {
                         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                        androidx.fragment.app.FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         fragmentTransaction.remove(fragments.get(i));
                         fragmentTransaction.commit();
                         dashboard_activity.getSupportFragmentManager().popBackStack();

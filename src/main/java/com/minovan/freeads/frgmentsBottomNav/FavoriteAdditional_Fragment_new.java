@@ -2,7 +2,6 @@ package com.minovan.freeads.frgmentsBottomNav;
 
 import androidx.core.app.ShareCompat;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import helper.FragmentHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -882,9 +881,9 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                String frameTagAB = FragmentHelper.getFrameTag(dashboard_activity);
+                String frameTagAB = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fmAB = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction transactionAB = FragmentHelper.beginTransaction(fmAB, fmAB);
+                FragmentTransaction transactionAB = fmAB.beginTransaction();
                 transactionAB.add(R.id.FrLoy, FragmentAbusiveContent.newInstance(listGSON.getIClientId(), listGSON.getIItemId()), frameTagAB).addToBackStack(frameTagAB);
                 transactionAB.commit();
                 break;
@@ -906,9 +905,9 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
                     bundle.putString("Frame", "");
                     Fragment dialog = new DialogFragmentChangeItem();
                     dialog.setArguments(bundle);
-                    String frameTag = FragmentHelper.getFrameTag(dashboard_activity);
+                    String frameTag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                     FragmentManager fmDialogU = dashboard_activity.getSupportFragmentManager();
-                    FragmentTransaction mBackStackTransactionU = FragmentHelper.beginTransaction(fmDialogU, fmDialogU);
+                    FragmentTransaction mBackStackTransactionU = fmDialogU.beginTransaction();
                     mBackStackTransactionU.add(R.id.FrLoy, dialog, frameTag).addToBackStack(frameTag);
                     mBackStackTransactionU.commit();
                 } else {
@@ -971,9 +970,9 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
                     }
                 }
 
-                String frameTag = FragmentHelper.getFrameTag(dashboard_activity);
+                String frameTag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fmD = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction mBackStackTransactionD = FragmentHelper.beginTransaction(fmD, fmD);
+                FragmentTransaction mBackStackTransactionD = fmD.beginTransaction();
                 mBackStackTransactionD.add(R.id.FrLoy, fragment, frameTag).addToBackStack(frameTag);
                 mBackStackTransactionD.commit();
                 break;
@@ -1007,19 +1006,19 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
         if (null != imm)
             imm.hideSoftInputFromWindow(constraintLayout.getApplicationWindowToken(), 0);
 
-        String frameTagM = FragmentHelper.getFrameTag(dashboard_activity);
+        String frameTagM = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
         if (dashboard_activity.getViewPager().getCurrentItem() == 4) {
             frameRes = R.id.frameFavorite_holder;
             fragment = AdsUserFragment.newInstance(listGSON.getIClientId(), "favorite");
             fm = dashboard_activity.getSupportFragmentManager();
-            transaction = FragmentHelper.beginTransaction(fm, fm);
+            transaction = fm.beginTransaction();
             transaction.add(frameRes, fragment, frameTagM).addToBackStack(frameTagM);
             transaction.commit();
         } else if (dashboard_activity.getViewPager().getCurrentItem() == 3) {
             frameRes = R.id.frameM;
             fragment = AdsUserFragment.newInstance(listGSON.getIClientId(), "message");
             fm = dashboard_activity.getSupportFragmentManager();
-            transaction = FragmentHelper.beginTransaction(fm, fm);
+            transaction = fm.beginTransaction();
             transaction.add(frameRes, fragment, frameTagM).addToBackStack(frameTagM);
             transaction.commit();
         } else if (dashboard_activity.getViewPager().getCurrentItem() == 1) {
@@ -1038,7 +1037,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
             }
             fragment = AdsUserFragment.newInstance(listGSON.getIClientId(), "search");
             fm = dashboard_activity.getSupportFragmentManager();
-            transaction = FragmentHelper.beginTransaction(fm, fm);
+            transaction = fm.beginTransaction();
             transaction.add(frameRes, fragment, frameTagM).addToBackStack(frameTagM);
             transaction.commit();
         }

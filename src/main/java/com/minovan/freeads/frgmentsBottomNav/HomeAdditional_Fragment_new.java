@@ -91,7 +91,6 @@ import com.minovan.freeads.pojoRequestJCRegieBoxQuery.PojoResponceJCRegieBoxQuer
 import com.minovan.freeads.room.LastSeenAdsDao;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import helper.FragmentHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -754,7 +753,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         // Back closes the banner before this screen.
         if (pojoResponceJCRegieBoxQuery != null && pojoResponceJCRegieBoxQuery.getAzFile() != null && showBanner) {
             FragmentImuBanner fragmentImuBanner = FragmentImuBanner.newInstance(new Gson().toJson(pojoResponceJCRegieBoxQuery), "");
-            String fragmentTAG = FragmentHelper.createFragmentTag(dashboard_activity);
+            String fragmentTAG = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             FragmentManager fm = dashboard_activity.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(R.id.FrLoy, fragmentImuBanner, fragmentTAG);
@@ -1133,7 +1132,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
             FragmentManager fm;
             FragmentAbusiveContent fragmentAbusiveContent = FragmentAbusiveContent.newInstance(
                     listGSON.getIClientId(), listGSON.getIItemId());
-            String fragmentTAG = FragmentHelper.createFragmentTag(dashboard_activity);
+            String fragmentTAG = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
 
             // The report screen is added to the container of the dashboard tab in use: tab 1 uses
             // the current site's filter frame, tab 4 the favorites holder, and any other tab
@@ -1204,7 +1203,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
                     bundleShowChangeItem.putString("Frame", "");
                     Fragment fragment = new DialogFragmentChangeItem();
                     fragment.setArguments(bundleShowChangeItem);
-                    String fragmentTAG = FragmentHelper.createFragmentTag(dashboard_activity);
+                    String fragmentTAG = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                     FragmentManager fm = dashboard_activity.getSupportFragmentManager();
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.add(R.id.FrLoy, fragment, fragmentTAG);
@@ -1271,7 +1270,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
             } else {
                 MessageFragment messageFragment = MessageFragment.newInstance(listGSON.getIClientId(), listGSON.getIItemId(), 1);
                 String fragmentTAG;
-                fragmentTAG = FragmentHelper.createFragmentTag(dashboard_activity);
+                fragmentTAG = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.add(R.id.FrLoy, messageFragment, fragmentTAG);
@@ -1316,7 +1315,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         if (imm != null) imm.hideSoftInputFromWindow(constraintLayout.getApplicationWindowToken(), 0);
 
 
-        String fragmentTAG = FragmentHelper.createFragmentTag(dashboard_activity);
+        String fragmentTAG = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
         Fragment fragment;
         FragmentTransaction ft;
         FragmentManager fm;

@@ -59,7 +59,6 @@ import com.minovan.freeads.room.LastSeenAdsDao;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
 import androidx.core.content.ContextCompat;
-import helper.FragmentHelper;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
@@ -623,18 +622,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 SharedPreferencesHelper preferencesHelper = SharedPreferencesHelper.getInstance();
 
                 if (preferencesHelper.getUserFeatures(dashboard_activity).get("") != null) {
-                    tag = FragmentHelper.createTag(dashboard_activity);
+                    tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                     FragmentUnregisteredUserProfile unregisteredUserProfile = FragmentUnregisteredUserProfile.newInstance("", "");
                     FragmentManager fmLo = dashboard_activity.getSupportFragmentManager();
-                    FragmentTransaction ftLo = FragmentHelper.beginTransaction(fmLo, fmLo);
+                    FragmentTransaction ftLo = fmLo.beginTransaction();
                     ftLo.add(R.id.FrLoy, unregisteredUserProfile, tag);
                     ftLo.addToBackStack(tag);
                     ftLo.commit();
                 } else {
                     fragment = new ProfileFragment();
-                    tag = FragmentHelper.createTag(dashboard_activity);
+                    tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                     FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                    FragmentTransaction ft = FragmentHelper.beginTransaction(fm, fm);
+                    FragmentTransaction ft = fm.beginTransaction();
 
                     ft.add(R.id.FrLoy, fragment, tag);
                     ft.addToBackStack(tag);
@@ -645,9 +644,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             }
             case R.id.homeSearch: {
                 fragment = new BannerFavCategories();
-                tagFragment = FragmentHelper.createTag(dashboard_activity);
+                tagFragment = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager fm = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction ft = FragmentHelper.beginTransaction(fm, fm);
+                FragmentTransaction ft = fm.beginTransaction();
                 ft.setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_close_exit, R.anim.fragment_close_exit);
                 ft.add(R.id.FrLoy, fragment, tagFragment);
                 ft.addToBackStack(tagFragment);

@@ -46,7 +46,6 @@ import com.minovan.freeads.pojoSetSite.PojoResponseSiteSet;
 import com.minovan.freeads.room.LastSeenAdsDao;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import helper.FragmentHelper;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -112,9 +111,9 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
             case R.id.homeSearch:
                 fragment = new BannerFavCategories();
 
-                tag = FragmentHelper.generateTag(dashboard_activity);
+                tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 mFragmentManage = dashboard_activity.getSupportFragmentManager();
-                transaction = FragmentHelper.beginTransaction(mFragmentManage,mFragmentManage);
+                transaction = mFragmentManage.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_open_enter,
                         R.anim.fragment_close_exit,
                         R.anim.fragment_close_exit,
@@ -131,17 +130,17 @@ public class HomeFragment_new extends Fragment implements View.OnClickListener, 
                 // Otherwise the full profile fragment opens. Both are added on top and go on the
                 // back stack.
                 if (SharedPreferencesHelper.getInstance().getUserFeatures(dashboard_activity).get("") != null) {
-                    tag = FragmentHelper.generateTag(dashboard_activity);
+                    tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                     FragmentUnregisteredUserProfile profile = FragmentUnregisteredUserProfile.newInstance("", "");
                     FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                    transaction = FragmentHelper.beginTransaction(fragmentManager,fragmentManager);
+                    transaction = fragmentManager.beginTransaction();
                     transaction.add(R.id.FrLoy, profile, tag);
                     transaction.addToBackStack(tag);
                 } else {
                     fragment = new ProfileFragment();
-                    tag = FragmentHelper.generateTag(dashboard_activity);
+                    tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                     mFragmentManage = dashboard_activity.getSupportFragmentManager();
-                    transaction = FragmentHelper.beginTransaction(mFragmentManage,mFragmentManage);
+                    transaction = mFragmentManage.beginTransaction();
                     transaction.add(R.id.FrLoy, fragment, tag);
                     transaction.addToBackStack(tag);
                 }

@@ -48,7 +48,6 @@ import com.minovan.freeads.pojoItemCreateV2.PojoRequestItemCreateV2;
 import com.minovan.freeads.pojoPhoto.Photo;
 import com.minovan.freeads.pojoSetSite.PojoResponseSiteSet;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
-import helper.FragmentHelper;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -334,7 +333,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                 uploadPercentage.setText("100 %");
                 Launch_4Fragment_Register launch_4Fragment_register = new Launch_4Fragment_Register();
                 FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.add(R.id.FrLoy, launch_4Fragment_register, "-8");
                 fragmentTransaction.addToBackStack("register");
                 fragmentTransaction.commit();
@@ -375,7 +374,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
             for (int i = 0; i < fragments0.size(); i++) {
                 if (i >= Const.NUM_BACK_FRAGMENT) {
                     FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-                    FragmentTransaction ft = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
                     ft.remove(fragments0.get(i));
                     ft.commit();
                     dashboard_activity.getSupportFragmentManager().popBackStack();
@@ -466,7 +465,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
         }
         Fragment fragment = dashboard_activity.getSupportFragmentManager().findFragmentById(R.id.mapInsertNew);
         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-        FragmentTransaction ft = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // The insert map fragment is acted on only when the manager still holds one under
         // R.id.mapInsertNew.
         if (fragment != null) {

@@ -70,7 +70,6 @@ import com.minovan.freeads.room.ChatsRoomsDao;
 import com.minovan.freeads.room.LastSeenAdsDao;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
-import helper.FragmentHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -673,7 +672,7 @@ scroll.requestDisallowInterceptTouchEvent(false);
             }
             mLastClickTime = SystemClock.elapsedRealtime();
 
-            String backStackName = FragmentHelper.backStackName(dashboard_activity);
+            String backStackName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             // Session data supplies the client id for the profile screen. Without it only an error
             // toast appears, and the timestamp set above still blocks further taps for 800 ms.
             if (itemViewModel.getResponseSessionDataGet().getValue() == null || itemViewModel.getResponseSessionDataGet().getValue().getStClient() == null)
@@ -683,7 +682,7 @@ scroll.requestDisallowInterceptTouchEvent(false);
             }
             BaseFragment fr = AdsUserFragment.newInstance(itemViewModel.getResponseSessionDataGet().getValue().getStClient().getIClientId(),"profileInformation");
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.right_anim, 0, 0, 0);
             transaction.add(R.id.frameProfile, fr, backStackName);
             transaction.addToBackStack(backStackName);
@@ -698,12 +697,12 @@ FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager,
             }
             mLastClickTime = SystemClock.elapsedRealtime();
 
-            String backStackName = FragmentHelper.backStackName(dashboard_activity);
+            String backStackName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
 
             BaseFragment fr = FragmentAllMyAds.newInstance("5" ,"profile", dashboard_activity.getSiteNumber());
 
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.right_anim, 0, 0, 0);
             transaction.add(R.id.frameProfile, fr, backStackName);
             transaction.addToBackStack(backStackName);
@@ -718,12 +717,12 @@ FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager,
             }
             mLastClickTime = SystemClock.elapsedRealtime();
 
-            String backStackName = FragmentHelper.backStackName(dashboard_activity);
+            String backStackName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
 
             BaseFragment fr = new ArchivedMessagesFragment_new();
 
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.right_anim, 0, 0, 0);
             transaction.add(R.id.frameProfile, fr, backStackName);
             transaction.addToBackStack(backStackName);
@@ -776,9 +775,9 @@ FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager,
         }
         else if (view.getId() == R.id.languagesProfile) {
             SettingsFragment_language fragment = new SettingsFragment_language();
-            String backStackName = FragmentHelper.backStackName(dashboard_activity);
+            String backStackName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Opens in R.id.FrLoy, unlike the entries above that use R.id.frameProfile.
             transaction.add(R.id.FrLoy, fragment, backStackName);
             transaction.addToBackStack(backStackName);
@@ -857,9 +856,9 @@ FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager,
             mLastClickTime = SystemClock.elapsedRealtime();
 
             BannerFavCategories fragment = new BannerFavCategories();
-            String backStackName = FragmentHelper.backStackName(dashboard_activity);
+            String backStackName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.FrLoy, fragment, backStackName);
             transaction.addToBackStack(backStackName);
             transaction.commit();
@@ -898,9 +897,9 @@ FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager,
             mLastClickTime = SystemClock.elapsedRealtime();
 
             FragmentBlockedAccounts fragment = new FragmentBlockedAccounts();
-            String backStackName = FragmentHelper.backStackName(dashboard_activity);
+            String backStackName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.right_anim, 0, 0, 0);
             transaction.add(R.id.FrLoy, fragment, backStackName);
             transaction.addToBackStack(backStackName);
@@ -976,7 +975,7 @@ FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager,
 
         Launch_4Fragment_Register fragment_register = new Launch_4Fragment_Register();
         FragmentManager fragmentManager = dashboard_activity.getSupportFragmentManager();
-FragmentTransaction transaction = FragmentHelper.newTransaction(fragmentManager, fragmentManager);
+FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.FrLoy, fragment_register, "-8");
         transaction.addToBackStack("register");
         transaction.commit();

@@ -1,6 +1,5 @@
 package com.minovan.freeads.iOSDialog;
 
-import helper.FragmentHelper;
 
 import android.content.Context;
 import android.net.Uri;
@@ -183,9 +182,9 @@ public class DialogFragmentChangeItem extends BaseDialogFragment implements View
                     return;
             }
 
-            String backStateName = FragmentHelper.getBackStackName(dashboard_activity);
+            String backStateName = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
             FragmentManager manager = dashboard_activity.getSupportFragmentManager();
-            androidx.fragment.app.FragmentTransaction ft = FragmentHelper.beginTransaction(manager,manager);
+            androidx.fragment.app.FragmentTransaction ft = manager.beginTransaction();
             ft.add(R.id.FrLoy,fragment,backStateName);
             ft.addToBackStack(backStateName);
             ft.commit();

@@ -1,6 +1,5 @@
 package com.minovan.freeads.iOSDialog;
 
-import helper.FragmentHelper;
 
 import analytics.AnalyticsEventLogger;
 
@@ -236,9 +235,9 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
                 dialogFragment = FragmentAbusiveContentClient.newInstance(this.iClientId, this.iItemId);
                 dialogFragment.setChatId(this.chatId);
 
-                String tag = FragmentHelper.createTag(dashboard_activity);
+                String tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
                 FragmentManager manager = dashboard_activity.getSupportFragmentManager();
-                FragmentTransaction transaction = FragmentHelper.beginTransaction(manager, manager);
+                FragmentTransaction transaction = manager.beginTransaction();
 
                 transaction.add(R.id.FrLoy, dialogFragment, tag);
 
