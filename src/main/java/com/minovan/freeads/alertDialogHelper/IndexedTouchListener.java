@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Needs no state beyond mode. Modes 0 to 3 go to the AdaptiveScreenHelperFilterNewAUTO$ classes, 4
- * to 7 to the AdaptiveScreenHelperInsertNewAUTO$ classes, and 8 onward to the AUTO edit helper.
+ * Needs no state beyond mode. Modes 0 to 3 go to the FilterAuto...ClearListener classes, 4 to 7 to
+ * the InsertAuto...ClearListener classes, and 8 onward to the AUTO edit helper.
  */
 public final class IndexedTouchListener implements View.OnTouchListener {
 
@@ -21,21 +21,21 @@ public final class IndexedTouchListener implements View.OnTouchListener {
         // onTouchEditFourth.
         switch (mode) {
             case 0:
-                return AdaptiveScreenHelperFilterNewAUTO$11.ignoreTouch(v, event);
+                return FilterAutoOptionsClearListener.ignoreTouch(v, event);
             case 1:
-                return AdaptiveScreenHelperFilterNewAUTO$3.ignoreTouch(v, event);
+                return FilterAutoBrandClearListener.ignoreTouch(v, event);
             case 2:
-                return AdaptiveScreenHelperFilterNewAUTO$3.ignoreBrandTouch(v, event);
+                return FilterAutoBrandClearListener.ignoreBrandTouch(v, event);
             case 3:
-                return AdaptiveScreenHelperFilterNewAUTO$5.ignoreTouch(v, event);
+                return FilterAutoModelClearListener.ignoreTouch(v, event);
             case 4:
-                return AdaptiveScreenHelperInsertNewAUTO$10.ignoreTouch(v, event);
+                return InsertAutoBrandClearListener.ignoreTouch(v, event);
             case 5:
-                return AdaptiveScreenHelperInsertNewAUTO$10.ignoreBrandTouch(v, event);
+                return InsertAutoBrandClearListener.ignoreBrandTouch(v, event);
             case 6:
-                return AdaptiveScreenHelperInsertNewAUTO$12.ignoreTouch(v, event);
+                return InsertAutoModelClearListener.ignoreTouch(v, event);
             case 7:
-                return AdaptiveScreenHelperInsertNewAUTO$8.ignoreTouch(v, event);
+                return InsertAutoOptionsClearListener.ignoreTouch(v, event);
             case 8:
                 return AdaptiveScreenHelperEditNewAUTO.onTouchEditFirst(v, event);
             case 9:

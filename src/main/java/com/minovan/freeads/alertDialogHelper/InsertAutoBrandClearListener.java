@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
  * Clears the holder's selection and attribute and resets its right icon, then clears every type
  * 605 holder in attributeHolder that still has a value.
  */
-class AdaptiveScreenHelperFilterNewAUTO$3 implements View.OnClickListener {
-    final AdaptiveScreenHelperFilterNewAUTO screenHelper;
+class InsertAutoBrandClearListener implements View.OnClickListener {
+    final AdaptiveScreenHelperInsertNewAUTO screenHelper;
     final FlexboxLayout flexboxLayout;
     final ImageView rightImage;
     final Context context;
@@ -28,14 +28,14 @@ class AdaptiveScreenHelperFilterNewAUTO$3 implements View.OnClickListener {
      * Returning false leaves the touch unconsumed; with clickable off, a tap on the icon does
      * nothing.
      */
-    static boolean ignoreTouch(View v, MotionEvent event) {
+    static boolean ignoreTouch(View view, MotionEvent motionEvent) {
         return false;
     }
 
     /**
      * Same as ignoreTouch, used for the clear-brand icons of the child holders.
      */
-    static boolean ignoreBrandTouch(View v, MotionEvent event) {
+    static boolean ignoreBrandTouch(View view, MotionEvent motionEvent) {
         return false;
     }
 
@@ -84,7 +84,7 @@ class AdaptiveScreenHelperFilterNewAUTO$3 implements View.OnClickListener {
         }
     }
 
-    public AdaptiveScreenHelperFilterNewAUTO$3(AdaptiveScreenHelperFilterNewAUTO screenHelper, FlexboxLayout layout,
+    public InsertAutoBrandClearListener(AdaptiveScreenHelperInsertNewAUTO screenHelper, FlexboxLayout layout,
             ImageView view, Context context, LinearLayoutMainHolder holder, LinearLayout attributeLayout) {
         this.screenHelper = screenHelper;
         this.flexboxLayout = layout;

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
  * Clears the holder's selection and attribute and returns the right icon to the inactive arrow
  * state.
  */
-class AdaptiveScreenHelperInsertNewAUTO$12 implements View.OnClickListener {
-    final AdaptiveScreenHelperInsertNewAUTO screenHelper;
+class FilterAutoModelClearListener implements View.OnClickListener {
+    final AdaptiveScreenHelperFilterNewAUTO screenHelper;
     final FlexboxLayout flexboxLayout;
     final ImageView rightImage;
     final Context context;
@@ -26,7 +26,7 @@ class AdaptiveScreenHelperInsertNewAUTO$12 implements View.OnClickListener {
      * Returning false leaves the touch unconsumed; with clickable off, a tap on the icon does
      * nothing.
      */
-    static boolean ignoreTouch(View view, MotionEvent motionEvent) {
+    static boolean ignoreTouch(View v, MotionEvent event) {
         return false;
     }
 
@@ -37,8 +37,6 @@ class AdaptiveScreenHelperInsertNewAUTO$12 implements View.OnClickListener {
         this.rightImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.arrow_ico_29_front));
         this.linearLayoutMainHolder.setAstValuesCreate(null);
         this.linearLayoutMainHolder.setAzAttribute(null);
-        // Keeps screen readers off the icon now that there is nothing left to clear.
-        this.rightImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         // Replaces any earlier touch listener on the icon.
         this.rightImage.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -46,9 +44,11 @@ class AdaptiveScreenHelperInsertNewAUTO$12 implements View.OnClickListener {
                 return ignoreTouch(view2, motionEvent);
             }
         });
+        // Keeps screen readers off the icon now that there is nothing left to clear.
+        this.rightImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 
-    public AdaptiveScreenHelperInsertNewAUTO$12(AdaptiveScreenHelperInsertNewAUTO screenHelper, FlexboxLayout layout,
+    public FilterAutoModelClearListener(AdaptiveScreenHelperFilterNewAUTO screenHelper, FlexboxLayout layout,
             ImageView view, Context context, LinearLayoutMainHolder holder) {
         this.screenHelper = screenHelper;
         this.flexboxLayout = layout;

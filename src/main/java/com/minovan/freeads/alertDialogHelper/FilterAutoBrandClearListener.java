@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
  * Clears the holder's selection and attribute and resets its right icon, then clears every type
  * 605 holder in attributeHolder that still has a value.
  */
-class AdaptiveScreenHelperInsertNewAUTO$10 implements View.OnClickListener {
-    final AdaptiveScreenHelperInsertNewAUTO screenHelper;
+class FilterAutoBrandClearListener implements View.OnClickListener {
+    final AdaptiveScreenHelperFilterNewAUTO screenHelper;
     final FlexboxLayout flexboxLayout;
     final ImageView rightImage;
     final Context context;
@@ -28,14 +28,14 @@ class AdaptiveScreenHelperInsertNewAUTO$10 implements View.OnClickListener {
      * Returning false leaves the touch unconsumed; with clickable off, a tap on the icon does
      * nothing.
      */
-    static boolean ignoreTouch(View view, MotionEvent motionEvent) {
+    static boolean ignoreTouch(View v, MotionEvent event) {
         return false;
     }
 
     /**
      * Same as ignoreTouch, used for the clear-brand icons of the child holders.
      */
-    static boolean ignoreBrandTouch(View view, MotionEvent motionEvent) {
+    static boolean ignoreBrandTouch(View v, MotionEvent event) {
         return false;
     }
 
@@ -84,7 +84,7 @@ class AdaptiveScreenHelperInsertNewAUTO$10 implements View.OnClickListener {
         }
     }
 
-    public AdaptiveScreenHelperInsertNewAUTO$10(AdaptiveScreenHelperInsertNewAUTO screenHelper, FlexboxLayout layout,
+    public FilterAutoBrandClearListener(AdaptiveScreenHelperFilterNewAUTO screenHelper, FlexboxLayout layout,
             ImageView view, Context context, LinearLayoutMainHolder holder, LinearLayout attributeLayout) {
         this.screenHelper = screenHelper;
         this.flexboxLayout = layout;

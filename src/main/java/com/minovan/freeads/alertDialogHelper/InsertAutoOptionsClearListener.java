@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 /**
  * Clears the holder's selection and returns the right icon to the inactive arrow state.
  */
-class AdaptiveScreenHelperFilterNewAUTO$11 implements View.OnClickListener {
-    final AdaptiveScreenHelperFilterNewAUTO screenHelper;
+class InsertAutoOptionsClearListener implements View.OnClickListener {
+    final AdaptiveScreenHelperInsertNewAUTO screenHelper;
     final LinearLayoutMainHolder linearLayoutMainHolder;
     final FlexboxLayout flexboxLayout;
     final ImageView rightImage;
@@ -26,7 +26,7 @@ class AdaptiveScreenHelperFilterNewAUTO$11 implements View.OnClickListener {
      * Returning false leaves each touch unconsumed; as the icon is no longer clickable, a tap then
      * does nothing.
      */
-    static boolean ignoreTouch(View v, MotionEvent event) {
+    static boolean ignoreTouch(View view, MotionEvent motionEvent) {
         return false;
     }
 
@@ -56,7 +56,7 @@ class AdaptiveScreenHelperFilterNewAUTO$11 implements View.OnClickListener {
         AccessibilityUtil.sendFocusEven(this.linearLayoutMainHolder, false);
     }
 
-    public AdaptiveScreenHelperFilterNewAUTO$11(AdaptiveScreenHelperFilterNewAUTO screenHelper, LinearLayoutMainHolder holder,
+    public InsertAutoOptionsClearListener(AdaptiveScreenHelperInsertNewAUTO screenHelper, LinearLayoutMainHolder holder,
             FlexboxLayout layout, ImageView view, Context context) {
         this.screenHelper = screenHelper;
         this.linearLayoutMainHolder = holder;
