@@ -390,7 +390,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         textViewLabel.setTextSize(textSizeButtons);
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1);
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(16));
-        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, (ViewGroup) linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
         ll.setLayoutParams(layoutParams1);
         EditText edValue = new EditText(context);
         edValue.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
@@ -477,7 +477,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         textViewLabel.setTextSize(textSizeButtons);
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1);
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(16));
-        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, (ViewGroup) linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
         ll.setLayoutParams(layoutParams1);
         EditText edValue = new EditText(context);
         edValue.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
@@ -546,7 +546,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         textViewLabel.setTextSize(textSizeButtons);
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1);
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(16));
-        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, (ViewGroup) linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
         ll.setLayoutParams(layoutParams1);
         TextView edValue = new TextView(context);
         edValue.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
@@ -1096,7 +1096,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, convertDpToPixel(36), 1);
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(16));
-        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, (ViewGroup) linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
         ll.setLayoutParams(layoutParams1);
 
 
@@ -1218,7 +1218,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
             textViewLabel.setTextSize(textSizeButtons);
 
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1);
-            LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, (ViewGroup) linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+            LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
             ll.setLayoutParams(layoutParams1);
 
 
@@ -1428,7 +1428,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1);
             layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(16));
-            LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, (ViewGroup) linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+            LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
             ll.setLayoutParams(layoutParams1);
             edLocality = new EditText(context);
             edLocality.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
@@ -1692,7 +1692,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         }
 
-        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addLabelAndCreateParams(context, R.color.dark_grey, textViewLabel, textViewLabel, true, (ViewGroup) linearLayout, textViewLabel, MATCH_PARENT, WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addLabelAndCreateParams(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, MATCH_PARENT, WRAP_CONTENT);
 
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(0));
 
@@ -2083,7 +2083,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         }
 
-        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addLabelAndCreateParams(context, R.color.dark_grey, textViewLabel, textViewLabel, true, (ViewGroup) linearLayout, textViewLabel, MATCH_PARENT, WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addLabelAndCreateParams(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, MATCH_PARENT, WRAP_CONTENT);
 
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(0));
 

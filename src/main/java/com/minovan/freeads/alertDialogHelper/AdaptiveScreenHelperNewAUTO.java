@@ -340,8 +340,8 @@ public class AdaptiveScreenHelperNewAUTO {
             linearLayout.addView(linearLayout1);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams((int) convertDpToPixel(16), (int) convertDpToPixel(16));
-            params.setMargins((int) convertDpToPixel(16), convertDpToPixel(12), 0, 0);
+            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(convertDpToPixel(16), convertDpToPixel(16));
+            params.setMargins(convertDpToPixel(16), convertDpToPixel(12), 0, 0);
 
             RelativeLayout layoutHoldImage = new RelativeLayout(context);
             ImageView imageView = new ImageView(context);
@@ -435,7 +435,7 @@ public class AdaptiveScreenHelperNewAUTO {
 
             linearLayout.addView(linearLayout1);
 
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) convertDpToPixel(36), (int) convertDpToPixel(36));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(convertDpToPixel(36), convertDpToPixel(36));
             layoutParams.setMargins(convertDpToPixel(16), 0 , 0, 0);
 
             imageView.setLayoutParams(layoutParams);
@@ -1317,7 +1317,7 @@ public class AdaptiveScreenHelperNewAUTO {
             linearLayout1.addView(textView);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            RelativeLayout.LayoutParams imageViewParam = new RelativeLayout.LayoutParams((int)convertDpToPixel(32), (int)convertDpToPixel(32));
+            RelativeLayout.LayoutParams imageViewParam = new RelativeLayout.LayoutParams(convertDpToPixel(32), convertDpToPixel(32));
             imageViewParam.addRule(RelativeLayout.ALIGN_PARENT_END);
             params.setMargins(0, convertDpToPixel(8),convertDpToPixel(16), 0);
             RelativeLayout relativeLayout = new RelativeLayout(context);
