@@ -155,7 +155,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createInterior(AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(-1, -2, linearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -164,11 +164,11 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayoutMainHolder.setAzAttribute(astAttribute.getAzAttribute());
         linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
         linearLayoutMainHolder.setAstConditions(astAttribute.getAstConditions());
-        LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(0.0f), convertDpToPixel(8.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
         LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
         // The title and the selector share this instance, so both get the margins set below.
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         TextView textView1 = new TextView(context);
         textView1.setText(astAttribute.getAzAttribute());
         textView1.setTypeface(typefaceRegular);
@@ -177,7 +177,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         textView1.setPadding(convertDpToPixel(16.0f), convertDpToPixel(8.0f), convertDpToPixel(0.0f), 0);
         textView1.setMinHeight(convertDpToPixel(36.0f));
         // 8388611 is Gravity.START.
-        textView1.setGravity(8388611);
+        textView1.setGravity(Gravity.START);
         textView1.setMaxLines(2);
         textView1.setLayoutParams(layoutParams3);
         layoutParams3.setMargins(0, 0, convertDpToPixel(34.0f), convertDpToPixel(8.0f));
@@ -476,7 +476,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      */
     private void createImageHolder(AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(-1, -2, linearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -833,14 +833,14 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createTextViewLocality(final AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(-1, -2, linearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
         linearLayoutMainHolder.setbRequired(astAttribute.getbRequired());
         linearLayoutMainHolder.setAstConditions(astAttribute.getAstConditions());
         linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
-        LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
         LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
         TextView textView1 = new TextView(context);
@@ -848,7 +848,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         textView1.setTypeface(typefaceRegular);
         textView1.setTextSize(textSizeButtons);
         LinearLayout linearParentHolderAttributesECHT = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, convertDpToPixel(36.0f), 1.0f);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, convertDpToPixel(36.0f), 1.0f);
         layoutParams5.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
         linearParentHolderAttributesECHT.setLayoutParams(layoutParams5);
         final TextViewLocality textViewLocality = new TextViewLocality(context);
@@ -856,7 +856,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         // call in createUI can reach it.
         tvLocality = textViewLocality;
         textViewLocality.setBackground(ContextCompat.getDrawable(context,R.drawable.border_search_attributes));
-        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         textViewLocality.setTextSize(textSizeButtons);
         textViewLocality.setPadding(convertDpToPixel(8.0f), 0, convertDpToPixel(8.0f), 0);
         textViewLocality.setLayoutParams(layoutParams7);
@@ -897,7 +897,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createTwoButtonSelect(final AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(-1, -2, linearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1118,7 +1118,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             linearLayoutMainHolder.setbRequired(astAttribute.getbRequired());
             linearLayoutMainHolder.setAstConditions(astAttribute.getAstConditions());
             linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
-            LinearLayout.LayoutParams layoutParams1hold = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams1hold = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             layoutParams1hold.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
             linearLayoutMainHolder.setLayoutParams(layoutParams1hold);
             LinearLayout linearLayoutRight = new LinearLayout(context);
@@ -1127,10 +1127,10 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             // iSize 25 gives the first column weight 2. Any other nonzero size gives both columns
             // weight 1.
             if (astAttribute.getiSize()==25){
-                layoutParamsRight2 = new LinearLayout.LayoutParams(-1, -2, 2f);
+                layoutParamsRight2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 2f);
 
             }else {
-                layoutParamsRight2 = new LinearLayout.LayoutParams(-1, -2, 1f);
+                layoutParamsRight2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
             }
             layoutParamsRight2.setMargins(convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(8.0f), convertDpToPixel(0.0f));
             linearLayoutRight.setLayoutParams(layoutParamsRight2);
@@ -1143,7 +1143,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             textViewAttribute.setTypeface(typefaceRegular);
             textViewAttribute.setTextSize(textSizeButtons);
             LinearLayout linearParentHolderAttributesM = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textViewAttribute, textViewAttribute, true, linearParentHolderAttributesMATR, textViewAttribute, context, LinearLayout.VERTICAL);
-            LinearLayout.LayoutParams layoutParams1changed = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams1changed = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             linearParentHolderAttributesM.setLayoutParams(layoutParams1changed);
             final TextViewLocality textViewAttributeHEIGHT = new TextViewLocality(context);
             linearLayoutMainHolder1.setTvValue(textViewAttributeHEIGHT);
@@ -1160,7 +1160,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                     break;
             }
             textViewAttributeHEIGHT.setBackground(ContextCompat.getDrawable(context,R.drawable.border_search_attributes));
-            LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, convertDpToPixel(36.0f), 1.0f);
+            LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, convertDpToPixel(36.0f), 1.0f);
             textViewAttributeHEIGHT.setTextSize(textSizeButtons);
             textViewAttributeHEIGHT.setInputType(InputType.TYPE_CLASS_NUMBER);
             textViewAttributeHEIGHT.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -1184,9 +1184,9 @@ public class AdaptiveScreenHelperInsertNewAUTO {
 
             LinearLayout linearLayoutLeft = new LinearLayout(context);
             linearLayoutLeft.setOrientation(LinearLayout.VERTICAL);
-            LinearLayout.LayoutParams layoutParams2LIN = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams2LIN = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             linearLayoutLeft.setLayoutParams(layoutParams2LIN);
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams3.setMargins(convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
             LinearLayout linearParentHolderAttributesZZZRIGHT = AdapterViewUtils.newLinearLayout(context, 0, layoutParams3);
             TextView textViewStreetTitle = new TextView(context);
@@ -1199,7 +1199,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
 
             LinearLayout linearParentHolderAttributesZZZ = new LinearLayout(context);
             linearParentHolderAttributesZZZ.setOrientation(LinearLayout.VERTICAL);
-            linearParentHolderAttributesZZZ.setLayoutParams(new LinearLayout.LayoutParams(-1, convertDpToPixel(36.0f), 1.0f));
+            linearParentHolderAttributesZZZ.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, convertDpToPixel(36.0f), 1.0f));
             final TextViewLocality textViewAttributeStreet = new TextViewLocality(context);
             linearLayoutMainHolder2.setTvValue(textViewAttributeStreet);
             // Only a type 506 partner becomes tvStreet.
@@ -1207,7 +1207,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                 tvStreet = textViewAttributeStreet;
             }
             textViewAttributeStreet.setBackground(ContextCompat.getDrawable(context,R.drawable.border_search_attributes));
-            LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             textViewAttributeStreet.setImeOptions(EditorInfo.IME_ACTION_DONE);
             textViewAttributeHEIGHT.setInputType(InputType.TYPE_CLASS_NUMBER);
             textViewAttributeStreet.setTextSize(textSizeButtons);
@@ -1283,14 +1283,14 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                 return;
             }
             final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-            AdapterViewUtils.initHolder(-1, -2, linearLayoutMainHolder, 1, astAttribute);
+            AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
             linearLayoutMainHolder.setiSectionId(iSectionId);
             linearLayoutMainHolder.setiSRent(astAttribute.isRent());
             linearLayoutMainHolder.setiType(astAttribute.getIType());
             linearLayoutMainHolder.setbRequired(astAttribute.getbRequired());
             linearLayoutMainHolder.setAstConditions(astAttribute.getAstConditions());
             linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
-            LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
             LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
             TextView textView1New = new TextView(context);
@@ -1298,14 +1298,14 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             textView1New.setTypeface(typefaceRegular);
             textView1New.setTextSize(textSizeButtons);
             LinearLayout linearParentHolderAttributesECHT = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textView1New, textView1New, true, linearLayout, textView1New, context, LinearLayout.VERTICAL);
-            LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
+            LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             layoutParams5.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
             linearParentHolderAttributesECHT.setLayoutParams(layoutParams5);
             // Stored both in edLocality and as the holder's edit value, which clearAllFields
             // empties.
             edLocality = new EditText(context);
             edLocality.setBackground(ContextCompat.getDrawable(context,R.drawable.border_search_attributes));
-            LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
+            LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             edLocality.setTextSize(textSizeButtons);
             edLocality.setPadding(convertDpToPixel(8.0f), 0, 0, convertDpToPixel(8.0f));
             edLocality.setLayoutParams(layoutParams7);
@@ -1992,7 +1992,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         // Attributes 199 and 200 get no row at all.
         if (!(astAttribute.getIAttributeId().equals(199) || astAttribute.getIAttributeId().equals(200))) {
             final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-            AdapterViewUtils.initHolder(-1, -2, linearLayoutMainHolder, 1, astAttribute);
+            AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
             linearLayoutMainHolder.setiSectionId(iSectionId);
             linearLayoutMainHolder.setiSRent(astAttribute.isRent());
             linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2134,7 +2134,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createOptions(final AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(-1, -2, linearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2247,7 +2247,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createOneTextViewOnlyNumbers(AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(-1, -2, linearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2255,7 +2255,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayoutMainHolder.setbRequired(astAttribute.getbRequired());
         linearLayoutMainHolder.setAstConditions(astAttribute.getAstConditions());
         linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
-        LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
         LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
         TextView textView1 = new TextView(context);
@@ -2263,12 +2263,12 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         textView1.setTypeface(typefaceRegular);
         textView1.setTextSize(textSizeButtons);
         LinearLayout linearParentHolderAttributes = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         layoutParams5.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
         linearParentHolderAttributes.setLayoutParams(layoutParams5);
         EditText editText = new EditText(context);
         editText.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
-        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         editText.setTextSize(textSizeButtons);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -2308,7 +2308,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createOneTextViewOnlyNumbersDouble(AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(-1, -2, linearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2316,7 +2316,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayoutMainHolder.setbRequired(astAttribute.getbRequired());
         linearLayoutMainHolder.setAstConditions(astAttribute.getAstConditions());
         linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
-        LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
         LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
         TextView textView1 = new TextView(context);
@@ -2324,12 +2324,12 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         textView1.setTypeface(typefaceRegular);
         textView1.setTextSize(textSizeButtons);
         LinearLayout linearParentHolderAttributes = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         layoutParams5.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
         linearParentHolderAttributes.setLayoutParams(layoutParams5);
         EditText editText = new EditText(context);
         editText.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
-        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         editText.setTextSize(textSizeButtons);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -2363,7 +2363,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             return;
         }
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(-1, -2, linearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2372,7 +2372,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayoutMainHolder.setAstConditions(astAttribute.getAstConditions());
         linearLayoutMainHolder.setAstValues(astAttribute.getAstValues());
         linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
-        LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
         LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
         TextView textView1 = new TextView(context);
@@ -2380,12 +2380,12 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         textView1.setTypeface(typefaceRegular);
         textView1.setTextSize(textSizeButtons);
         LinearLayout linearParentHolderAttributes = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         layoutParams5.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
         linearParentHolderAttributes.setLayoutParams(layoutParams5);
         final TextView textViewValue = new TextView(context);
         textViewValue.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
-        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         textViewValue.setTextSize(textSizeButtons);
         textViewValue.setPadding(convertDpToPixel(8.0f), 0, 0, convertDpToPixel(8.0f));
         textViewValue.setLayoutParams(layoutParams7);
