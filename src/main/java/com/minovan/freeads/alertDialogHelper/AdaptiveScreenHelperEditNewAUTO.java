@@ -369,7 +369,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
     private void createOneTextViewOnlyNumbers(AstAttribute astAttribute, LinearLayout attributeHolder, Context context, Integer SectionId) {
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -455,7 +455,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
     private void createOneTextViewOnlyNumbersDouble(AstAttribute astAttribute, LinearLayout attributeHolder, Context context, Integer SectionId) {
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
 
 
@@ -525,7 +525,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -706,7 +706,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -859,7 +859,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -1077,7 +1077,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
         LinearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1409,7 +1409,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
             LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-            AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+            AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
             LinearLayoutMainHolder.setiSectionId(SectionId);
             LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
             LinearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1468,7 +1468,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
@@ -1653,7 +1653,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiType(astAttribute.getIType());
         LinearLayoutMainHolder.setVisibly(true);
@@ -1767,7 +1767,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -2044,7 +2044,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
     private void createRadioButtonViewMainType(AstAttribute astAttribute, LinearLayout attributeHolder, Context context, Integer SectionId){
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiType(astAttribute.getIType());
         LinearLayoutMainHolder.setVisibly(true);
@@ -2158,7 +2158,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -2306,7 +2306,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
