@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.reflect.TypeToken;
 import com.minovan.freeads.Dashboard_Activity;
@@ -1178,7 +1179,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         FlexboxLayout flexboxLayout = new FlexboxLayout(context, null);
         ViewGroup.MarginLayoutParams layoutParamsFlexbox = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsFlexbox.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(16), convertDpToPixel(8));
-        flexboxLayout.setFlexWrap(1); // wrap
+        flexboxLayout.setFlexWrap(FlexWrap.WRAP);
         flexboxLayout.setLayoutParams(layoutParamsFlexbox);
         flexboxLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         linearLayoutMainHolder.addView(flexboxLayout);
@@ -1657,7 +1658,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
         imageView.setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
         imageView.setPadding(0, Dashboard_Activity.dpToPx(2), 0, Dashboard_Activity.dpToPx(4));
-        flexboxLayout.setFlexWrap(1); // wrap
+        flexboxLayout.setFlexWrap(FlexWrap.WRAP);
         linearLayoutMainHolder.addView(ll, childLayoutParams);
         ll.addView(textViewAttribute, layoutParamsTextView);
         ll.addView(flexboxLayout, layoutParamsFlexbox);
@@ -1812,7 +1813,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
         imageView.setColorFilter(ContextCompat.getColor(context, R.color.middle_grey_arrow), PorterDuff.Mode.SRC_ATOP);
         imageView.setPadding(0, Dashboard_Activity.dpToPx(2), 0, Dashboard_Activity.dpToPx(4));
-        flexboxLayout.setFlexWrap(1); // wrap
+        flexboxLayout.setFlexWrap(FlexWrap.WRAP);
         linearLayoutMainHolder.addView(ll, childLayoutParams);
         ll.addView(textViewAttribute, layoutParamsTextView);
         ll.addView(flexboxLayout, layoutParamsFlexbox);
