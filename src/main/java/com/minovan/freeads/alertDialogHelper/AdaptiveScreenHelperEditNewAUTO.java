@@ -3588,8 +3588,8 @@ public class AdaptiveScreenHelperEditNewAUTO {
     public static void onAttributeTextClick(AdaptiveScreenHelperEditNewAUTO helper, LinearLayoutMainHolder holder, Context context, AstAttribute astAttribute, TextView textView, View v) { helper.onInteriorClick(holder, context, astAttribute, textView, v); }
     public static void clickRadioViewSubType(AdaptiveScreenHelperEditNewAUTO helper, Context context, LinearLayout attributeHolder, AstAttribute astAttribute, View v) { helper.onRadioButtonTypeClick(context, attributeHolder, astAttribute, v); }
     public static void onRadioGroupChecked(LinearLayout attributeHolder, LinearLayoutMainHolder holder, RadioGridGroup radioGroup, RadioGridGroup checkedGroup, int checkedId) { onRadioButtonTypeCheckedChange(attributeHolder, holder, radioGroup, checkedGroup, checkedId); }
-    public static boolean onTouchEditFirst(View view, MotionEvent event) { return onBrandIgnoreTouch(view, event); }
-    public static boolean onTouchEditSecond(View view, MotionEvent event) { return onModelIgnoreTouch(view, event); }
-    public static boolean onTouchEditThird(View view, MotionEvent event) { return onOptionsIgnoreTouch(view, event); }
-    public static boolean onTouchEditFourth(View view, MotionEvent event) { return onBrandTouchIgnore(view, event); }
+    public static boolean ignoreBrandTouch(View view, MotionEvent event) { return onBrandIgnoreTouch(view, event); }
+    public static boolean ignoreModelTouch(View view, MotionEvent event) { return onModelIgnoreTouch(view, event); }
+    public static boolean ignoreOptionsTouch(View view, MotionEvent event) { return onOptionsIgnoreTouch(view, event); }
+    public static boolean ignoreChildTouch(View view, MotionEvent event) { return onBrandTouchIgnore(view, event); }
 }

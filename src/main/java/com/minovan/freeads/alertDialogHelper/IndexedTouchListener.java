@@ -18,7 +18,7 @@ public final class IndexedTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // The chosen handler's boolean is returned unchanged. Any mode above 10, or below 0, uses
-        // onTouchEditFourth.
+        // ignoreChildTouch.
         switch (mode) {
             case 0:
                 return FilterAutoOptionsClearListener.ignoreTouch(v, event);
@@ -37,13 +37,13 @@ public final class IndexedTouchListener implements View.OnTouchListener {
             case 7:
                 return InsertAutoOptionsClearListener.ignoreTouch(v, event);
             case 8:
-                return AdaptiveScreenHelperEditNewAUTO.onTouchEditFirst(v, event);
+                return AdaptiveScreenHelperEditNewAUTO.ignoreBrandTouch(v, event);
             case 9:
-                return AdaptiveScreenHelperEditNewAUTO.onTouchEditSecond(v, event);
+                return AdaptiveScreenHelperEditNewAUTO.ignoreModelTouch(v, event);
             case 10:
-                return AdaptiveScreenHelperEditNewAUTO.onTouchEditThird(v, event);
+                return AdaptiveScreenHelperEditNewAUTO.ignoreOptionsTouch(v, event);
             default:
-                return AdaptiveScreenHelperEditNewAUTO.onTouchEditFourth(v, event);
+                return AdaptiveScreenHelperEditNewAUTO.ignoreChildTouch(v, event);
         }
     }
 }
