@@ -116,26 +116,26 @@ public class AdaptiveScreenHelperFilterNewAUTO {
      * - Skips sections whose title flag is missing or 0.
      * - The header holder uses {@code iParentId = 6840} and is hidden when no attribute of the section is shown at start.
      */
-    private void addLineSeparator(AstSection pojoAttribute, LinearLayout attributeHolder, Context context, String str) {
+    private void addLineSeparator(AstSection astSection, LinearLayout attributeHolder, Context context, String sectionTitle) {
 
         // Untitled sections return before the first-section id is taken, so they can never count
         // as the first section.
-        if (pojoAttribute == null || pojoAttribute.getITitle() == null || pojoAttribute.getITitle() == 0)
+        if (astSection == null || astSection.getITitle() == null || astSection.getITitle() == 0)
             return;
 
 
         // Recorded only once and never reset, so the first titled section of the first build is
         // also treated as first after every rebuild.
         if (firstSectionsId == null)
-            firstSectionsId = pojoAttribute.getISectionId();
+            firstSectionsId = astSection.getISectionId();
 
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
         linearLayoutMainHolder.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayoutMainHolder.setOrientation(LinearLayout.VERTICAL);
         linearLayoutMainHolder.setiParentId(6840);
-        linearLayoutMainHolder.setiType(pojoAttribute.getIType());
+        linearLayoutMainHolder.setiType(astSection.getIType());
         linearLayoutMainHolder.setVisibly(true);
-        linearLayoutMainHolder.setiSectionId(pojoAttribute.getISectionId());
+        linearLayoutMainHolder.setiSectionId(astSection.getISectionId());
 
         LinearLayout.LayoutParams layoutParamsSeparator = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, convertDpToPixel(10));
         layoutParamsSeparator.setMargins(convertDpToPixel(0), convertDpToPixel(0), convertDpToPixel(0), convertDpToPixel(16));
@@ -152,10 +152,10 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         TextView textViewTitle = new TextView(context);
         String title;
         // Only section 44 gets "*" appended to its title.
-        if (pojoAttribute.getISectionId() == 44) {
-            title = AdapterViewUtils.concat(str, "*");
+        if (astSection.getISectionId() == 44) {
+            title = AdapterViewUtils.concat(sectionTitle, "*");
         } else {
-            title = str;
+            title = sectionTitle;
         }
         textViewTitle.setText(title);
         textViewTitle.setAllCaps(true);
@@ -169,10 +169,10 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         // other than 2. If every attribute is conditional, the header starts hidden, except the
         // first titled section's, which nothing shows again. With no attributes, setVisibility is
         // never called and the view keeps its default, visible.
-        for (int i = 0; i < pojoAttribute.getAstAttributes().size(); i++) {
-            if ((pojoAttribute.getAstAttributes().get(i).getAstConditions() != null && pojoAttribute.getAstAttributes().get(i).getAstConditions().size() != 0)
-                    || pojoAttribute.getAstAttributes().get(i).getiParentValue() == 2) {
-                if (!pojoAttribute.getISectionId().equals(firstSectionsId))
+        for (int i = 0; i < astSection.getAstAttributes().size(); i++) {
+            if ((astSection.getAstAttributes().get(i).getAstConditions() != null && astSection.getAstAttributes().get(i).getAstConditions().size() != 0)
+                    || astSection.getAstAttributes().get(i).getiParentValue() == 2) {
+                if (!astSection.getISectionId().equals(firstSectionsId))
                     linearLayoutMainHolder.setVisibility(View.GONE);
             }
             else {
@@ -182,12 +182,12 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         }
         // The first titled section gets no divider and is kept out of the section map. Its header
         // is therefore never hidden by hide_showChild.
-        if (!pojoAttribute.getISectionId().equals(firstSectionsId))
+        if (!astSection.getISectionId().equals(firstSectionsId))
             linearLayoutMainHolder.addView(view11);
         linearLayoutMainHolder.addView(ll);
         attributeHolder.addView(linearLayoutMainHolder);
-        if (!pojoAttribute.getISectionId().equals(firstSectionsId))
-            holderSectionsMap.put(pojoAttribute.getISectionId(), linearLayoutMainHolder);
+        if (!astSection.getISectionId().equals(firstSectionsId))
+            holderSectionsMap.put(astSection.getISectionId(), linearLayoutMainHolder);
     }
 
     /**
