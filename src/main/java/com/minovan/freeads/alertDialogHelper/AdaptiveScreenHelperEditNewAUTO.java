@@ -2641,7 +2641,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
      * 160 is the baseline density for dp.
      */
     private int convertDpToPixel(float dp) {
-        return AdapterViewUtils.dpToPixels(Resources.getSystem().getDisplayMetrics().densityDpi, 160.0F, dp);
+        return AdapterViewUtils.dpToPixels(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**

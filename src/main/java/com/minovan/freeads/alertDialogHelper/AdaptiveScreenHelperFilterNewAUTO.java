@@ -284,7 +284,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
     private int convertDpToPixel(float dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         int scalingDensity = metrics.densityDpi;
-        return AdapterViewUtils.scaleValue(scalingDensity, 160f, dp);
+        return AdapterViewUtils.scaleValue(scalingDensity, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
@@ -145,7 +146,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      * baseline density.
      */
     private int convertDpToPixel(float f) {
-        return AdapterViewUtils.toPixels(Resources.getSystem().getDisplayMetrics().densityDpi, 160.0f, f);
+        return AdapterViewUtils.toPixels(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, f);
     }
 
     /**
