@@ -145,8 +145,8 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      * Uses the system display metrics, not those of the current context, with 160 dpi as the
      * baseline density.
      */
-    private int convertDpToPixel(float f) {
-        return AdapterViewUtils.toPixels(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, f);
+    private int convertDpToPixel(float dp) {
+        return AdapterViewUtils.toPixels(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**
