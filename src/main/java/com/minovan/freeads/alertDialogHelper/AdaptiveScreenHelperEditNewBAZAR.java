@@ -1331,7 +1331,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                         dialog.setViews(intv2, astAttribute.getAzAttribute(), ed);
 
 
-                        FragmentManager fragmentManager = (FragmentManager) ((Dashboard_Activity) context).getSupportFragmentManager();
+                        FragmentManager fragmentManager = ((Dashboard_Activity) context).getSupportFragmentManager();
 
                         String fragmentName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                         FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -1355,7 +1355,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                         dialog.setViews(astAttribute.getAstData(), astAttribute.getAzAttribute(), ed);
 
 
-                        FragmentManager fragmentManager = (FragmentManager) ((Dashboard_Activity) context).getSupportFragmentManager();
+                        FragmentManager fragmentManager = ((Dashboard_Activity) context).getSupportFragmentManager();
 
                         String fragmentName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                         FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -2157,7 +2157,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                                 dialog.setViews(astAttributeRight.getAstData(), astAttributeRight.getAzAttribute(), edRight);
 
 
-                                FragmentManager fragmentManager = (FragmentManager) ((Dashboard_Activity) context).getSupportFragmentManager();
+                                FragmentManager fragmentManager = ((Dashboard_Activity) context).getSupportFragmentManager();
 
                                 String fragmentName = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
                                 FragmentTransaction ft = fragmentManager.beginTransaction();

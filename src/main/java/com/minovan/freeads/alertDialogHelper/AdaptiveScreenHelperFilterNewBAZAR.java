@@ -49,7 +49,6 @@ import com.minovan.freeads.googleMapHelper.Fragment_autocompile_locality_places_
 import com.minovan.freeads.googleMapHelper.Fragment_autocompile_name_searsh;
 import com.minovan.freeads.googleMapHelper.GoogleMapsFragmentNewCurrentLocation;
 import com.minovan.freeads.pojoAttributesGetV2.AstAttribute;
-import com.minovan.freeads.pojoAttributesGetV2.AstCondition;
 import com.minovan.freeads.pojoAttributesGetV2.AstDatum;
 import com.minovan.freeads.pojoAttributesGetV2.AstSection;
 import com.minovan.freeads.pojoAttributesGetV2.AstValue;
@@ -1574,13 +1573,13 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                 // decides the final state.
                 if (home.getAstConditions() != null && home.getAstConditions().size() != 0) {
                     for (int j = 0; j < home.getAstConditions().size(); j++) {
-                        if (((AstCondition) home.getAstConditions().get(j)).getIRefAttributeId().equals(newRadioButton.getiAttributeId())
-                                && ((AstCondition) home.getAstConditions().get(j)).getIRefValue().equals(newRadioButton.getiValue())
-                                && ((AstCondition) home.getAstConditions().get(j)).getIMode() != 3) {
+                        if (home.getAstConditions().get(j).getIRefAttributeId().equals(newRadioButton.getiAttributeId())
+                                && home.getAstConditions().get(j).getIRefValue().equals(newRadioButton.getiValue())
+                                && home.getAstConditions().get(j).getIMode() != 3) {
                             // The first matching condition hides the row and ends the check for
                             // that row.
                             home.setVisibility(View.GONE);
-                            Log.d("klklklklklkl", "hide_showChild: " + " rValue " + ((AstCondition) home.getAstConditions().get(j)).getIRefValue() + " id " + newRadioButton.getiAttributeId());
+                            Log.d("klklklklklkl", "hide_showChild: " + " rValue " + home.getAstConditions().get(j).getIRefValue() + " id " + newRadioButton.getiAttributeId());
                             break;
                         }
 
@@ -1591,7 +1590,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                         if (home.getRadioGroup() != null) {
                             home.getRadioGroup().clearCheck();
                         }
-                        Log.d("klklklklklkl", "hide_showChild: 2 " + " rValue " + ((AstCondition) home.getAstConditions().get(j)).getIRefValue() + " id " + newRadioButton.getiAttributeId());
+                        Log.d("klklklklklkl", "hide_showChild: 2 " + " rValue " + home.getAstConditions().get(j).getIRefValue() + " id " + newRadioButton.getiAttributeId());
                     }
                 } else {
                     // A row without conditions that is linked by parent id and value flips between
@@ -1828,7 +1827,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                 if (homeTitle.getAstConditions() != null && homeTitle.getAstConditions().size() != 0 && homeTitle.getbRequired() != null) {
 
                     for (int j = 0; j < homeTitle.getAstConditions().size(); j++) {
-                        if (((AstCondition) homeTitle.getAstConditions().get(j)).getIRefAttributeId().equals(mainHolder.getiAttributeId())) {
+                        if (homeTitle.getAstConditions().get(j).getIRefAttributeId().equals(mainHolder.getiAttributeId())) {
 
 
                             if (homeTitle.getTvTitle() != null) {
@@ -1857,8 +1856,8 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                 LinearLayoutMainHolder getHome = (LinearLayoutMainHolder) attributeHolder.getChildAt(i);
                 if (getHome.getAstConditions() != null && getHome.getAstConditions().size() != 0) {
                     for (int j = 0; j < getHome.getAstConditions().size(); j++) {
-                        if (((AstCondition) getHome.getAstConditions().get(j)).getIRefAttributeId().equals(mainHolder.getiAttributeId())) {
-                            if (((AstCondition) getHome.getAstConditions().get(j)).getIRefValue().equals(radioGridGroup.getiValue())) {
+                        if (getHome.getAstConditions().get(j).getIRefAttributeId().equals(mainHolder.getiAttributeId())) {
+                            if (getHome.getAstConditions().get(j).getIRefValue().equals(radioGridGroup.getiValue())) {
                                 getHome.setVisibility(View.VISIBLE);
 
 
@@ -1880,8 +1879,8 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                     LinearLayoutMainHolder getHome = (LinearLayoutMainHolder) attributeHolder.getChildAt(i);
                     if (getHome.getAstConditions() != null && getHome.getAstConditions().size() != 0) {
                         for (int j = 0; j < getHome.getAstConditions().size(); j++) {
-                            if (((AstCondition) getHome.getAstConditions().get(j)).getIRefAttributeId().equals(mainHolder.getiAttributeId())) {
-                                if (((AstCondition) getHome.getAstConditions().get(j)).getIRefValue().equals(radioGridGroup.getiValue())) {
+                            if (getHome.getAstConditions().get(j).getIRefAttributeId().equals(mainHolder.getiAttributeId())) {
+                                if (getHome.getAstConditions().get(j).getIRefValue().equals(radioGridGroup.getiValue())) {
                                     getHome.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -1918,11 +1917,11 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                     if (homeTitle.getAstConditions() != null && homeTitle.getAstConditions().size() != 0 && homeTitle.getbRequired() != null) {
 
                         for (int j = 0; j < homeTitle.getAstConditions().size(); j++) {
-                            if (((AstCondition) homeTitle.getAstConditions().get(j)).getIRefAttributeId().equals(mainHolder.getiAttributeId())) {
+                            if (homeTitle.getAstConditions().get(j).getIRefAttributeId().equals(mainHolder.getiAttributeId())) {
 
                                 // The required mark is removed only from rows whose condition
                                 // value equals the new choice.
-                                if (((AstCondition) homeTitle.getAstConditions().get(j)).getIRefValue() == checkedId) {
+                                if (homeTitle.getAstConditions().get(j).getIRefValue() == checkedId) {
 
                                     if (homeTitle.getTvTitle() != null) {
 
@@ -1951,8 +1950,8 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                     LinearLayoutMainHolder getHome = (LinearLayoutMainHolder) attributeHolder.getChildAt(i);
                     if (getHome.getAstConditions() != null && getHome.getAstConditions().size() != 0) {
                         for (int j = 0; j < getHome.getAstConditions().size(); j++) {
-                            if (((AstCondition) getHome.getAstConditions().get(j)).getIRefAttributeId().equals(mainHolder.getiAttributeId())) {
-                                if (((AstCondition) getHome.getAstConditions().get(j)).getIRefValue().equals(checkedId)) {
+                            if (getHome.getAstConditions().get(j).getIRefAttributeId().equals(mainHolder.getiAttributeId())) {
+                                if (getHome.getAstConditions().get(j).getIRefValue().equals(checkedId)) {
                                     getHome.setVisibility(View.GONE);
                                 }
                             }

@@ -903,8 +903,8 @@ public class AdaptiveScreenHelperNewBAZAR {
                 imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             }
             GoogleMapHelperAdditionalAttributes googleMapHelperAdditionalAttributes =
-                    new GoogleMapHelperAdditionalAttributes((int) astAttribute.getStValue().getAstPosition().get(0).getILatitude().intValue(),
-                            (int) astAttribute.getStValue().getAstPosition().get(0).getILongitude().intValue(), mMapFragment,
+                    new GoogleMapHelperAdditionalAttributes(astAttribute.getStValue().getAstPosition().get(0).getILatitude().intValue(),
+                            astAttribute.getStValue().getAstPosition().get(0).getILongitude().intValue(), mMapFragment,
                             context);
             linearLayout.addView(mapLayout);
             imageView.setContentDescription(context.getString(R.string.map_sell));
@@ -1349,7 +1349,7 @@ public class AdaptiveScreenHelperNewBAZAR {
             // wide screen the row's end margin is 1080 / 15 = 72 px.
             int px = Resources.getSystem().getDisplayMetrics().widthPixels;
 
-            ((LinearLayout.LayoutParams) linearLayoutMainLP).setMargins(convertDpToPixel(0), convertDpToPixel(0)
+            linearLayoutMainLP.setMargins(convertDpToPixel(0), convertDpToPixel(0)
                     , px / 15, convertDpToPixel(0));
 
             for (int i = 0; i < integersSave.size(); i++) {
@@ -1487,7 +1487,7 @@ public class AdaptiveScreenHelperNewBAZAR {
             linearLayoutMain.setLayoutParams(linearLayoutMainLP);
             linearLayoutMain.setOrientation(LinearLayout.HORIZONTAL);
 
-            ((LinearLayout.LayoutParams) linearLayoutMainLP).setMargins(convertDpToPixel(0), convertDpToPixel(0)
+            linearLayoutMainLP.setMargins(convertDpToPixel(0), convertDpToPixel(0)
                     , convertDpToPixel(36), convertDpToPixel(0));
 
             for (int i = 0; i < integersSave.size(); i++) {

@@ -55,7 +55,7 @@ public class PhoneCodesBottomSheetDialog extends com.google.android.material.bot
         // Sizing and the callback are skipped when no dialog exists.
         final Dialog dialog = getDialog();
         if (dialog != null) {
-            View bottomSheet = (View) dialog.findViewById(R.id.design_bottom_sheet);
+            View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             Display display = verifyNumberActivity.getWindowManager().getDefaultDisplay();
             Point size = new Point();
