@@ -787,7 +787,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
             // label shows in the hint color.
             radioButton.setHint(astAttribute.getAstValues().get(k).getAzValue());
             radioButton.setLayoutParams(layoutParamsRadio);
-            radioButton.setGravity(17);
+            radioButton.setGravity(Gravity.CENTER);
             // The button id is the option's value. RadioGroup then reports that value as the
             // checked id, which is why the listener stores i directly as the value. Values within
             // one attribute must therefore be distinct and must not be -1, since -1 means "nothing
@@ -985,7 +985,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
             ToggleableRadioButtonWithNested radioButton = new ToggleableRadioButtonWithNested(new ContextThemeWrapper(context, R.style.GradientRadioNewBtn), null, R.style.GradientRadioNewBtn);
             radioButton.setHint(astAttribute.getAstValues().get(k).getAzValue());
             radioButton.setLayoutParams(layoutParamsRadio);
-            radioButton.setGravity(17);
+            radioButton.setGravity(Gravity.CENTER);
             radioButton.setId(astAttribute.getAstValues().get(k).getIValue());
             radioButton.setTextSize(textSizeButtons);
             radioButton.setTypeface(typefaceRegular);
@@ -1120,7 +1120,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
         LinearLayout.LayoutParams layoutParamsButtonNumber = new LayoutParams(convertDpToPixel(30), convertDpToPixel(30));
         TextView textNumber = new TextView(context);
         textNumber.setLayoutParams(layoutParamsButtonNumber);
-        textNumber.setGravity(17);
+        textNumber.setGravity(Gravity.CENTER);
         textNumber.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
         textNumber.setTypeface(typefaceRegular);
         textNumber.setTextSize(textSizeButtons);
