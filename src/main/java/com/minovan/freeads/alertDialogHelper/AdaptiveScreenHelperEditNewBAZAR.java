@@ -2493,8 +2493,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         btnPersonsPlus.setContentDescription("increment "+astAttribute.getAzAttribute()+ tvNumPersons.getText());
         btnPersonsPlus.setOnClickListener(new AttributeButtonClickListener(tvNumPersons, max, btnPersonsPlus, astAttribute, btnMinus));
 
-        Button finalBtnMinus = btnMinus;
-        btnMinus.setOnClickListener(new AttributeLabelClickListener(tvNumPersons, btnPersonsPlus, astAttribute, finalBtnMinus));
+        btnMinus.setOnClickListener(new AttributeLabelClickListener(tvNumPersons, btnPersonsPlus, astAttribute, btnMinus));
 
         btnMinus.setOnTouchListener(
                 new View.OnTouchListener() {
@@ -2534,18 +2533,18 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         private final TextView tvNumPersons;
         private final Button btnPersonsPlus;
         private final AstAttribute astAttribute;
-        private final Button finalBtnMinus;
+        private final Button btnMinus;
 
-        public AttributeLabelClickListener(TextView tvNumPersons, Button btnPersonsPlus, AstAttribute astAttribute, Button finalBtnMinus) {
+        public AttributeLabelClickListener(TextView tvNumPersons, Button btnPersonsPlus, AstAttribute astAttribute, Button btnMinus) {
             this.tvNumPersons = tvNumPersons;
             this.btnPersonsPlus = btnPersonsPlus;
             this.astAttribute = astAttribute;
-            this.finalBtnMinus = finalBtnMinus;
+            this.btnMinus = btnMinus;
         }
 
         @Override
         public void onClick(View view) {
-            decrementCounterImpl(tvNumPersons, btnPersonsPlus, astAttribute, finalBtnMinus, view);
+            decrementCounterImpl(tvNumPersons, btnPersonsPlus, astAttribute, btnMinus, view);
         }
     }
 
@@ -2557,19 +2556,19 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         private final Integer max;
         private final Button btnPersonsPlus;
         private final AstAttribute astAttribute;
-        private final Button finalBtnMinus;
+        private final Button btnMinus;
 
-        public AttributeButtonClickListener(TextView tvNumPersons, Integer max, Button btnPersonsPlus, AstAttribute astAttribute, Button finalBtnMinus) {
+        public AttributeButtonClickListener(TextView tvNumPersons, Integer max, Button btnPersonsPlus, AstAttribute astAttribute, Button btnMinus) {
             this.tvNumPersons = tvNumPersons;
             this.max = max;
             this.btnPersonsPlus = btnPersonsPlus;
             this.astAttribute = astAttribute;
-            this.finalBtnMinus = finalBtnMinus;
+            this.btnMinus = btnMinus;
         }
 
         @Override
         public void onClick(View view) {
-            incrementCounterImpl(tvNumPersons, max, btnPersonsPlus, astAttribute, finalBtnMinus, view);
+            incrementCounterImpl(tvNumPersons, max, btnPersonsPlus, astAttribute, btnMinus, view);
 
         }
     }

@@ -329,9 +329,8 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                 }
                 // The radius group is cleared for every row visited. clearCheck leaves an already
                 // cleared group unchanged.
-                RadioGroup radiusGroup = radiusRadioGroup;
-                if (radiusGroup != null) {
-                    radiusGroup.clearCheck();
+                if (radiusRadioGroup != null) {
+                    radiusRadioGroup.clearCheck();
                 }
             }
         }
