@@ -10,6 +10,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.minovan.freeads.R;
@@ -24,7 +25,7 @@ import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 public class InAppUpdate {
 
     private final Activity parentActivity;
-    private final int appUpdateType = 0;
+    private final int appUpdateType = AppUpdateType.FLEXIBLE;
     private final AppUpdateManager appUpdateManager;
     /**
      * This must match the request code tested in onActivityResult, or results are ignored.
@@ -82,7 +83,7 @@ public class InAppUpdate {
     }
 
     /**
-     * This handler and handleResumeUpdate both show the same dialog for status 11: one reacts to a
+     * This handler and handleResumeUpdate both show the same dialog for DOWNLOADED: one reacts to a
      * live state change, the other to the state found on resume.
      */
     private void handleStateUpdate(InstallState state) {
