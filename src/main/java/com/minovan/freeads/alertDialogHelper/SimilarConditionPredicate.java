@@ -11,23 +11,23 @@ import java.util.function.Predicate;
  */
 public final class SimilarConditionPredicate implements Predicate {
     public final int mode;
-    public final List conditions;
+    public final List values;
 
     public final int index;
 
-    public SimilarConditionPredicate(final int index, final int mode, final List conditions) {
+    public SimilarConditionPredicate(final int index, final int mode, final List values) {
         this.mode = mode;
-        this.conditions = conditions;
+        this.values = values;
         this.index = index;
     }
 
     @Override
-    public final boolean test(Object inspection) {
+    public final boolean test(Object condition) {
         // Every mode uses the one condition test that SimilarHelper's noneMatch lambdas make.
         return switch (mode) {
-            case 0 -> SimilarHelper.isConditionMatchingValue(conditions, index, (AstCondition) inspection);
-            case 1 -> SimilarHelper.isConditionMatchingValue(conditions, index, (AstCondition) inspection);
-            default -> SimilarHelper.isConditionMatchingValue(conditions, index, (AstCondition) inspection);
+            case 0 -> SimilarHelper.isConditionMatchingValue(values, index, (AstCondition) condition);
+            case 1 -> SimilarHelper.isConditionMatchingValue(values, index, (AstCondition) condition);
+            default -> SimilarHelper.isConditionMatchingValue(values, index, (AstCondition) condition);
         };
     }
 }
