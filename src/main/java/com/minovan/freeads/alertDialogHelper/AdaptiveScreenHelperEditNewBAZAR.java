@@ -2491,9 +2491,9 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         // update them on each change.
         btnMinus.setContentDescription("decrement "+astAttribute.getAzAttribute()+ tvNumPersons.getText());
         btnPersonsPlus.setContentDescription("increment "+astAttribute.getAzAttribute()+ tvNumPersons.getText());
-        btnPersonsPlus.setOnClickListener(new AttributeButtonClickListener(tvNumPersons, max, btnPersonsPlus, astAttribute, btnMinus));
+        btnPersonsPlus.setOnClickListener(new AttributeIncrementClickListener(tvNumPersons, max, btnPersonsPlus, astAttribute, btnMinus));
 
-        btnMinus.setOnClickListener(new AttributeLabelClickListener(tvNumPersons, btnPersonsPlus, astAttribute, btnMinus));
+        btnMinus.setOnClickListener(new AttributeDecrementClickListener(tvNumPersons, btnPersonsPlus, astAttribute, btnMinus));
 
         btnMinus.setOnTouchListener(
                 new View.OnTouchListener() {
@@ -2529,13 +2529,13 @@ public class AdaptiveScreenHelperEditNewBAZAR {
     /**
      * Click listener of the minus button; it hands its views to decrementCounterImpl.
      */
-    class AttributeLabelClickListener implements View.OnClickListener {
+    class AttributeDecrementClickListener implements View.OnClickListener {
         private final TextView tvNumPersons;
         private final Button btnPersonsPlus;
         private final AstAttribute astAttribute;
         private final Button btnMinus;
 
-        public AttributeLabelClickListener(TextView tvNumPersons, Button btnPersonsPlus, AstAttribute astAttribute, Button btnMinus) {
+        public AttributeDecrementClickListener(TextView tvNumPersons, Button btnPersonsPlus, AstAttribute astAttribute, Button btnMinus) {
             this.tvNumPersons = tvNumPersons;
             this.btnPersonsPlus = btnPersonsPlus;
             this.astAttribute = astAttribute;
@@ -2551,14 +2551,14 @@ public class AdaptiveScreenHelperEditNewBAZAR {
     /**
      * Click listener of the plus button, carrying the upper limit for incrementCounterImpl.
      */
-    class AttributeButtonClickListener implements View.OnClickListener {
+    class AttributeIncrementClickListener implements View.OnClickListener {
         private final TextView tvNumPersons;
         private final Integer max;
         private final Button btnPersonsPlus;
         private final AstAttribute astAttribute;
         private final Button btnMinus;
 
-        public AttributeButtonClickListener(TextView tvNumPersons, Integer max, Button btnPersonsPlus, AstAttribute astAttribute, Button btnMinus) {
+        public AttributeIncrementClickListener(TextView tvNumPersons, Integer max, Button btnPersonsPlus, AstAttribute astAttribute, Button btnMinus) {
             this.tvNumPersons = tvNumPersons;
             this.max = max;
             this.btnPersonsPlus = btnPersonsPlus;

@@ -2020,8 +2020,8 @@ public class AdaptiveScreenHelperEditNewIMMO {
         // every change.
         buttonMinus.setContentDescription("decrement " + astAttribute.getAzAttribute() + st1.getText());
         buttonPlus.setContentDescription("increment " + astAttribute.getAzAttribute() + st1.getText());
-        buttonPlus.setOnClickListener(new AttributeButtonClickListener(st1, maxValue, buttonPlus, astAttribute, buttonMinus, 2));
-        buttonMinus.setOnClickListener(new AttributeLabelClickListener(st1, buttonPlus, astAttribute, buttonMinus, 2));
+        buttonPlus.setOnClickListener(new AttributeIncrementClickListener(st1, maxValue, buttonPlus, astAttribute, buttonMinus, 2));
+        buttonMinus.setOnClickListener(new AttributeDecrementClickListener(st1, buttonPlus, astAttribute, buttonMinus, 2));
         buttonMinus.setOnTouchListener(new ContextTouchListener(context, 18));
         buttonPlus.setOnTouchListener(new ContextTouchListener(context, 19));
 
