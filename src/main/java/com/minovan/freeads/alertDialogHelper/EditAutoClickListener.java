@@ -32,18 +32,18 @@ public final class EditAutoClickListener implements View.OnClickListener {
      * Mode 0. The LinearLayout is stored in attribute, and onClick casts it back to LinearLayout.
      */
     public EditAutoClickListener(AdaptiveScreenHelperEditNewAUTO owner,
-                                 LinearLayout mEdtDriverNote,
+                                 LinearLayout attributeHolder,
                                  LinearLayoutMainHolder holder,
                                  Context context,
-                                 FlexboxLayout mFlexboxError,
-                                 ImageView mTvError) {
+                                 FlexboxLayout flexboxLayout,
+                                 ImageView clearImage) {
         mode = 0;
         this.owner = owner;
-        this.attribute = mEdtDriverNote;
+        this.attribute = attributeHolder;
         this.holder = holder;
         this.context = context;
-        this.flexbox = mFlexboxError;
-        this.image = mTvError;
+        this.flexbox = flexboxLayout;
+        this.image = clearImage;
     }
 
     /**

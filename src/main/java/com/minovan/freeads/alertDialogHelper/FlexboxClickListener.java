@@ -35,13 +35,13 @@ public final class FlexboxClickListener implements View.OnClickListener {
      * 0.
      */
     public FlexboxClickListener(LinearLayoutMainHolder holder,
-                                FlexboxLayout linearLayout,
-                                ImageView adNotificationView,
+                                FlexboxLayout flexboxLayout,
+                                ImageView clickBtn,
                                 Context context) {
         mode = 1;
         this.holder = holder;
-        this.flexbox = linearLayout;
-        this.image = adNotificationView;
+        this.flexbox = flexboxLayout;
+        this.image = clickBtn;
         this.context = context;
     }
 

@@ -49,16 +49,16 @@ public final class InsertBazarClickListener implements View.OnClickListener {
      * Always mode 2. InsertAutoClickListener's constructor with the same parameter shape sets mode
      * 0 instead.
      */
-    public InsertBazarClickListener(AdaptiveScreenHelperInsertNewBAZAR aShB,
+    public InsertBazarClickListener(AdaptiveScreenHelperInsertNewBAZAR helper,
                                     LinearLayout layout,
                                     LinearLayoutMainHolder holder,
-                                    TextViewLocality edtEventLocation,
+                                    TextViewLocality locality,
                                     Context context) {
         mode = 2;
-        this.helper = aShB;
+        this.helper = helper;
         this.layout = layout;
         this.holder = holder;
-        this.locality = edtEventLocation;
+        this.locality = locality;
         this.context = context;
     }
 
