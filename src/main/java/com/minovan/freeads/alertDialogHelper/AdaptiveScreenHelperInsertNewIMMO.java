@@ -1624,8 +1624,8 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         plusButton.setOnClickListener(v -> incrementValue(context, textView, maxValue, plusButton, astAttributeFinal, minusButton, v));
         minusButton.setOnClickListener(v -> decrementValue(context, textView, plusButton, astAttributeFinal, minusButton, v));
 
-        minusButton.setOnTouchListener((v, event) -> touchTwoButtonA(context, v, event));
-        plusButton.setOnTouchListener((v, event) -> touchTwoButtonB(context, v, event));
+        minusButton.setOnTouchListener((v, event) -> touchTwoButtonMinus(context, v, event));
+        plusButton.setOnTouchListener((v, event) -> touchTwoButtonPlus(context, v, event));
 
         if (!mainHolder.isiSRent()) {
             mainHolder.setVisibility(View.GONE);
@@ -1970,9 +1970,9 @@ public class AdaptiveScreenHelperInsertNewIMMO {
             pairedRight = astAttributeFinal1;
 
 
-            tv602.setOnTouchListener((v, event) -> touchTextViewA(context, v, event));
+            tv602.setOnTouchListener((v, event) -> touchTextViewRight(context, v, event));
 
-            tv6.setOnTouchListener((v, event) -> touchTextViewB(context, v, event));
+            tv6.setOnTouchListener((v, event) -> touchTextViewLeft(context, v, event));
 
         } else {
             // Already used as the second half of an address pair.
@@ -2031,7 +2031,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
             mainHolder.addView(linearLayout2);
             attributeHolder.addView(mainHolder);
 
-            edLocality.setOnTouchListener((v, event) -> touchTextViewC(context, v, event));
+            edLocality.setOnTouchListener((v, event) -> touchTextViewSingle(context, v, event));
         }
     }
 
@@ -2480,7 +2480,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     /**
      * Same routing as touchLocality, for the single address field.
      */
-    static boolean touchTextViewC(Context context, View v, MotionEvent ev) {
+    static boolean touchTextViewSingle(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2493,7 +2493,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    static boolean touchTextViewB(Context context, View v, MotionEvent ev) {
+    static boolean touchTextViewLeft(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2506,7 +2506,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    static boolean touchTextViewA(Context context, View v, MotionEvent ev) {
+    static boolean touchTextViewRight(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -2660,7 +2660,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    static boolean touchTwoButtonA(Context context, View v, MotionEvent ev) {
+    static boolean touchTwoButtonMinus(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -3029,7 +3029,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         return true;
     }
 
-    static boolean touchTwoButtonB(Context context, View v, MotionEvent ev) {
+    static boolean touchTwoButtonPlus(Context context, View v, MotionEvent ev) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {

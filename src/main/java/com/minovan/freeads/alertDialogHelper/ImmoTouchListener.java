@@ -23,9 +23,9 @@ public final class ImmoTouchListener implements View.OnTouchListener {
         // The handler's boolean becomes the result of onTouch. Returning true keeps the view's own
         // onTouchEvent from running.
         return switch (mode) {
-            case 0 -> AdaptiveScreenHelperInsertNewIMMO.touchTextViewC(context, rootView, pointer);
-            case 1 -> AdaptiveScreenHelperInsertNewIMMO.touchTextViewB(context, rootView, pointer);
-            case 2 -> AdaptiveScreenHelperInsertNewIMMO.touchTextViewA(context, rootView, pointer);
+            case 0 -> AdaptiveScreenHelperInsertNewIMMO.touchTextViewSingle(context, rootView, pointer);
+            case 1 -> AdaptiveScreenHelperInsertNewIMMO.touchTextViewLeft(context, rootView, pointer);
+            case 2 -> AdaptiveScreenHelperInsertNewIMMO.touchTextViewRight(context, rootView, pointer);
             case 3 -> AdaptiveScreenHelperInsertNewIMMO.touchSwitchView(context, rootView, pointer);
             case 4 -> AdaptiveScreenHelperInsertNewIMMO.touchTypeRadio(context, rootView, pointer);
             case 5 -> AdaptiveScreenHelperInsertNewIMMO.touchOneTextViewOnlyNumbersDouble(context, rootView, pointer);

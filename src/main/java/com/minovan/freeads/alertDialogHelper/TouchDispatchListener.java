@@ -50,8 +50,8 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             case 19: return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 20: return AdaptiveScreenHelperInsertNewAUTO.onAttributeTouch(context, v, event);
             case 21: return AdaptiveScreenHelperInsertNewIMMO.touchSubTypeRadio(context, v, event);
-            case 22: return AdaptiveScreenHelperInsertNewIMMO.touchTwoButtonA(context, v, event);
-            case 23: return AdaptiveScreenHelperInsertNewIMMO.touchTwoButtonB(context, v, event);
+            case 22: return AdaptiveScreenHelperInsertNewIMMO.touchTwoButtonMinus(context, v, event);
+            case 23: return AdaptiveScreenHelperInsertNewIMMO.touchTwoButtonPlus(context, v, event);
             case 24: return AdaptiveScreenHelperInsertNewIMMO.touchOneTextViewOnlyNumbers(context, v, event);
             case 25: return AdaptiveScreenHelperInsertNewIMMO.touchOpenAdditionalScreen(context, v, event);
             case 26: return AdaptiveScreenHelperInsertNewIMMO.touchLayoutUI(context, v, event);
