@@ -2498,7 +2498,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         btnMinus.setOnTouchListener(
                 new View.OnTouchListener() {
                     public boolean onTouch(View v, MotionEvent event) {
-                        return onTouchTwoButtonsImpl(context, v, event);
+                        return onTouchMinusButtonImpl(context, v, event);
                     }
                 }
 
@@ -2507,7 +2507,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         btnPersonsPlus.setOnTouchListener(
                 new View.OnTouchListener() {
                     public boolean onTouch(View v, MotionEvent event) {
-                        return onTouchTwoButtonsAltImpl(context, v, event);
+                        return onTouchPlusButtonImpl(context, v, event);
                     }
                 }
 
@@ -3160,7 +3160,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
     /**
      * Same touch routing as onTouchCustomAttributesImpl.
      */
-    private static boolean onTouchTwoButtonsImpl(Context context, View v, MotionEvent event) {
+    private static boolean onTouchMinusButtonImpl(Context context, View v, MotionEvent event) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
@@ -3177,7 +3177,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
     /**
      * Same touch routing as onTouchCustomAttributesImpl.
      */
-    private static boolean onTouchTwoButtonsAltImpl(Context context, View v, MotionEvent event) {
+    private static boolean onTouchPlusButtonImpl(Context context, View v, MotionEvent event) {
         ((Dashboard_Activity) context).getViewPager().requestDisallowInterceptTouchEvent(true);
 
         try {
