@@ -61,21 +61,21 @@ public final class AttributeClickListener implements View.OnClickListener {
     }
 
     /**
-     * The field names do not match their contents here: attribute holds the label,
-     * attributeContainer the tag, holder the non-Edit AstAttribute and container the more button.
+     * The field names do not match their contents here: attribute holds the counter,
+     * attributeContainer the maximum, holder the non-Edit AstAttribute and container the minus button.
      * Modes 0 and 1 cannot work with this layout of fields. Mode 2 expects an
      * AdaptiveScreenHelperInsertNewAUTO, and any other value expects an
      * AdaptiveScreenHelperInsertNewIMMO.
      */
-    public AttributeClickListener(Object helper, Context context, TextView label, Integer tag, Button addButton, com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute, Button moreButton, int mode) {
+    public AttributeClickListener(Object helper, Context context, TextView counter, Integer maxValue, Button plusButton, com.minovan.freeads.pojoAttributesGetV2.AstAttribute attribute, Button minusButton, int mode) {
         this.mode = mode;
         this.helper = helper;
         this.context = context;
-        this.attribute = label;
-        this.attributeContainer = tag;
-        this.widget = addButton;
+        this.attribute = counter;
+        this.attributeContainer = maxValue;
+        this.widget = plusButton;
         this.holder = attribute;
-        this.container = moreButton;
+        this.container = minusButton;
     }
 
     @Override
