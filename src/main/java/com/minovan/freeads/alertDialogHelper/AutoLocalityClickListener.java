@@ -44,7 +44,7 @@ public final class AutoLocalityClickListener implements View.OnClickListener {
     }
 
     /**
-     * The handlers are static, so the stored helper is passed along to them as an argument.
+     * The handlers are instance methods of the stored helper.
      */
     @Override
     public final void onClick(View labelView) {

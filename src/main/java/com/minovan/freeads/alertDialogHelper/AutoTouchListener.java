@@ -6,8 +6,7 @@ import android.view.View;
 
 /**
  * This touch dispatcher serves the edit screens. Modes 0 to 18 go to
- * AdaptiveScreenHelperEditNewAUTO and 19 to 28 to AdaptiveScreenHelperEditNewBAZAR, and each mode
- * number matches its handler's suffix.
+ * AdaptiveScreenHelperEditNewAUTO and 19 to 28 to AdaptiveScreenHelperEditNewBAZAR.
  */
 public final class AutoTouchListener implements View.OnTouchListener {
 
@@ -20,10 +19,9 @@ public final class AutoTouchListener implements View.OnTouchListener {
     }
     @Override
     public final boolean onTouch(View rootView, MotionEvent pointer) {
-        // The default branch calls onTouchMode29, so 29 and also any out-of-range value, such as
-        // 30 or -1, land there. A new handler needs its own case before default, so onTouchMode29
-        // keeps catching the rest. The handler's boolean is returned unchanged, and true keeps the
-        // view's own onTouchEvent from running.
+        // Mode 29 and also any out-of-range value, such as 30 or -1, land in the default branch.
+        // The handler's boolean is returned unchanged, and true keeps the view's own onTouchEvent
+        // from running.
         return switch (mode) {
             case 0 -> AdaptiveScreenHelperEditNewAUTO.onUiTouch(context, rootView, pointer);
             case 1 -> AdaptiveScreenHelperEditNewAUTO.onUiTouch(context, rootView, pointer);

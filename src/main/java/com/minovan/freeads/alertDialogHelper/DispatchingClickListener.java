@@ -14,7 +14,7 @@ import com.minovan.freeads.customViews.ToggleableRadioButtonWithNested;
 import com.minovan.freeads.pojoAttributesGetV2_Edit.AstAttribute;
 
 /**
- * 按 mode 把点击转发给对应 AdaptiveScreenHelper* 的静态方法；各字段的实际类型随 mode 而变。
+ * 按 mode 把点击转发给对应 AdaptiveScreenHelper* 的方法；各字段的实际类型随 mode 而变。
  */
 public final class DispatchingClickListener implements View.OnClickListener {
 

@@ -8,7 +8,7 @@ import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 import com.minovan.freeads.customViews.TextViewLocality;
 
 /**
- * AdaptiveScreenHelperInsertNewAUTO 的地点相关点击，按 mode 转发到对应静态方法。
+ * AdaptiveScreenHelperInsertNewAUTO 的地点相关点击，按 mode 转发到所存 helper 的对应方法。
  */
 public final class InsertAutoClickListener implements View.OnClickListener {
     public final int mode;
