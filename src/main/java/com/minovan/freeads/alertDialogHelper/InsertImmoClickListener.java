@@ -12,7 +12,7 @@ import com.minovan.freeads.pojoAttributesGetV2.AstAttribute;
 /**
  * AdaptiveScreenHelperInsertNewIMMO 的单选点击，按 mode 转发。
  *
- * mode 对照：0 ← onSubTypeClick  1 ← onMainTypeClick  其余 ← onRadioTypeClick
+ * mode 对照：0 ← handleSubTypeClick  1 ← handleMainTypeClick  其余 ← handleTypeClick
  */
 public final class InsertImmoClickListener implements View.OnClickListener {
     /**
