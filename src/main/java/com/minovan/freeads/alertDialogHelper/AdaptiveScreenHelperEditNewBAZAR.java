@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
@@ -364,7 +365,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
      * handed to the helper.
      */
     private int convertDpToPixel(float dp) {
-        return AdapterViewUtils.dpToPixels(Resources.getSystem().getDisplayMetrics().densityDpi, 160.0f, dp);
+        return AdapterViewUtils.dpToPixels(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
 

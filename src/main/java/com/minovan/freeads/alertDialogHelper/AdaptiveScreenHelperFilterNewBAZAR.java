@@ -341,7 +341,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
         // Resources.getSystem() uses the device display metrics, not any override on the context
         // passed to createUI.
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        return AdapterViewUtils.dpToPixel(metrics.densityDpi, 160.0F, dp);
+        return AdapterViewUtils.dpToPixel(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
 

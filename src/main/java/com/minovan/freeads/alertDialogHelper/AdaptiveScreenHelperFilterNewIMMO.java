@@ -95,7 +95,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
      * 160 is the Android baseline density, at which 1 dp is 1 px.
      */
     private int convertDpToPixel(float dp) {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, 160f, dp);
+        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**

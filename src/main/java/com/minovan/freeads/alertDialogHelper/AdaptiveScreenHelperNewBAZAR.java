@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Layout;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
@@ -113,7 +114,7 @@ public class AdaptiveScreenHelperNewBAZAR {
      * reference density.
      */
     private int convertDpToPixel(float value) {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, 160, value);
+        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, value);
 
     }
 

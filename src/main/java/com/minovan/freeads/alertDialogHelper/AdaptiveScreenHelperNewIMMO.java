@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Layout;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
@@ -665,7 +666,7 @@ public class AdaptiveScreenHelperNewIMMO {
      */
     private int convertDpToPixel(float dp) {
         int screenDensity = Resources.getSystem().getDisplayMetrics().densityDpi;
-        return AdapterViewUtils.scaleValue(screenDensity, 160, dp);
+        return AdapterViewUtils.scaleValue(screenDensity, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     @SuppressLint({"ClickableViewAccessibility", "ResourceType"})
