@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
+import com.minovan.freeads.Const;
 import com.minovan.freeads.Dashboard_Activity;
 import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoAttributesGetV2.AstCondition;
@@ -137,7 +138,7 @@ public class SimilarHelper {
         }
         List<AstAttribute> astAttributeList = new LinkedList<>();
         switch (dashboard_activity.getSiteNumber()) {
-            case 1:
+            case Const.AUTO:
                 List<AstValue> astValueList = new LinkedList<>();
                 // Missing filter data leaves the switch. The request then goes out with no
                 // attribute filters and no category id set here.
@@ -415,7 +416,7 @@ public class SimilarHelper {
                 }
 
                 break;
-            case 2:
+            case Const.IMMO:
 
                 // The break only leaves the attribute loop, so the last section with a reference
                 // category id wins. Sections without attributes are never read. The id stays 0
@@ -743,7 +744,7 @@ public class SimilarHelper {
 
                 break;
 
-            case 0:
+            case Const.BAZAR:
 
                 // Only the first category of the filter data is read. The category id comes from
                 // the first item section, which must exist and carry a reference category id.
