@@ -1790,11 +1790,11 @@ public class AdaptiveScreenHelperEditNewIMMO {
      * parent.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private void createSwitchView(AstAttribute astAttribute, LinearLayout llTemp, Context context1,
+    private void createSwitchView(AstAttribute astAttribute, LinearLayout llTemp, Context context,
                                   Integer iSectionId) {
         // Attributes 199 and 200 produce no view at all.
         if (astAttribute.getIAttributeId() != 199 && astAttribute.getIAttributeId() != 200) {
-            LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context1);
+            LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
             AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                     LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                     llHolderAttributesMain,
@@ -1813,7 +1813,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     convertDpToPixel(0f),
                     convertDpToPixel(0f),
                     convertDpToPixel(16f));
-            RelativeLayout llHolderAttributesTitle = new RelativeLayout(context1);
+            RelativeLayout llHolderAttributesTitle = new RelativeLayout(context);
             RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1823,13 +1823,13 @@ public class AdaptiveScreenHelperEditNewIMMO {
                     convertDpToPixel(16f),
                     convertDpToPixel(0f));
             llHolderAttributesTitle.setLayoutParams(layoutParams);
-            TextView tvLabel = new TextView(context1);
+            TextView tvLabel = new TextView(context);
             tvLabel.setText(astAttribute.getAzAttribute());
             tvLabel.setTypeface(typefaceRegular);
             tvLabel.setTextSize(textSizeButtons);
-            tvLabel.setTextColor(ContextCompat.getColor(context1, R.color.dark_grey));
+            tvLabel.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
             ViewCompat.setAccessibilityHeading(tvLabel, true);
-            SwitchCompatAttributes switchCompatAttributes = new SwitchCompatAttributes(new ContextThemeWrapper(context1, R.style.MySwitch));
+            SwitchCompatAttributes switchCompatAttributes = new SwitchCompatAttributes(new ContextThemeWrapper(context, R.style.MySwitch));
             switchCompatAttributes.setLayoutParams(rlp);
             llHolderAttributesTitle.addView(tvLabel);
             switchCompatAttributes.setiAttributeId(astAttribute.getIAttributeId());
@@ -1874,7 +1874,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                 // Runs on every change, in both directions, after the stored value is replaced.
                 hide_showChild(llTemp, switchCompatAttributes);
             });
-            switchCompatAttributes.setOnTouchListener(new ContextTouchListener(context1, 9));
+            switchCompatAttributes.setOnTouchListener(new ContextTouchListener(context, 9));
             switchCompatAttributes.setContentDescription(astAttribute.getAzAttribute());
 
             llHolderAttributesMain.setSwitchCompat(switchCompatAttributes);
