@@ -1743,11 +1743,11 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
      * Reacts to the current location button: opens the map picker when checked, clears the
      * locality when unchecked.
      */
-    void handleCurrentLocationChecked(ToggleableRadioButtonWithNested parent, LinearLayout attributeHolder, Context context, RadioGridGroup getChildAt0, RadioGridGroup radioGroup, int checkedId) {
+    void handleCurrentLocationChecked(ToggleableRadioButtonWithNested locationButton, LinearLayout attributeHolder, Context context, RadioGridGroup locationGroup, RadioGridGroup radioGroup, int checkedId) {
             // The branch follows the button's checked state. When checked, the map picker opens.
             // When unchecked, every locality row (type 504) loses its text and its stored
             // locality.
-            if (parent.isChecked()) {
+            if (locationButton.isChecked()) {
 
 
                 TextViewLocality textViewLocality = null;
@@ -1787,7 +1787,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
                 // The map picker gets the locality field, the country row and this group, so it
                 // can fill the first two and uncheck the group.
-                fragment.setViews(textViewLocality, countryHolder,getChildAt0);
+                fragment.setViews(textViewLocality, countryHolder,locationGroup);
 
 
 
