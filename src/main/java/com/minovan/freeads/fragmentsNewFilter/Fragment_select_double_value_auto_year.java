@@ -365,7 +365,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
         AccessibilityUtil.sendFocusEven(linearLayoutHolder, false);
     }
 
-    private void _lambda$onCreateView$0(View v) {
+    private void onBackClick(View v) {
         closeThisFragment();
     }
 
@@ -373,14 +373,14 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
      * Static entry point used by DoubleValueAutoYearClickListener type 0, the back image.
      */
     public static void handleBackClick(Fragment_select_double_value_auto_year fragment, View v) {
-        fragment._lambda$onCreateView$0(v);
+        fragment.onBackClick(v);
     }
 
     /**
      * Copies each preview into its target view and the holder only when both its text and tag are
      * set. Otherwise the previous holder value stays.
      */
-    private void _lambda$onCreateView$1(View v) {
+    private void onConfirmClick(View v) {
         //Close everything here
         if (tvPreviewMin.getText() != null) {
             if (tvPreviewMin.getTag() != null) {
@@ -449,7 +449,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
      * Static entry point used by DoubleValueAutoYearClickListener type 1, the confirm button.
      */
     public static void handleConfirmClick(Fragment_select_double_value_auto_year fragment, View v) {
-        fragment._lambda$onCreateView$1(v);
+        fragment.onConfirmClick(v);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
      * Runs on every scroll change of the max list. While the list has scrolled from a non-zero
      * offset, the max preview follows the item at position Y0.
      */
-    private void _lambda$onCreateView$2(List list, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    private void onMaxListScrollChange(List list, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (oldScrollY != 0) {
             int posMin = gridLayoutManagerMax.findFirstVisibleItemPosition();
             if (posMin != 0) {
@@ -516,7 +516,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
      * This relies on both lists sharing the same order of real values. If the value is absent,
      * nothing moves.
      */
-    private void _lambda$onCreateView$3() {
+    private void scrollMaxListToSavedMax() {
         if (linearLayoutHolder.getiValueMax() == null) {
             return;
         }
@@ -532,7 +532,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
      * Blocks the calling thread for 50 ms, then posts DoubleValueAutoYearRunnable type 1 to the UI
      * thread. If interrupted, nothing is posted.
      */
-    private void _lambda$onCreateView$4() {
+    private void scrollMaxListToSavedMaxAfterDelay() {
         try {
             Thread.sleep(50);
             dashboard_activity.runOnUiThread(new DoubleValueAutoYearRunnable(this, 1));
@@ -542,14 +542,14 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
     }
 
     public static void syncMaxGridToMinValue(Fragment_select_double_value_auto_year fragment) {
-        fragment._lambda$onCreateView$3();
+        fragment.scrollMaxListToSavedMax();
     }
 
     public static void scheduleUiRefresh(Fragment_select_double_value_auto_year fragment) {
-        fragment._lambda$onCreateView$4();
+        fragment.scrollMaxListToSavedMaxAfterDelay();
     }
 
-    private void _lambda$onCreateView$5(List list, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    private void onMinListScrollChange(List list, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (oldScrollY != 0) {
             int posMin = gridLayoutManagerMin.findFirstVisibleItemPosition();
             if (posMin != 0) {
@@ -588,11 +588,11 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
      * min.
      */
     public static void handleMaxScrollChanged(Fragment_select_double_value_auto_year fragment, List list, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        fragment._lambda$onCreateView$2(list, v, scrollX, scrollY, oldScrollX, oldScrollY);
+        fragment.onMaxListScrollChange(list, v, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 
     public static void handleMinScrollChanged(Fragment_select_double_value_auto_year fragment, List list, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        fragment._lambda$onCreateView$5(list, v, scrollX, scrollY, oldScrollX, oldScrollY);
+        fragment.onMinListScrollChange(list, v, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 
     @Override
