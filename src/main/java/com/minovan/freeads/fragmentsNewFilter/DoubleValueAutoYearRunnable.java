@@ -1,8 +1,8 @@
 package com.minovan.freeads.fragmentsNewFilter;
 
 /**
- * Posted work for Fragment_select_double_value_auto_year. Kind 0 runs scheduleUiRefresh, and any
- * other kind runs syncMaxGridToMinValue.
+ * Posted work for Fragment_select_double_value_auto_year. Kind 0 runs
+ * runScrollMaxListToSavedMaxAfterDelay, and any other kind runs runScrollMaxListToSavedMax.
  */
 public final class DoubleValueAutoYearRunnable implements Runnable {
     public final int kind;
@@ -17,10 +17,10 @@ public final class DoubleValueAutoYearRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Fragment_select_double_value_auto_year.scheduleUiRefresh(fragment);
+                Fragment_select_double_value_auto_year.runScrollMaxListToSavedMaxAfterDelay(fragment);
                 break;
             default:
-                Fragment_select_double_value_auto_year.syncMaxGridToMinValue(fragment);
+                Fragment_select_double_value_auto_year.runScrollMaxListToSavedMax(fragment);
                 break;
         }
     }

@@ -461,7 +461,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
 
     /**
      * Runs on every scroll change of the max list. While the list has scrolled from a non-zero
-     * offset, the max preview follows the item at position Y0.
+     * offset, the max preview follows the first visible item.
      */
     private void onMaxListScrollChange(List list, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (oldScrollY != 0) {
@@ -481,7 +481,7 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
         }
         isFirst = false;
 
-        // Appends as many rows as the difference between Z0 and Y0, each with value 6840 and
+        // Appends as many rows as the last visible position less the first, each with value 6840 and
         // hidden. These rows extend the list past its last real value. Their count can differ
         // between the two lists, so indices only match for real values.
         int posFirst = gridLayoutManagerMax.findLastVisibleItemPosition() - gridLayoutManagerMax.findFirstVisibleItemPosition();
@@ -541,11 +541,11 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
         }
     }
 
-    public static void syncMaxGridToMinValue(Fragment_select_double_value_auto_year fragment) {
+    public static void runScrollMaxListToSavedMax(Fragment_select_double_value_auto_year fragment) {
         fragment.scrollMaxListToSavedMax();
     }
 
-    public static void scheduleUiRefresh(Fragment_select_double_value_auto_year fragment) {
+    public static void runScrollMaxListToSavedMaxAfterDelay(Fragment_select_double_value_auto_year fragment) {
         fragment.scrollMaxListToSavedMaxAfterDelay();
     }
 
