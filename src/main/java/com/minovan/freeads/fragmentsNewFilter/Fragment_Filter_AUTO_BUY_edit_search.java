@@ -1214,7 +1214,7 @@ public class Fragment_Filter_AUTO_BUY_edit_search extends BaseFragment implement
                 // Uses the order chosen on the favourite search screen when there is one,
                 // otherwise order 2. The first page is requested: offset 0, 10 items.
                 requestSearchV2.setIOrder(itemViewModel.getSearchOrderFavoriteSearch().getValue() != null
-                        ? (Integer) itemViewModel.getSearchOrderFavoriteSearch().getValue() : Integer.valueOf(2));
+                        ? itemViewModel.getSearchOrderFavoriteSearch().getValue() : Integer.valueOf(2));
                 requestSearchV2.setIOffset(0);
                 requestSearchV2.setILimit(10);
                 requestSearchV2.setICategoryId(pojoRequestLastSearchUpdate.getiCategoryId());
@@ -1238,7 +1238,7 @@ public class Fragment_Filter_AUTO_BUY_edit_search extends BaseFragment implement
                 if (itemViewModel.getChangeSquareRecycler().getValue() == null) {
                     itemViewModel.setChangeSquareRecycler(1);
                 } else {
-                    itemViewModel.setChangeSquareRecycler((Integer) itemViewModel.getChangeSquareRecycler().getValue());
+                    itemViewModel.setChangeSquareRecycler(itemViewModel.getChangeSquareRecycler().getValue());
                 }
                 // drop older result screens that show the same saved search
                 List<Fragment> fragments = dashboard_activity.getSupportFragmentManager().getFragments();

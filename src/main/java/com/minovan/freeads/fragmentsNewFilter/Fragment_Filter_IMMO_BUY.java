@@ -272,7 +272,7 @@ public class Fragment_Filter_IMMO_BUY extends Fragment implements View.OnClickLi
      * Loaded from the activity rather than from this fragment.
      */
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
 

@@ -180,7 +180,7 @@ public class Fragment_Filter_IMMO_RENT extends Fragment implements View.OnClickL
      * here.
      */
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     boolean handleScrollTouch10(View view, MotionEvent motionEvent) {

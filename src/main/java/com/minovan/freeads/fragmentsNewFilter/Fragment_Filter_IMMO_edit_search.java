@@ -184,7 +184,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
     }
 
     private void initViewModel(){
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void convertResult(){

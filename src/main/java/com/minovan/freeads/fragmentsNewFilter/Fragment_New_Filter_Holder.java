@@ -292,7 +292,7 @@ public class Fragment_New_Filter_Holder extends Fragment {
 
     private void initViewModel() {
 
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
 

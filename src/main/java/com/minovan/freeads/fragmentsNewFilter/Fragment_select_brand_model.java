@@ -325,7 +325,7 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
     private void initViewModel() {
         // The view model is scoped to the activity, so its live data is shared with other screens
         // using the same owner.
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     /**
@@ -394,7 +394,7 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
                     for (int i = 0; i < fragment_select_brand_model.simpleAstValues.size(); i++) {
                         // Only the first created value is matched. If several entries share its
                         // id, the last one sets the text.
-                        if (fragment_select_brand_model.simpleAstValues.get(i).getIValue().equals(((com.minovan.freeads.pojoItemCreateV2.AstValue) fragment_select_brand_model.linearLayoutMainHolder.getAstValuesCreate().get(0)).getIValue())) {
+                        if (fragment_select_brand_model.simpleAstValues.get(i).getIValue().equals(fragment_select_brand_model.linearLayoutMainHolder.getAstValuesCreate().get(0).getIValue())) {
                             fragment_select_brand_model.autoCompile.setText(fragment_select_brand_model.simpleAstValues.get(i).getAzValue());
                         }
                     }

@@ -263,7 +263,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
                     // of 6840 is skipped.
                     int currentTag = (int) tvPreviewEdit.getTag();
                     for (int i = 0; i < adapterMin.getData().size(); i++) {
-                        if (((Integer) adapterMin.getData().get(i)) == currentTag && i != adapterMin.getData().size() - 1) {
+                        if (adapterMin.getData().get(i) == currentTag && i != adapterMin.getData().size() - 1) {
                             List<Integer> list = adapterMin.getData();
                             if (list.get(i + 1) != 6840) {
                                 llManagerMin.scrollToPositionWithOffset(i + 1, 0);
@@ -278,7 +278,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
                     int currentPos = (int) tvPreviewEdit.getTag();
                     for (int i = 0; i < adapterMin.getData().size(); i++) {
                         // Index 0 has nothing before it, so backward stops at the first item.
-                        if (((Integer) adapterMin.getData().get(i)) == currentPos && i != 0) {
+                        if (adapterMin.getData().get(i) == currentPos && i != 0) {
                             llManagerMin.scrollToPositionWithOffset(i - 1, 0);
                             announceUIAccessibilityScreen(host, adapterMin.getData().get(i - 1).toString());
                         }

@@ -884,7 +884,7 @@ public class ResultSearchFragment_New extends BaseFragment implements View.OnCli
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void closeKeyboard() {

@@ -103,7 +103,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_change_password, container, false);
         //model
-        settingsModel = (SettingsModel) new ViewModelProvider(settingsActivity).get(SettingsModel.class);
+        settingsModel = new ViewModelProvider(settingsActivity).get(SettingsModel.class);
 
         toolbarSettingsChangePassword = view.findViewById(R.id.toolbarSettingsChangePassword);
         passwordChangeCurrent         = view.findViewById(R.id.passwordChangeCurrent);
