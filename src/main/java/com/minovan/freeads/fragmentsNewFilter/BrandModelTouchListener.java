@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Touch listener for Fragment_select_brand_model. Kind 0 calls onTouchShowDropDown, and every
- * other kind calls onTouchDisallowIntercept. The handler's boolean reports whether the touch was
+ * other kind calls onTouchDisallowInterceptImpl. The handler's boolean reports whether the touch was
  * consumed.
  */
 public final class BrandModelTouchListener implements View.OnTouchListener {

@@ -3,8 +3,8 @@ package com.minovan.freeads.fragmentsNewFilter;
 import android.view.View;
 
 /**
- * Click listener for Fragment_select_double_value_auto. Kind 0 goes to onBackClicked and every
- * other kind to confirmSelection, so an unknown kind confirms rather than goes back.
+ * Click listener for Fragment_select_double_value_auto. Kind 0 goes to onBackPressedClick and
+ * every other kind to onConfirmPressed, so an unknown kind confirms rather than goes back.
  */
 public final class DoubleValueAutoClickListener implements View.OnClickListener {
     public final int kind;

@@ -1,8 +1,8 @@
 package com.minovan.freeads.fragmentsNewFilter;
 
 /**
- * Posted work for Fragment_select_double_value_auto. Kind 0 runs pauseThenNotifyUi, and any other
- * kind runs scrollMaxToSelectedValue.
+ * Posted work for Fragment_select_double_value_auto. Kind 0 runs pauseForUi, and any other kind
+ * runs scrollMaxIntoSelection.
  */
 public final class DoubleValueAutoRunnable implements Runnable {
     public final int kind;

@@ -6,8 +6,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Scroll listener for Fragment_select_double_value_auto. Kind 0 feeds handleMaxScrollChange and
- * every other kind handleMinScrollChange.
+ * Scroll listener for Fragment_select_double_value_auto. Kind 0 feeds onMaxScrolled and every
+ * other kind onMinScrolled.
  */
 public final class DoubleValueAutoScrollListener implements View.OnScrollChangeListener {
     public final int kind;

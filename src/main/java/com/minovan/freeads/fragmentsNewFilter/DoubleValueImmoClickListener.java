@@ -3,7 +3,7 @@ package com.minovan.freeads.fragmentsNewFilter;
 import android.view.View;
 
 /**
- * Click listener for Fragment_select_double_value_immo. Kind 0 goes to onCloseClick and every
+ * Click listener for Fragment_select_double_value_immo. Kind 0 goes to closeThisFragment and every
  * other kind to onConfirmClick, so an unknown kind confirms.
  */
 public final class DoubleValueImmoClickListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import com.minovan.freeads.frgmentsBottomNav.Fragment_favorite_holder;
 import com.minovan.freeads.frgmentsBottomNav.InsertFragment_new;
 
 /**
- * Routes a RadioGroup check change to a static handler on one of several fragment types, chosen by
+ * Routes a RadioGroup check change to a handler on one of several fragment types, chosen by
  * kind. The kind must match the fragment's real type.
  */
 public final class FilterRadioCheckListener implements RadioGroup.OnCheckedChangeListener {

@@ -4,9 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The mapping is not sequential. Kind 0 uses disableScrollTouch2 and kind 1 uses
- * disableScrollTouch12. Kinds 2 to 9 use the handler numbered kind + 1, and any other kind uses
- * disableScrollTouch11. The handler's result is returned unchanged, so true consumes the touch.
+ * The mapping is not sequential. Kind 0 uses forwardTouch2 and kind 1 uses forwardTouch12.
+ * Kinds 2 to 9 use the handler numbered kind + 1, and any other kind uses forwardTouch11. The handler's result is returned unchanged, so true consumes the touch.
  */
 public final class ImmoBuyTouchListener implements View.OnTouchListener {
     public final int kind;

@@ -17,7 +17,7 @@ public final class NewFilterHolderClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Kinds 0 to 4 map in order to the first through fifth handler. Every other value,
-        // including negatives, falls through to onSixthButtonClick.
+        // including negatives, falls through to onImmoRefreshClick.
         switch (kind) {
             case 0:
                 fragment.onBazarSearchClick(view);

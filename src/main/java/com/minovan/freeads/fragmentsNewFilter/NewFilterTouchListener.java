@@ -32,8 +32,8 @@ public final class NewFilterTouchListener implements View.OnTouchListener {
             case 3:
                 return Fragment_select_brand_model.onTouchIgnore(view, motionEvent);
             case 4:
-                // The two result fragments share handler names offset by 12, so kind 4 and kind 16
-                // both reach an onFirstStaticTouch. The returned boolean tells Android whether the
+                // The two result fragments have twelve handlers each, so kind 4 and kind 16 both
+                // reach the first handler of their fragment. The returned boolean tells Android whether the
                 // touch was consumed.
                 return ResultSearchFragment_New.handleTouch10(view, motionEvent);
             case 5:

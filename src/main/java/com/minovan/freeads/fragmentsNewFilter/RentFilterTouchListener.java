@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Sends touch events for a Fragment_Filter_IMMO_RENT to one of its disableScrollTouch handlers,
+ * Sends touch events for a Fragment_Filter_IMMO_RENT to one of its handleScrollTouch handlers,
  * picked by kind.
  */
 public final class RentFilterTouchListener implements View.OnTouchListener {
@@ -18,7 +18,7 @@ public final class RentFilterTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Handler numbers run two above kind, so kind 0 calls disableScrollTouch2. The returned
+        // Handler numbers run two above kind, so kind 0 calls handleScrollTouch2. The returned
         // boolean goes straight back to Android, and true marks the touch as consumed.
         switch (kind) {
             case 0:
@@ -39,7 +39,7 @@ public final class RentFilterTouchListener implements View.OnTouchListener {
                 return fragment.handleScrollTouch9(view, motionEvent);
             case 8:
                 return fragment.handleScrollTouch10(view, motionEvent);
-            // Kind 9, any larger value and negatives all reach disableScrollTouch11.
+            // Kind 9, any larger value and negatives all reach handleScrollTouch11.
             default:
                 return fragment.handleScrollTouch11(view, motionEvent);
         }

@@ -43,7 +43,7 @@ public final class ResultSearchObserver implements Observer {
             case 5:
                 fragment.applyColumnNumber((Integer) pagingData);
                 break;
-            // Kind 6, any larger value and negatives reach onSecondIntValueChanged. A null value
+            // Kind 6, any larger value and negatives reach applySortOrderText. A null value
             // passes the cast unchanged.
             default:
                 fragment.applySortOrderText((Integer) pagingData);

@@ -3,8 +3,8 @@ package com.minovan.freeads.fragmentsNewFilter;
 import android.view.View;
 
 /**
- * Click listener for Fragment_select_one_valueInsert. Kind 0 goes to invokeCloseClick and every
- * other kind to invokeConfirmClick, so an unknown kind confirms.
+ * Click listener for Fragment_select_one_valueInsert. Kind 0 goes to handleBackClick and every
+ * other kind to handleConfirmClick, so an unknown kind confirms.
  */
 public final class SelectOneValueInsertClickListener implements View.OnClickListener {
     public final int kind;

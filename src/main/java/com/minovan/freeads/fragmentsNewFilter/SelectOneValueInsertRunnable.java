@@ -1,8 +1,8 @@
 package com.minovan.freeads.fragmentsNewFilter;
 
 /**
- * Posted work for Fragment_select_one_valueInsert. Kind 0 runs invokeDelayedScroll, and any other
- * kind runs invokeScrollToSelected.
+ * Posted work for Fragment_select_one_valueInsert. Kind 0 runs runDelayedScroll, and any other
+ * kind runs runScrollToSelected.
  */
 public final class SelectOneValueInsertRunnable implements Runnable {
     public final int kind;
