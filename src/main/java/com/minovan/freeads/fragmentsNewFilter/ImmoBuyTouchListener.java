@@ -18,30 +18,29 @@ public final class ImmoBuyTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Fragment_Filter_IMMO_BUY fragment_Filter_IMMO_BUY = this.fragment;
         switch (this.kind) {
             case 0:
-                return fragment_Filter_IMMO_BUY.forwardTouch2(view, motionEvent);
+                return this.fragment.forwardTouch2(view, motionEvent);
             case 1:
-                return fragment_Filter_IMMO_BUY.forwardTouch12(view, motionEvent);
+                return this.fragment.forwardTouch12(view, motionEvent);
             case 2:
-                return fragment_Filter_IMMO_BUY.forwardTouch3(view, motionEvent);
+                return this.fragment.forwardTouch3(view, motionEvent);
             case 3:
-                return fragment_Filter_IMMO_BUY.forwardTouch4(view, motionEvent);
+                return this.fragment.forwardTouch4(view, motionEvent);
             case 4:
-                return fragment_Filter_IMMO_BUY.forwardTouch5(view, motionEvent);
+                return this.fragment.forwardTouch5(view, motionEvent);
             case 5:
-                return fragment_Filter_IMMO_BUY.forwardTouch6(view, motionEvent);
+                return this.fragment.forwardTouch6(view, motionEvent);
             case 6:
-                return fragment_Filter_IMMO_BUY.forwardTouch7(view, motionEvent);
+                return this.fragment.forwardTouch7(view, motionEvent);
             case 7:
-                return fragment_Filter_IMMO_BUY.forwardTouch8(view, motionEvent);
+                return this.fragment.forwardTouch8(view, motionEvent);
             case 8:
-                return fragment_Filter_IMMO_BUY.forwardTouch9(view, motionEvent);
+                return this.fragment.forwardTouch9(view, motionEvent);
             case 9:
-                return fragment_Filter_IMMO_BUY.forwardTouch10(view, motionEvent);
+                return this.fragment.forwardTouch10(view, motionEvent);
             default:
-                return fragment_Filter_IMMO_BUY.forwardTouch11(view, motionEvent);
+                return this.fragment.forwardTouch11(view, motionEvent);
         }
     }
 }
