@@ -757,17 +757,16 @@ public class Fragment_select_double_value_immo extends BaseFragment {
                 super.onInitializeAccessibilityNodeInfo(host, info);
 
                 info.setClassName(SeekBar.class.getName());
-                info.addAction(4096);
-                info.addAction(8192);
+                info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
+                info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
                 info.setContentDescription(azAttribute + tv.getHint() + ": " + tv.getText());
             }
 
             @Override
             public boolean performAccessibilityAction(View host, int action, Bundle args) {
-                // 4096 is the platform's scroll-forward accessibility action and 8192 is
-                // scroll-backward. Both always return true once handled, even if no step was
+                // Both scroll actions always return true once handled, even if no step was
                 // taken.
-                if (action == 4096) {
+                if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
                     if (tv.getId()==R.id.tvPreviewMin) {
                         int currentId = (int) tvPreviewMin.getTag();
                         for (int i = 0; i < adapterDoubleValuesMin.getIntegerListMin().size(); i++) {
@@ -794,7 +793,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
 
                     return true;
 
-                } else if (action == 8192) {
+                } else if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
                     // Steps back to the previous item; the i != 0 check stops at the first item,
                     // so backward never goes before value 0.
                     if (tv.getId()==R.id.tvPreviewMin) {

@@ -246,8 +246,8 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
                 info.setClassName(SeekBar.class.getName());
 
                 // scroll forward / scroll backward actions
-                info.addAction(4096);
-                info.addAction(8192);
+                info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
+                info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
 
 
                 // Spoken as prefix, hint, ": ", then the current text.
@@ -256,7 +256,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
 
             @Override
             public boolean performAccessibilityAction(View host, int action, Bundle args) {
-                if (action == 4096) {
+                if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
                     // The tag is the Integer set in onScrolled, and unboxing throws while it is
                     // still null. It is compared as an int, so matching is by value. Every
                     // matching index is acted on. The last item has no next one, and a next value
@@ -273,7 +273,7 @@ public class Fragment_select_one_valueInsert extends BaseFragment {
                     }
                     // Returns true whether or not anything moved.
                     return true;
-                } else if (action == 8192) {
+                } else if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
 
                     int currentPos = (int) tvPreviewEdit.getTag();
                     for (int i = 0; i < adapterMin.getData().size(); i++) {
