@@ -504,10 +504,10 @@ public class Fragment_select_double_value_auto extends BaseFragment {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE. Position 0 in the max list is treated
-                // as having no upper bound. Otherwise a max position before the min position is
-                // pushed to min + 1, so the upper choice never sits above the lower one.
-                if (newState == 0){
+                // Position 0 in the max list is treated as having no upper bound. Otherwise a max
+                // position before the min position is pushed to min + 1, so the upper choice never
+                // sits above the lower one.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     int minPositionScroll = gridLayoutManagerMin.findFirstVisibleItemPosition();
                     int maxPositionScroll = gridLayoutManagerMax.findFirstVisibleItemPosition();
 
@@ -556,7 +556,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == 0){
+                if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     int minPositionScroll = gridLayoutManagerMin.findFirstVisibleItemPosition();
                     int maxPositionScroll = gridLayoutManagerMax.findFirstVisibleItemPosition();
                     // When the min list settles past the max list, the max list jumps one step
