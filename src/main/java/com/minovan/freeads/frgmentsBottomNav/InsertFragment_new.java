@@ -3401,7 +3401,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
         });
 
 
-        itemViewModel.getSiteSetMutableLiveData().observe(getViewLifecycleOwner(), new DialogCancelListener(this, 0));
+        itemViewModel.getSiteSetMutableLiveData().observe(getViewLifecycleOwner(), new InsertFragmentObserver(this, 0));
         itemViewModel.getSiteSetMutableLiveData().observe(getViewLifecycleOwner(), siteSetResponseModel -> {
             try {
                 // Site 3 asks for session 11 and site 4 for session 3. Any other site number does
@@ -3419,7 +3419,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
             }
         });
 
-        itemViewModel.getCreateUnregisterMutableLiveData().observe(getViewLifecycleOwner(), new DialogCancelListener(this, 1));
+        itemViewModel.getCreateUnregisterMutableLiveData().observe(getViewLifecycleOwner(), new InsertFragmentObserver(this, 1));
         itemViewModel.getCreateUnregisterMutableLiveData().observe(getViewLifecycleOwner(), unregisterResponseModel -> {
 
             try {
@@ -3573,23 +3573,23 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
             }
         });
 
-        itemViewModel.getResponseAttributesGetV2_AUTO_FILTER().observe(getViewLifecycleOwner(), new DialogCancelListener(this, 2));
+        itemViewModel.getResponseAttributesGetV2_AUTO_FILTER().observe(getViewLifecycleOwner(), new InsertFragmentObserver(this, 2));
 
-        itemViewModel.getResponseAttributesGetV2_BAZAR_FILTER().observe(getViewLifecycleOwner(), new DialogCancelListener(this, 3));
+        itemViewModel.getResponseAttributesGetV2_BAZAR_FILTER().observe(getViewLifecycleOwner(), new InsertFragmentObserver(this, 3));
 
-        itemViewModel.getResponseAttributesGetV2_BAZAR_INSERT().observe(getViewLifecycleOwner(), new DialogCancelListener(this, 4));
+        itemViewModel.getResponseAttributesGetV2_BAZAR_INSERT().observe(getViewLifecycleOwner(), new InsertFragmentObserver(this, 4));
 
-        itemViewModel.getResponseAttributesGetV2_AUTO_INSERT().observe(getViewLifecycleOwner(), new DialogCancelListener(this, 5));
+        itemViewModel.getResponseAttributesGetV2_AUTO_INSERT().observe(getViewLifecycleOwner(), new InsertFragmentObserver(this, 5));
 
-        itemViewModel.getPhotoInsertFragmentNew().observe(getViewLifecycleOwner(), new DialogCancelListener(this, 6));
+        itemViewModel.getPhotoInsertFragmentNew().observe(getViewLifecycleOwner(), new InsertFragmentObserver(this, 6));
         itemViewModel.getPhotoInsertFragmentNew().observe(getViewLifecycleOwner(), uploadPhotoPostV2Response -> {
 
             itemViewModel.setUploadPhotoEnd(true);
         });
 
-        itemViewModel.getPhotoInsertFragment().observe(getViewLifecycleOwner(), new DialogCancelListener(this, 7));
+        itemViewModel.getPhotoInsertFragment().observe(getViewLifecycleOwner(), new InsertFragmentObserver(this, 7));
 
-        itemViewModel.getFileCheck().observe(getViewLifecycleOwner(), new DialogCancelListener(this, 8));
+        itemViewModel.getFileCheck().observe(getViewLifecycleOwner(), new InsertFragmentObserver(this, 8));
 
         itemViewModel.getCreateMutableLiveData().observe(getViewLifecycleOwner(), createResponse -> onItemCreated(this, createResponse));
     }

@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * Passes observed values to the fragment handler selected by mode.
  */
-public final class DialogCancelListener implements Observer {
+public final class InsertFragmentObserver implements Observer {
 
     public final int mode;
     public final InsertFragment_new fragment;
 
-    public DialogCancelListener(InsertFragment_new fragment, int mode) {
+    public InsertFragmentObserver(InsertFragment_new fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
