@@ -31,7 +31,7 @@ public final class FragmentLayoutListener implements android.view.ViewTreeObserv
                 ((EditAdFragmentNewIMMO) fragment).hideDescriptionOnRootLayout(view);
                 return;
             default:
-                InsertFragment_new.onViewClicked((InsertFragment_new) fragment, view);
+                InsertFragment_new.onInsertLayoutChanged((InsertFragment_new) fragment, view);
                 return;
         }
     }

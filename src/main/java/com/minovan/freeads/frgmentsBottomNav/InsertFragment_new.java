@@ -399,7 +399,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
         f.onPhotoUriChanged(uri);
     }
 
-    public static void onToggleChanged(InsertFragment_new f, Boolean aBoolean) {
+    public static void onNotificationPermissionResult(InsertFragment_new f, Boolean aBoolean) {
         f.onNotificationPermissionResult(aBoolean);
     }
 
@@ -407,7 +407,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
         f.onSiteSet(pojoResponseSiteSet);
     }
 
-    public static void onViewClicked(InsertFragment_new f, View view) {
+    public static void onInsertLayoutChanged(InsertFragment_new f, View view) {
         f.onInsertLayoutChanged(view);
     }
 
@@ -3665,7 +3665,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
         constraintAttributes.setOnClickListener(this);
         disableScroll();
 
-        requestPermissionLauncherNotifications = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new RadioCheckListener(this));
+        requestPermissionLauncherNotifications = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NotificationPermissionCallback(this));
         setLottieAnimation();
         return view;
     }
@@ -4017,7 +4017,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                 .setBoldPositiveLabel(true)
                 .setDialogStrategy("Registration")
                 .setCancelable(false)
-                .setPositiveListener(context.getResources().getString(R.string.settings),new RadioCheckListener(this))
+                .setPositiveListener(context.getResources().getString(R.string.settings),new NotificationPermissionCallback(this))
                 .setNegativeListener(context.getResources().getString(R.string.insert_cancel), iOSDialog::dismiss)
                 .build()
                 .show();

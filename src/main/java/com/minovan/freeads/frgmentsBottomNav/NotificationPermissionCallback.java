@@ -6,13 +6,14 @@ import com.minovan.freeads.iOSDialog.iOSDialog;
 import com.minovan.freeads.iOSDialog.iOSDialogClickListener;
 
 /**
- * Handles an activity result and a dialog click for the insert fragment.
+ * Handles the insert fragment's notification permission request: the request's result, and the
+ * settings button of the alert shown when the permission is refused.
  */
-public final class RadioCheckListener implements ActivityResultCallback, iOSDialogClickListener {
+public final class NotificationPermissionCallback implements ActivityResultCallback, iOSDialogClickListener {
 
     public final InsertFragment_new fragment;
 
-    public RadioCheckListener(InsertFragment_new fragment) {
+    public NotificationPermissionCallback(InsertFragment_new fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +23,7 @@ public final class RadioCheckListener implements ActivityResultCallback, iOSDial
      */
     @Override
     public void onActivityResult(Object isAllowed) {
-        InsertFragment_new.onToggleChanged(fragment, (Boolean) isAllowed);
+        InsertFragment_new.onNotificationPermissionResult(fragment, (Boolean) isAllowed);
     }
 
     @Override
