@@ -3,12 +3,12 @@ package com.minovan.freeads.frgmentsBottomNav;
 /**
  * Runs the fragment task selected by mode.
  */
-public final class AttributeItemClickListener implements Runnable {
+public final class HomeFragmentTask implements Runnable {
 
     public final int mode;
     public final HomeFragment fragment;
 
-    public AttributeItemClickListener(HomeFragment fragment, int mode) {
+    public HomeFragmentTask(HomeFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }

@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Passes observed values to the fragment handler selected by mode.
  */
-public final class ParentTouchListener implements Observer {
+public final class HomeFragmentObserver implements Observer {
 
     public final int mode;
     public final HomeFragment fragment;
 
-    public ParentTouchListener(HomeFragment fragment, int mode) {
+    public HomeFragmentObserver(HomeFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
