@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Applies a list of last seen ads to the fragment in the way selected by mode.
  */
-public final class DatePickerListener implements Runnable {
+public final class LastSeenAdsListTask implements Runnable {
 
     public final int mode;
     public final HomeFragment fragment;
@@ -14,7 +14,7 @@ public final class DatePickerListener implements Runnable {
      */
     public final List items;
 
-    public DatePickerListener(HomeFragment fragment, List items, int mode) {
+    public LastSeenAdsListTask(HomeFragment fragment, List items, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.items = items;

@@ -5,13 +5,13 @@ import com.minovan.freeads.room.LastSeenAdsDao;
 /**
  * Runs the last seen ads task selected by mode against the given DAO.
  */
-public final class DatePickerClickListener implements Runnable {
+public final class LastSeenAdsDaoTask implements Runnable {
 
     public final int mode;
     public final HomeFragment_new fragment;
     public final LastSeenAdsDao dao;
 
-    public DatePickerClickListener(HomeFragment_new fragment, LastSeenAdsDao dao, int mode) {
+    public LastSeenAdsDaoTask(HomeFragment_new fragment, LastSeenAdsDao dao, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.dao = dao;
