@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Forwards touch events to the fragment handler selected by mode.
  */
-public final class EnergyCheckListener implements View.OnTouchListener {
+public final class ProfileEntryTouchListener implements View.OnTouchListener {
 
     public final int mode;
     public final ProfileFragment fragment;
 
-    public EnergyCheckListener(ProfileFragment fragment, int mode) {
+    public ProfileEntryTouchListener(ProfileFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
