@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Forwards touch events to the fragment handler selected by mode.
  */
-public final class RadioGroupCheckListener implements View.OnTouchListener {
+public final class HomeFragmentNewTouchListener implements View.OnTouchListener {
 
     public final int mode;
     public final HomeFragment_new fragment;
 
-    public RadioGroupCheckListener(HomeFragment_new fragment, int mode) {
+    public HomeFragmentNewTouchListener(HomeFragment_new fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -22,8 +22,7 @@ public final class RadioGroupCheckListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Mode n runs the handler named for position n plus one: 0 runs First, 12 runs Thirteenth.
-        // Any value outside 0 to 12, negatives included, runs Fourteenth.
+        // Every mode, negatives included, runs the same handler.
         switch (mode) {
             case 0:  return fragment.blockScrollTouch4(v, event);
             case 1:  return fragment.blockScrollTouch4(v, event);
