@@ -11,7 +11,7 @@ import com.minovan.freeads.pojoRequestJCRegieBoxQuery.PojoResponceJCRegieBoxQuer
 
 /**
  * Sends each LiveData value to one handler of FavoriteAdditional_Fragment_new, chosen by caseIndex
- * at construction. Indices 0 to 4 are listed, and every other index goes to showSimilarSearch. The
+ * at construction. Indices 0 to 4 are listed, and every other index goes to handleShowSimilarSearch. The
  * value is cast to that handler's type, so a mismatched index and source throws
  * ClassCastException.
  */

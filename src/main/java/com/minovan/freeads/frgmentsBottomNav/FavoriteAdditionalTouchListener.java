@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Sends a touch to one handler of FavoriteAdditional_Fragment_new, chosen by caseIndex. Indices 0
- * to 9 are listed, and any other goes to touchScrollGuardE. The handler letters do not follow
- * index order, so each index must match the view it is set on. The handler's result is returned as
+ * Sends a touch to one handler of FavoriteAdditional_Fragment_new, chosen by caseIndex. Indices 0,
+ * 2 and 3 lock the pager, and every other index guards the scroll view, consuming the touch only
+ * for index 1, so each index must match the view it is set on. The handler's result is returned as
  * is, and true consumes the event.
  */
 public final class FavoriteAdditionalTouchListener implements View.OnTouchListener {

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Sends a touch to one FavoriteFragment handler by caseIndex 0 to 3. Any other index goes to
- * onCordFavoriteTouch. The handler's boolean is returned unchanged.
+ * cordFavoriteTouch. The handler's boolean is returned unchanged.
  */
 public final class FavoriteTouchListener implements View.OnTouchListener {
     public final int caseIndex;

@@ -21,8 +21,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Mode numbers do not follow handler names: 0 runs Four, 1 runs One, 2 runs Three, and any
-        // value outside 0 to 6 runs Two.
+        // Only mode 2 consumes the touch; every other mode, negatives included, leaves it unconsumed.
         switch (mode) {
             case 0: return HomeAdditional_Fragment_new.onTouchLockScrollView(fragment, v, event, false);
             case 1: return HomeAdditional_Fragment_new.onTouchLockScrollView(fragment, v, event, false);

@@ -20,8 +20,7 @@ public final class HomeAdditionalViewTouchListener implements View.OnTouchListen
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Modes 0 and 1 pick the Two and Three handlers; every other value, negatives included,
-        // goes to One.
+        // Every mode, negatives included, runs the same handler.
         switch (mode) {
             // The captured view is passed before the touched view v, and the handler's boolean is
             // returned unchanged.
