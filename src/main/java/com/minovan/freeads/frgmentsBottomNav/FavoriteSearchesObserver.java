@@ -28,16 +28,16 @@ public final class FavoriteSearchesObserver implements Observer {
         Fragment_favorite_searches fragment = this.fragment;
         switch (i) {
             case 0:
-                Fragment_favorite_searches.forwardSearchUpdate0(fragment, (PojoResponseLastSearchUpdate) obj);
+                Fragment_favorite_searches.onSearchUpdated(fragment, (PojoResponseLastSearchUpdate) obj);
                 return;
             case 1:
-                Fragment_favorite_searches.forwardSearchList3(fragment, (PojoResponseLastSearchList) obj);
+                Fragment_favorite_searches.onSearchListLoaded(fragment, (PojoResponseLastSearchList) obj);
                 return;
             case 2:
                 Fragment_favorite_searches.forwardLastSearchGet(fragment, (PojoResponseLastSearchGet) obj);
                 return;
             default:
-                Fragment_favorite_searches.forwardSearchDelete5(fragment, (PojoResponseLastSearchDelete) obj);
+                Fragment_favorite_searches.onSearchDeleted(fragment, (PojoResponseLastSearchDelete) obj);
                 return;
         }
     }

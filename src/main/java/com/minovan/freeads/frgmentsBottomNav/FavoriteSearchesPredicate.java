@@ -6,8 +6,9 @@ import java.util.function.Predicate;
 
 /**
  * Tests an AstCondition against refValue with the matcher picked by caseIndex. Indices 0 to 3 are
- * the Auto matchers 8 to 11, index 4 is Bazar6, and any other index is Bazar7. Each tested element
- * is cast to AstCondition, so anything else throws ClassCastException.
+ * the AUTO matchers of reference value, reference attribute, value and mode, index 4 is the BAZAR
+ * reference value, and any other index is the BAZAR reference attribute. Each tested element is
+ * cast to AstCondition, so anything else throws ClassCastException.
  */
 public final class FavoriteSearchesPredicate implements Predicate {
     public final int caseIndex;
@@ -24,17 +25,17 @@ public final class FavoriteSearchesPredicate implements Predicate {
         int value = this.refValue;
         switch (i) {
             case 0:
-                return Fragment_favorite_searches.matchesRefValueAuto8(value, (AstCondition) obj);
+                return Fragment_favorite_searches.autoMatchesRefValue(value, (AstCondition) obj);
             case 1:
-                return Fragment_favorite_searches.matchesRefValueAuto9(value, (AstCondition) obj);
+                return Fragment_favorite_searches.autoMatchesRefAttribute(value, (AstCondition) obj);
             case 2:
-                return Fragment_favorite_searches.matchesRefValueAuto10(value, (AstCondition) obj);
+                return Fragment_favorite_searches.autoMatchesValue(value, (AstCondition) obj);
             case 3:
-                return Fragment_favorite_searches.matchesRefValueAuto11(value, (AstCondition) obj);
+                return Fragment_favorite_searches.autoMatchesMode(value, (AstCondition) obj);
             case 4:
-                return Fragment_favorite_searches.matchesRefValueBazar6(value, (AstCondition) obj);
+                return Fragment_favorite_searches.bazarMatchesRefValue(value, (AstCondition) obj);
             default:
-                return Fragment_favorite_searches.matchesRefValueBazar7(value, (AstCondition) obj);
+                return Fragment_favorite_searches.bazarMatchesRefAttribute(value, (AstCondition) obj);
         }
     }
 }

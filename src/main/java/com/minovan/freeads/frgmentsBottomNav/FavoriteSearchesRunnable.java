@@ -4,7 +4,7 @@ import com.minovan.freeads.pojoLastSearchList.PojoResponseLastSearchList;
 
 /**
  * Holds the list response captured at construction and hands that same instance over when run.
- * Index 0 calls forwardSearchList2, and any other index calls forwardSearchList1.
+ * Index 0 calls showSearchList, and any other index calls stopRefreshing.
  */
 public final class FavoriteSearchesRunnable implements Runnable {
     public final int caseIndex;
@@ -24,10 +24,10 @@ public final class FavoriteSearchesRunnable implements Runnable {
         Fragment_favorite_searches fragment = this.fragment;
         switch (i) {
             case 0:
-                Fragment_favorite_searches.forwardSearchList2(fragment, pojoResponseLastSearchList);
+                Fragment_favorite_searches.showSearchList(fragment, pojoResponseLastSearchList);
                 return;
             default:
-                Fragment_favorite_searches.forwardSearchList1(fragment, pojoResponseLastSearchList);
+                Fragment_favorite_searches.stopRefreshing(fragment, pojoResponseLastSearchList);
                 return;
         }
     }

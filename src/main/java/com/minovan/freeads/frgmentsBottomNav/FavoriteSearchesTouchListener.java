@@ -4,8 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Sends a touch to one of three Fragment_favorite_searches handlers. Index 0 goes to 12, 1 goes to
- * 13, and any other goes to 14. The handler's result is returned as the onTouch result.
+ * Sends a touch to one of three Fragment_favorite_searches handlers. Index 0 goes to the list's, 1
+ * to the empty text's, and any other to the swipe-refresh layout's. The handler's result is
+ * returned as the onTouch result.
  */
 public final class FavoriteSearchesTouchListener implements View.OnTouchListener {
     public final int caseIndex;
@@ -22,11 +23,11 @@ public final class FavoriteSearchesTouchListener implements View.OnTouchListener
         Fragment_favorite_searches fragment = this.fragment;
         switch (i) {
             case 0:
-                return Fragment_favorite_searches.onDisableScrollTouch12(fragment, view, motionEvent);
+                return Fragment_favorite_searches.onListTouch(fragment, view, motionEvent);
             case 1:
-                return Fragment_favorite_searches.onDisableScrollTouch13(fragment, view, motionEvent);
+                return Fragment_favorite_searches.onEmptyTextTouch(fragment, view, motionEvent);
             default:
-                return Fragment_favorite_searches.onDisableScrollTouch14(fragment, view, motionEvent);
+                return Fragment_favorite_searches.onSwipeRefreshTouch(fragment, view, motionEvent);
         }
     }
 }

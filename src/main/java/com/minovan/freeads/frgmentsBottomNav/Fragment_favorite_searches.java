@@ -113,21 +113,21 @@ public class Fragment_favorite_searches extends Fragment {
     // ---- LiveData and runnable targets (FavoriteSearchesObserver / FavoriteSearchesRunnable) ----
 
     /** A search was saved, un-saved or modified somewhere: the list is fetched again. */
-    static void forwardSearchUpdate0(Fragment_favorite_searches fragment, PojoResponseLastSearchUpdate response) {
+    static void onSearchUpdated(Fragment_favorite_searches fragment, PojoResponseLastSearchUpdate response) {
         if (response != null && fragment.isResumed()) {
             fragment.requestList();
         }
     }
 
     /** A list arrived: the rows are shown first, then the refresh indicator is settled. */
-    static void forwardSearchList3(Fragment_favorite_searches fragment, PojoResponseLastSearchList response) {
+    static void onSearchListLoaded(Fragment_favorite_searches fragment, PojoResponseLastSearchList response) {
         if (response == null || fragment.recyclerView == null) return;
         fragment.recyclerView.post(new FavoriteSearchesRunnable(fragment, response, 0));
         fragment.recyclerView.post(new FavoriteSearchesRunnable(fragment, response, 1));
     }
 
     /** Shows the saved searches of a list response. */
-    static void forwardSearchList2(Fragment_favorite_searches fragment, PojoResponseLastSearchList response) {
+    static void showSearchList(Fragment_favorite_searches fragment, PojoResponseLastSearchList response) {
         if (fragment.adapter == null) return;
         // The answer to a request sent before sign-in can arrive after the member's own list.
         if (response != null && response.getAzToken() != null
@@ -141,13 +141,13 @@ public class Fragment_favorite_searches extends Fragment {
     }
 
     /** Ends a pull-to-refresh once a list is shown. */
-    static void forwardSearchList1(Fragment_favorite_searches fragment, PojoResponseLastSearchList response) {
+    static void stopRefreshing(Fragment_favorite_searches fragment, PojoResponseLastSearchList response) {
         if (fragment.swipeRefresh != null) {
             fragment.swipeRefresh.setRefreshing(false);
         }
     }
 
-    /** A saved search was fetched to be run (R4): its results open on top. */
+    /** A saved search was fetched to be run: its results open on top. */
     static void forwardLastSearchGet(Fragment_favorite_searches fragment, PojoResponseLastSearchGet response) {
         if (response == null || response == fragment.handledSearchGet || response.getStSearch() == null
                 || response.getStSearch().getStSearch() == null || !fragment.isResumed()) return;
@@ -165,8 +165,8 @@ public class Fragment_favorite_searches extends Fragment {
         fragment.itemViewModel.setChangeSquareRecycler(fragment.itemViewModel.getChangeSquareRecycler().getValue() == null ? 1 : fragment.itemViewModel.getChangeSquareRecycler().getValue());
     }
 
-    /** A saved search was deleted (R6): the list is fetched again. */
-    static void forwardSearchDelete5(Fragment_favorite_searches fragment, PojoResponseLastSearchDelete response) {
+    /** A saved search was deleted: the list is fetched again. */
+    static void onSearchDeleted(Fragment_favorite_searches fragment, PojoResponseLastSearchDelete response) {
         if (response != null && fragment.isResumed()) {
             fragment.requestList();
         }
@@ -174,15 +174,15 @@ public class Fragment_favorite_searches extends Fragment {
 
     // ---- touch targets (FavoriteSearchesTouchListener): keep the dashboard pager from taking the gesture ----
 
-    static boolean onDisableScrollTouch12(Fragment_favorite_searches fragment, View view, MotionEvent motionEvent) {
+    static boolean onListTouch(Fragment_favorite_searches fragment, View view, MotionEvent motionEvent) {
         return fragment.keepGesture();
     }
 
-    static boolean onDisableScrollTouch13(Fragment_favorite_searches fragment, View view, MotionEvent motionEvent) {
+    static boolean onEmptyTextTouch(Fragment_favorite_searches fragment, View view, MotionEvent motionEvent) {
         return fragment.keepGesture();
     }
 
-    static boolean onDisableScrollTouch14(Fragment_favorite_searches fragment, View view, MotionEvent motionEvent) {
+    static boolean onSwipeRefreshTouch(Fragment_favorite_searches fragment, View view, MotionEvent motionEvent) {
         return fragment.keepGesture();
     }
 
@@ -197,32 +197,32 @@ public class Fragment_favorite_searches extends Fragment {
     // ---- condition tests (FavoriteSearchesPredicate) ----
 
     /** AUTO: the condition asks for this value of its reference attribute. */
-    static boolean matchesRefValueAuto8(int value, AstCondition condition) {
+    static boolean autoMatchesRefValue(int value, AstCondition condition) {
         return Objects.equals(condition.getiRefValue(), value);
     }
 
     /** AUTO: the condition refers to this attribute. */
-    static boolean matchesRefValueAuto9(int value, AstCondition condition) {
+    static boolean autoMatchesRefAttribute(int value, AstCondition condition) {
         return Objects.equals(condition.getiRefAttributeId(), value);
     }
 
     /** AUTO: the condition's own value is this value. */
-    static boolean matchesRefValueAuto10(int value, AstCondition condition) {
+    static boolean autoMatchesValue(int value, AstCondition condition) {
         return Objects.equals(condition.getiValue(), value);
     }
 
     /** AUTO: the condition has this mode. */
-    static boolean matchesRefValueAuto11(int value, AstCondition condition) {
+    static boolean autoMatchesMode(int value, AstCondition condition) {
         return Objects.equals(condition.getiMode(), value);
     }
 
     /** BAZAR: the condition asks for this value of its reference attribute. */
-    static boolean matchesRefValueBazar6(int value, AstCondition condition) {
+    static boolean bazarMatchesRefValue(int value, AstCondition condition) {
         return Objects.equals(condition.getiRefValue(), value);
     }
 
     /** BAZAR: the condition refers to this attribute. */
-    static boolean matchesRefValueBazar7(int value, AstCondition condition) {
+    static boolean bazarMatchesRefAttribute(int value, AstCondition condition) {
         return Objects.equals(condition.getiRefAttributeId(), value);
     }
 
