@@ -387,7 +387,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void initView(View view) {
@@ -500,7 +500,7 @@ public class AllMyAddFavoriteAdditional_FragmentNew extends BaseFragment impleme
     }
 
     private void getData() {
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
         // When the token equals this fixed string, no favorite data is loaded and the fragment
         // removes itself instead.
         if (!dashboard_activity.token.equals("1560236095mnmjllimplhlgiabdcbiamihocpohbipddihliaekmjgdefohbffpa")) {

@@ -235,7 +235,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
         listGSON = (AstItem) new Gson().fromJson(AstItemString, new TypeToken<AstItem>() {
         }.getType());
 
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
         // While this flag is true, the photo observers ignore updates.
         itemViewModel.setIsFirstStartEditScreen(true);
 
@@ -1219,7 +1219,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                 LinearLayoutMainHolder linearLayoutMainHolder = (LinearLayoutMainHolder) linear_layoutEdit_attribute_holder.getChildAt(i);
                 if ((linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 600) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 601) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 614) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 602) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 607)) {
                     if (linearLayoutMainHolder != null && linearLayoutMainHolder.getRadioGroup() != null) {
-                        RadioGridGroup radioGridGroup = (RadioGridGroup) linearLayoutMainHolder.getRadioGroup();
+                        RadioGridGroup radioGridGroup = linearLayoutMainHolder.getRadioGroup();
                         for (int j = 0; j < list.size(); j++) {
                             for (int l = 0; l < list.get(j).getAstAttributes().size(); l++) {
 
@@ -1237,7 +1237,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                 }
                 if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 606) {
                     if (linearLayoutMainHolder != null && linearLayoutMainHolder.getRadioGroup() != null) {
-                        RadioGridGroup radioGridGroup = (RadioGridGroup) linearLayoutMainHolder.getRadioGroup();
+                        RadioGridGroup radioGridGroup = linearLayoutMainHolder.getRadioGroup();
                         for (int j = 0; j < list.size(); j++) {
                             for (int l = 0; l < list.get(j).getAstAttributes().size(); l++) {
 
@@ -1328,7 +1328,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                         }
                     }
                     if (linearLayoutMainHolder != null && linearLayoutMainHolder.getTvValue() != null) {
-                        TextView tvValue22 = (TextView) linearLayoutMainHolder.getTvValue();
+                        TextView tvValue22 = linearLayoutMainHolder.getTvValue();
                         for (int j = 0; j < list.size(); j++) {
                             for (int l = 0; l < list.get(j).getAstAttributes().size(); l++) {
                                 if (list.get(j).getAstAttributes().get(l).getIAttributeId().equals(linearLayoutMainHolder.getiAttributeId())) {
@@ -1343,7 +1343,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                 }
                 if ((linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 504) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 505) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 506) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 507)) {
                     if (linearLayoutMainHolder != null && linearLayoutMainHolder.getTvValue() != null) {
-                        TextView tvValue22 = (TextView) linearLayoutMainHolder.getTvValue();
+                        TextView tvValue22 = linearLayoutMainHolder.getTvValue();
                         for (int j = 0; j < list.size(); j++) {
                             for (int l = 0; l < list.get(j).getAstAttributes().size(); l++) {
                                 if (list.get(j).getAstAttributes().get(l).getIAttributeId().equals(linearLayoutMainHolder.getiAttributeId())) {
@@ -1728,7 +1728,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                                     Photo uriDeletedImageTrouTheBin = new Photo();
                                     uriDeletedImageTrouTheBin.setUri(Uri.parse(""));
-                                    photosListReturn.set((Integer) (positionItem), uriDeletedImageTrouTheBin);
+                                    photosListReturn.set(positionItem, uriDeletedImageTrouTheBin);
 
                                     // Moves the emptied slot to the end, keeping the other photos in order
                                     for (int items = photosListReturn.size(); items != 1; items--) {

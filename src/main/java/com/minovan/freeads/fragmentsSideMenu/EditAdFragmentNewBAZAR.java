@@ -742,7 +742,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
         listGSON = (AstItem) new Gson().fromJson(AstItemString, new TypeToken<AstItem>() {
         }.getType());
 
-        itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
         // Holds the photo observers idle until the flag is cleared.
         itemViewModel.setIsFirstStartEditScreen(true);
         setFirstItemsRecycler();
@@ -1002,7 +1002,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
     void onPhotosChanged(List<Photo> photos) {
         if (dashboard_activity.getViewPager().getCurrentItem() != 2 && itemViewModel.getIsFirstStartEditScreen() != null
                 && itemViewModel.getIsFirstStartEditScreen().getValue() != null
-                && !(Boolean) itemViewModel.getIsFirstStartEditScreen().getValue()) {
+                && !itemViewModel.getIsFirstStartEditScreen().getValue()) {
             if (photos == null) {
                 return;
             }
@@ -1107,7 +1107,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                 if (dashboard_activity.getViewPager().getCurrentItem() == 2) return;
                 // While the first-start flag is true or unset, photo updates are ignored.
                 // onCreateView sets it to true.
-                if (itemViewModel.getIsFirstStartEditScreen() == null || itemViewModel.getIsFirstStartEditScreen().getValue() == null || (Boolean) itemViewModel.getIsFirstStartEditScreen().getValue())
+                if (itemViewModel.getIsFirstStartEditScreen() == null || itemViewModel.getIsFirstStartEditScreen().getValue() == null || itemViewModel.getIsFirstStartEditScreen().getValue())
                     return;
                 if (uri == null) return;
                 try {
@@ -1672,7 +1672,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         RadioGridGroup radioGroup;
 
                         //add id to all inner views
-                        radioGroup = (RadioGridGroup) childView.getRadioGroup();
+                        radioGroup = childView.getRadioGroup();
                         for (int j = 0; j < astSections.size(); j++) {
                             for (int k = 0; k < astSections.get(j).getAstAttributes().size(); k++) { //attribute list
                                 if (astSections.get(j).getAstAttributes().get(k).getIAttributeId().equals(radioGroup.getiAttributeId())) {
@@ -1693,7 +1693,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         RadioGridGroup radioGroup;
 
                         //add id to all inner views
-                        radioGroup = (RadioGridGroup) childView.getRadioGroup();
+                        radioGroup = childView.getRadioGroup();
                         for (int j = 0; j < astSections.size(); j++) {
                             for (int k = 0; k < astSections.get(j).getAstAttributes().size(); k++) { //attribute list
                                 if (astSections.get(j).getAstAttributes().get(k).getIAttributeId().equals(radioGroup.getiAttributeId())) {
@@ -1719,7 +1719,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                 // if Switch attribute
                 if ((childView.getiType() != null && childView.getiType() == 103)) {
                     if (childView.getSwitchCompat() != null) {
-                        SwitchCompatAttributes switchCompatAttributes = (SwitchCompatAttributes) childView.getSwitchCompat();
+                        SwitchCompatAttributes switchCompatAttributes = childView.getSwitchCompat();
                         for (int j = 0; j < astSections.size(); j++) {
                             for (int k = 0; k < astSections.get(j).getAstAttributes().size(); k++) { //attribute list
                                 if (astSections.get(j).getAstAttributes().get(k).getIAttributeId().equals(switchCompatAttributes.getiAttributeId())) {
@@ -1797,7 +1797,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                     }
 
                     if (childView.getTvValue() != null) {
-                        TextView tvValue = (TextView) childView.getTvValue();
+                        TextView tvValue = childView.getTvValue();
                         for (int j = 0; j < astSections.size(); j++) {
                             for (int k = 0; k < astSections.get(j).getAstAttributes().size(); k++) { //attribute list
                                 if (astSections.get(j).getAstAttributes().get(k).getIAttributeId().equals(childView.getiAttributeId())) {
@@ -1828,7 +1828,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         || (childView.getiType() != null && childView.getiType() == 507)
                         ) {
                     if (childView.getTvValue() != null) {
-                        TextView editText = (TextView) childView.getTvValue();
+                        TextView editText = childView.getTvValue();
                         for (int j = 0; j < astSections.size(); j++) {
                             for (int k = 0; k < astSections.get(j).getAstAttributes().size(); k++) { //attribute list
                                 if (astSections.get(j).getAstAttributes().get(k).getIAttributeId().equals(childView.getiAttributeId())) {
@@ -1845,7 +1845,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                 if (childView.getiType() != null && childView.getiType() == 500) {
                     if (childView.getTvValue() != null) {
                         if (childView.getAstValues() != null) {
-                            TextView editText2 = (TextView) childView.getTvValue();
+                            TextView editText2 = childView.getTvValue();
                             if (childView.getAzValue() != null) {
                                 for (int k = 0; k < childView.getAstValues().size(); k++) { // value list
                                     if (childView.getAstValues().get(k).getAzValue().equals(childView.getAzValue())) {
@@ -1884,7 +1884,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                 // if Photo edit text attribute
                 if ((childView.getiType() != null && childView.getiType() == 104)) {
                     if (childView.getTvValue() != null) {
-                        TextView editText = (TextView) childView.getTvValue();
+                        TextView editText = childView.getTvValue();
                         for (int j = 0; j < astSections.size(); j++) {
                             for (int k = 0; k < astSections.get(j).getAstAttributes().size(); k++) { //attribute list
                                 if (astSections.get(j).getAstAttributes().get(k).getIAttributeId().equals(childView.getiAttributeId())) {

@@ -761,7 +761,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
         sendInsert.setOnClickListener(this);
         listGSON = new Gson().fromJson(AstItemString, new TypeToken<AstItem>() {
         }.getType());
-        itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
         // Photo posts are ignored while this flag is not false. The view model must clear it
         // before photo edits take effect.
         itemViewModel.setIsFirstStartEditScreen(Boolean.TRUE);
@@ -946,7 +946,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
     void handlePhotoList(List<Photo> items) {
 
         if (dashboard_activity.getViewPager().getCurrentItem() != 2) {
-            if (itemViewModel.getIsFirstStartEditScreen() != null && itemViewModel.getIsFirstStartEditScreen().getValue() != null && !(Boolean) itemViewModel.getIsFirstStartEditScreen().getValue()) {
+            if (itemViewModel.getIsFirstStartEditScreen() != null && itemViewModel.getIsFirstStartEditScreen().getValue() != null && !itemViewModel.getIsFirstStartEditScreen().getValue()) {
                 if (items == null) {
                     return;
                 }
@@ -1211,7 +1211,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         (childAt.getiType() != null && childAt.getiType() == 616) ||
                         (childAt.getiType() != null && childAt.getiType() == 117)) {
                     if (childAt.getRadioGroup() != null) {
-                        RadioGridGroup radioGridGroup = (RadioGridGroup) childAt.getRadioGroup();
+                        RadioGridGroup radioGridGroup = childAt.getRadioGroup();
                         for (int j = 0; j < astSections.size(); j++) {
                             for (int k = 0; k < astSections.get(j).getAstAttributes().size(); k++) {
                                 if (astSections.get(j).getAstAttributes().get(k).getIAttributeId().equals(radioGridGroup.getiAttributeId())) {
@@ -1238,7 +1238,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
 
                 if ((childAt.getiType() != null && childAt.getiType() == 601)) {
                     if (childAt.getRadioGroup() != null) {
-                        RadioGridGroup radioGridGroup = (RadioGridGroup) childAt.getRadioGroup();
+                        RadioGridGroup radioGridGroup = childAt.getRadioGroup();
                         for (int j = 0; j < astSections.size(); j++) {
                             for (int k = 0; k < astSections.get(j).getAstAttributes().size(); k++) {
                                 if (astSections.get(j).getAstAttributes().get(k).getIAttributeId().equals(radioGridGroup.getiAttributeId())) {
@@ -1529,7 +1529,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
             @Override
             public void onChanged(Uri item) {
                 if (dashboard_activity.getViewPager().getCurrentItem() != 2) {
-                    if (itemViewModel.getIsFirstStartEditScreen() != null && itemViewModel.getIsFirstStartEditScreen().getValue() != null && !(Boolean) itemViewModel.getIsFirstStartEditScreen().getValue()) {
+                    if (itemViewModel.getIsFirstStartEditScreen() != null && itemViewModel.getIsFirstStartEditScreen().getValue() != null && !itemViewModel.getIsFirstStartEditScreen().getValue()) {
                         if (item != null) {
                             try {
                                 // "delete" is the signal for removing the photo at positionItem,
@@ -1538,7 +1538,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                                 // again.
                                 if (item.equals(Uri.parse("delete"))) {
                                     if (itemViewModel.getPhotoInsertFragmentNew().getValue() != null) {
-                                        List<Photo> list = (List<Photo>) itemViewModel.getPhotoInsertFragmentNew().getValue();
+                                        List<Photo> list = itemViewModel.getPhotoInsertFragmentNew().getValue();
                                         Photo photo = new Photo();
                                         photo.setUri(Uri.parse(""));
                                         // positionItem must be a valid index into the posted list.

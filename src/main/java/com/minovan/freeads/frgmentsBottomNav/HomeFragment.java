@@ -393,7 +393,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     private void initViewModel() {
 
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     /**

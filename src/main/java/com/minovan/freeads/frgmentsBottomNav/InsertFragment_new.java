@@ -1322,7 +1322,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     // means no photo. getmData() must hold at least one item, and
                                     // item 0 must be a Photo or the cast throws. The check ignores
                                     // visibility.
-                                    if (((Photo) adapter.getmData().get(0)).getUri().equals(Uri.parse(""))) {
+                                    if (adapter.getmData().get(0).getUri().equals(Uri.parse(""))) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
                                             AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(), " is required",
                                                     dashboard_activity, Toast.LENGTH_SHORT);
@@ -1937,7 +1937,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                 if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 10003) {
                                     // Only the first slot is checked; getmData() must hold at
                                     // least one item, and item 0 must be a Photo.
-                                    if (((Photo) adapter.getmData().get(0)).getUri().equals(Uri.parse(""))) {
+                                    if (adapter.getmData().get(0).getUri().equals(Uri.parse(""))) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
                                             AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(), " is required"
                                                     , dashboard_activity, Toast.LENGTH_SHORT);
@@ -2566,7 +2566,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                 if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 10003) {
                                     // Only the first photo slot is checked; getmData() must hold
                                     // at least one item, and item 0 must be a Photo.
-                                    if (((Photo) adapter.getmData().get(0)).getUri().equals(Uri.parse(""))) {
+                                    if (adapter.getmData().get(0).getUri().equals(Uri.parse(""))) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
                                             AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(), " is required",
                                                     dashboard_activity, Toast.LENGTH_SHORT);
@@ -2876,7 +2876,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
             try {
                 if (uri != null && uri.equals(Uri.parse("delete"))) {
                     if (itemViewModel.getPhotoInsertFragmentNew().getValue() != null) {
-                        List<Photo> photos = (List<Photo>) itemViewModel.getPhotoInsertFragmentNew().getValue();
+                        List<Photo> photos = itemViewModel.getPhotoInsertFragmentNew().getValue();
                         Photo emptyPhoto = new Photo();
                         emptyPhoto.setUri(Uri.parse(""));
                         // Emptying the slot in place keeps the list length fixed, so the grid

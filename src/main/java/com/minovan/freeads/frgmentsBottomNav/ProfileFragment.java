@@ -187,7 +187,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      */
     private void initViewModel()
     {
-        itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     // Keeps touches on these views from being taken over by the dashboard's view pager
