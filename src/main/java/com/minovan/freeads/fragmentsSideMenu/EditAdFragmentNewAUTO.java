@@ -1320,7 +1320,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                                 if (list.get(j).getAstAttributes().get(l).getIAttributeId().equals(linearLayoutMainHolder.getiAttributeId())) {
                                     // These are filled only when the holder is already visible
                                     // (visibility 0 is View.VISIBLE).
-                                    if (list.get(j).getAstAttributes().get(l).getStValue() != null && list.get(j).getAstAttributes().get(l).getStValue().getIValue() != null && linearLayoutMainHolder.getVisibility()==0) {
+                                    if (list.get(j).getAstAttributes().get(l).getStValue() != null && list.get(j).getAstAttributes().get(l).getStValue().getIValue() != null && linearLayoutMainHolder.getVisibility()==View.VISIBLE) {
                                         textView.setText(list.get(j).getAstAttributes().get(l).getStValue().getIValue().toString());
                                     }
                                 }
@@ -1332,7 +1332,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                         for (int j = 0; j < list.size(); j++) {
                             for (int l = 0; l < list.get(j).getAstAttributes().size(); l++) {
                                 if (list.get(j).getAstAttributes().get(l).getIAttributeId().equals(linearLayoutMainHolder.getiAttributeId())) {
-                                    if (list.get(j).getAstAttributes().get(l).getStValue() != null && list.get(j).getAstAttributes().get(l).getStValue().getIValue() != null && linearLayoutMainHolder.getVisibility()==0) {
+                                    if (list.get(j).getAstAttributes().get(l).getStValue() != null && list.get(j).getAstAttributes().get(l).getStValue().getIValue() != null && linearLayoutMainHolder.getVisibility()==View.VISIBLE) {
                                         tvValue22.setText(list.get(j).getAstAttributes().get(l).getStValue().getIValue().toString());
                                         tvValue22.setTag(list.get(j).getAstAttributes().get(l).getStValue().getIValue());
                                     }
