@@ -1488,7 +1488,7 @@ public class FavoriteAdditional_Fragment_new extends BaseFragment implements Vie
         // Only entries of the current site are counted, so each site keeps its own history.
         // Example: with 15 same-site entries sorted newest first, index 14 (the oldest) is deleted
         // before the insert, leaving 15 again. At most one entry is removed per call.
-        if (filteredSites.size() > 14) {
+        if (filteredSites.size() > Const.NUMBER_FOR_LAST_SEEN_ADDS) {
             // delete the oldest
             lastSeenAdsDao.deleteById(filteredSites.get(filteredSites.size() - 1).getIItemId());
         }

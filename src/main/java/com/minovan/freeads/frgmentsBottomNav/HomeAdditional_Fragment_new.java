@@ -327,7 +327,7 @@ public class HomeAdditional_Fragment_new extends BaseFragment implements View.On
         // only, because other sites' items were filtered out above.
         int lastSeenAdsSizeSite = lastSeenAdsSite.size();
         // Якщо записів більше 14, видаляємо найстаріший
-        if (lastSeenAdsSizeSite > 14) {
+        if (lastSeenAdsSizeSite > Const.NUMBER_FOR_LAST_SEEN_ADDS) {
             int ind = lastSeenAdsSizeSite - 1;
             Integer id = lastSeenAdsSite.get(ind).getIItemId();
             lastSeenAdsDao.deleteById(id);
