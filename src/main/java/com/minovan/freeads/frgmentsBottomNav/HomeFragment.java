@@ -387,8 +387,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
         LastSeenAdsDao lastSeenAdsDao = App.getDatabase().lastSeenAdsDao();
 
-        Executor appExecutors = DB_EXECUTOR;
-        appExecutors.execute(() -> queryLastSeenAdsForSite(lastSeenAdsDao, idSite));
+        DB_EXECUTOR.execute(() -> queryLastSeenAdsForSite(lastSeenAdsDao, idSite));
     }
 
     private void initViewModel() {
@@ -445,8 +444,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
         LastSeenAdsDao lastSeenAdsDao = App.getDatabase().lastSeenAdsDao();
 
-        Executor appExecutors = DB_EXECUTOR;
-        appExecutors.execute(() -> refreshLastSeenAdsFromDb(lastSeenAdsDao));
+        DB_EXECUTOR.execute(() -> refreshLastSeenAdsFromDb(lastSeenAdsDao));
     }
 
     public HomeFragment() {
