@@ -318,8 +318,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initViewModel() {
-        settingsModel = (SettingsModel) new androidx.lifecycle.ViewModelProvider(this).get(SettingsModel.class);
-        itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(this).get(ItemViewModel.class);
+        settingsModel = new androidx.lifecycle.ViewModelProvider(this).get(SettingsModel.class);
+        itemViewModel = new androidx.lifecycle.ViewModelProvider(this).get(ItemViewModel.class);
     }
 
     private void initView() {

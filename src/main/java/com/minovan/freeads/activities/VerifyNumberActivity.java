@@ -131,7 +131,7 @@ public class VerifyNumberActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initViewModel() {
-        verifyModel = (VerifyModel) new ViewModelProvider(this).get(VerifyModel.class);
+        verifyModel = new ViewModelProvider(this).get(VerifyModel.class);
     }
 
     private void observable() {

@@ -643,7 +643,7 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
                     // The inset is a twelfth of the screen width, 90 px on a 1080 px screen.
                     linearLayout.setPadding(screenWidth / 12, top, 0, 0);
                     // The red fill runs from the row's left edge to 25 px past the swipe distance.
-                    swipeBackground.setBounds(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + ((int) dX) + (int) 25, itemView.getBottom());
+                    swipeBackground.setBounds(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + ((int) dX) + 25, itemView.getBottom());
                     linearLayout.setGravity(Gravity.START);
                     // These views are never attached to a window, so they are measured and laid
                     // out by hand on every frame before drawing.
@@ -660,7 +660,7 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
                             c.getHeight());
                     // Mirror of the right swipe: the fill runs from 25 px before the moved edge to
                     // the row's right edge.
-                    swipeBackground.setBounds(itemView.getRight() + ((int) dX) - (int) 25, itemView.getTop(), itemView.getRight(), itemView.getBottom());
+                    swipeBackground.setBounds(itemView.getRight() + ((int) dX) - 25, itemView.getTop(), itemView.getRight(), itemView.getBottom());
 
                 } else {
                     // With no horizontal offset, the fill gets empty bounds.

@@ -827,7 +827,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     // The observers need itemViewModel, so they must be registered after initViewModel.
     observable();
     itemViewModel.getPagedListChatMessages(ownerId)
-            .observe(getViewLifecycleOwner(), astMessages -> handleDatabaseChanged((PagedList<AstMessage>) astMessages));
+            .observe(getViewLifecycleOwner(), astMessages -> handleDatabaseChanged(astMessages));
     setListeners();
     // This must come after setListeners, because setOnClickListener makes the view clickable
     // again.

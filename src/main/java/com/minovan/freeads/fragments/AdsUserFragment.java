@@ -490,7 +490,7 @@ public class AdsUserFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void observer() {

@@ -86,7 +86,7 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
 
     private void initViewModel() {
 
-        itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new androidx.lifecycle.ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     /**

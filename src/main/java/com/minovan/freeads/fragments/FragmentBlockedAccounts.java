@@ -172,7 +172,7 @@ public class FragmentBlockedAccounts  extends BaseFragment implements View.OnCli
 
     private void initViewModel() {
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(dashboard_activity);
-        itemViewModel = (ItemViewModel) provider.get(ItemViewModel.class);
+        itemViewModel = provider.get(ItemViewModel.class);
     }
 
     /**

@@ -213,7 +213,7 @@ public class FragmentUnregisteredUserProfile extends BaseFragment implements Vie
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
     }
 
     private void initView(View view) {

@@ -158,7 +158,7 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
 
     }
 

@@ -119,7 +119,7 @@ public class MessageFragment extends BaseFragment
     }
 
     private void initViewModel() {
-        itemViewModel = (ItemViewModel) new ViewModelProvider(Objects.requireNonNull(getActivity())).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(Objects.requireNonNull(getActivity())).get(ItemViewModel.class);
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class AbusiveContentObserver implements Observer<Object> {
     public final void onChanged(Object object) {
         switch (mode) {
             case 0:
-                FragmentAbusiveContent.onBlockedUsersResponse((FragmentAbusiveContent) this.content, (PojoResponceBlockedUser) object);
+                FragmentAbusiveContent.onBlockedUsersResponse(this.content, (PojoResponceBlockedUser) object);
                 return;
            default:
-                FragmentAbusiveContent.onAbuseAddResponse((FragmentAbusiveContent) this.content, (PojoResponceAbuseAdd) object);
+                FragmentAbusiveContent.onAbuseAddResponse(this.content, (PojoResponceAbuseAdd) object);
                 return;
         }
     }

@@ -82,7 +82,7 @@ public class DialogFragmentChangeItem extends BaseDialogFragment implements View
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_dialog_fragment_change_item, container, false);
 
-        itemViewModel = (ItemViewModel) new ViewModelProvider(requireActivity()).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(requireActivity()).get(ItemViewModel.class);
 
         // getArguments() is not null-checked here, so the dialog must be created with arguments.
         String listAstItems = getArguments().getString("ListAstItems");

@@ -27,19 +27,19 @@ public final class GetPhotoCallbacks implements ActivityResultCallback, iOSDialo
         // camera result and cast to ActivityResult.
         switch (mode) {
             case 5:
-                DialogFragmentGetPhoto.onSingleImagePicked((DialogFragmentGetPhoto) this.photoFragment, (Uri) object);
+                DialogFragmentGetPhoto.onSingleImagePicked(this.photoFragment, (Uri) object);
                 return;
             case 4:
-                DialogFragmentGetPhoto.onMultiImagesPicked((DialogFragmentGetPhoto) this.photoFragment, (List) object);
+                DialogFragmentGetPhoto.onMultiImagesPicked(this.photoFragment, (List) object);
                 return;
             case 3:
-                DialogFragmentGetPhoto.onGalleryPermissionResult((DialogFragmentGetPhoto) this.photoFragment, (Boolean) object);
+                DialogFragmentGetPhoto.onGalleryPermissionResult(this.photoFragment, (Boolean) object);
                 return;
             case 2:
-                DialogFragmentGetPhoto.onCameraPermissionResult((DialogFragmentGetPhoto) this.photoFragment, (Boolean) object);
+                DialogFragmentGetPhoto.onCameraPermissionResult(this.photoFragment, (Boolean) object);
                 return;
             default:
-                DialogFragmentGetPhoto.onCameraResult((DialogFragmentGetPhoto) this.photoFragment, (ActivityResult) object);
+                DialogFragmentGetPhoto.onCameraResult(this.photoFragment, (ActivityResult) object);
                 return;
         }
     }
@@ -49,10 +49,10 @@ public final class GetPhotoCallbacks implements ActivityResultCallback, iOSDialo
         // Only mode 0 opens settings. Every other mode handles the dialog as dismissed.
         switch (mode) {
             case 0:
-                DialogFragmentGetPhoto.onOpenSettingsClicked((DialogFragmentGetPhoto) this.photoFragment, iosdialog);
+                DialogFragmentGetPhoto.onOpenSettingsClicked(this.photoFragment, iosdialog);
                 return;
             default:
-                DialogFragmentGetPhoto.onPermissionDialogDismissed((DialogFragmentGetPhoto) this.photoFragment, iosdialog);
+                DialogFragmentGetPhoto.onPermissionDialogDismissed(this.photoFragment, iosdialog);
                 return;
         }
     }

@@ -27,7 +27,6 @@ import com.minovan.freeads.R;
 import com.minovan.freeads.base.BaseFragment;
 import com.minovan.freeads.model.ItemViewModel;
 import com.minovan.freeads.pojoLanguageSet.PojoResponseLanguageSet;
-import com.minovan.freeads.pojoSetSite.PojoResponseSiteSet;
 import com.minovan.freeads.sharedPreferencesHelper.SharedPreferencesHelper;
 
 import androidx.core.content.ContextCompat;
@@ -141,7 +140,7 @@ public class SettingsFragment_language extends BaseFragment implements View.OnCl
         initView(view);
         // Keyed on dashboard_activity rather than this fragment, so this fragment uses the
         // activity's ItemViewModel instance.
-        itemViewModel = (ItemViewModel) new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider(dashboard_activity).get(ItemViewModel.class);
 
         SharedPreferences sharedPreferences = dashboard_activity.getSharedPreferences("setLanguage", Context.MODE_PRIVATE);
         // Falls back to "fr" when nothing has been stored yet. The cases below must use the same
@@ -332,7 +331,7 @@ public class SettingsFragment_language extends BaseFragment implements View.OnCl
         // locale by then, but the preference is not saved and the activity is not restarted.
         if (itemViewModel.getSiteSetMutableLiveData().getValue() == null)
             return;
-        refresh.putExtra("token", Objects.requireNonNull((PojoResponseSiteSet) itemViewModel.getSiteSetMutableLiveData().getValue()).getAzToken());
+        refresh.putExtra("token", Objects.requireNonNull(itemViewModel.getSiteSetMutableLiveData().getValue()).getAzToken());
         // Passes the current pager page so the new activity can reopen the same tab.
         refresh.putExtra("current_fragment", dashboard_activity.getViewPager().getCurrentItem());
         List<Integer> tempBottomPosition = dashboard_activity.getBottomPosition();

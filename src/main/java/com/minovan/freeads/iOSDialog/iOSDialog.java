@@ -117,7 +117,7 @@ public class iOSDialog {
 		dialogButtonOk = (TextView)dialog.findViewById(R.id.dialogButtonOK);
 		dialogButtonNo = (TextView)dialog.findViewById(R.id.dialogButtonNO);
 
-		separator = (View) dialog.findViewById(R.id.separator);
+		separator = dialog.findViewById(R.id.separator);
 
 	}
 
