@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 /**
  * The label picks the SettingsActivity handler for a radio group change. 0 is country, 1 is the
- * first secure dialog, and any other value is the second secure dialog.
+ * account type, and any other value is the language.
  */
 public final class SettingsCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final int label;

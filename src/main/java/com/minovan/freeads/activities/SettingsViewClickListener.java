@@ -3,7 +3,7 @@ package com.minovan.freeads.activities;
 import android.view.View;
 
 /**
- * Label 0 calls onInitUiClick, and every other label calls onSeverDialogViewClick, so one class
+ * Label 0 calls onBackClick, and every other label calls onSettingsEditClick, so one class
  * serves both kinds of view click.
  */
 public final class SettingsViewClickListener implements View.OnClickListener {

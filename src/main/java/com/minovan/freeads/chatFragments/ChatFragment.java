@@ -279,9 +279,9 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                 // that the paging check below still runs.
                 try {
 
-                    // An incoming unread message at position Y0 is marked read both on the server
-                    // and in the local list. Updating the local copy stops the next scroll event
-                    // from sending the same request again.
+                    // An incoming unread message at the first visible position is marked read
+                    // both on the server and in the local list. Updating the local copy stops the
+                    // next scroll event from sending the same request again.
                     if (messagesAdapter.getItem(layoutManager.findFirstVisibleItemPosition()).getBread() == 0 && messagesAdapter.getItem(layoutManager.findFirstVisibleItemPosition()).getMessageType() == 2) {
 
                         PojoRequestMessageReadSet pojoRequestMessageReadSet = new PojoRequestMessageReadSet();
@@ -295,8 +295,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                         messagesAdapter.getAstMessages().set(layoutManager.findFirstVisibleItemPosition(), item);
                         messagesAdapter.notifyItemChanged(layoutManager.findFirstVisibleItemPosition());
                     }
-                    // When Z0 equals the last index, every incoming unread message from Y0 to the
-                    // end of the list is marked read in the same way.
+                    // When the last visible position is the last index, every incoming unread
+                    // message from the first visible one to the end is marked read the same way.
                     if (layoutManager.findLastVisibleItemPosition() == messagesAdapter.getAstMessages().size() - 1) {
                         int y = layoutManager.findFirstVisibleItemPosition();
                         for (int i = y; i < messagesAdapter.getAstMessages().size(); i++) {

@@ -336,7 +336,7 @@ public class Launch_4Fragment_Register extends BaseFragment implements GoogleApi
     @Override
     public void onClick(View view) {
         FragmentTransaction ft;
-        // Every case that returns skips the shared ft.i() at the bottom. Only
+        // Every case that returns skips the shared ft.commit() at the bottom. Only
         // btnSubscribe_for_free, btnLogin_now and btnPass_step (when getIsShowDashboard is 0) fall
         // through to it, and each of those assigns ft first.
         switch (view.getId()) {
