@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
 public class AccessibilityUtil {
@@ -33,19 +34,18 @@ public class AccessibilityUtil {
     }
 
     private static void sendFocusEvent(View v) {
-        v.sendAccessibilityEvent(8);
+        v.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     public static void sendFocusEven(View v, boolean isTimeoutSet) {
         long duration = 0;
         if (isTimeoutSet) {
-            duration = 800;
+            duration = INTERVAL_FOCUS_TIME;
         }
-        final View finalV = v;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                finalV.sendAccessibilityEvent(8);
+                v.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         }, duration);
     }
