@@ -5,19 +5,17 @@ import com.minovan.freeads.iOSDialog.iOSDialogClickListener;
 
 public final class DashboardDialogClickListener implements iOSDialogClickListener {
 	public final int dialogId;
-	public final Dashboard_Activity it;
+	public final Dashboard_Activity activity;
 
 	public DashboardDialogClickListener(Dashboard_Activity activity, int dialogId) {
 		this.dialogId = dialogId;
-		this.it = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(iOSDialog dialog) {
-		int id = this.dialogId;
-		Dashboard_Activity activity = this.it;
 		// Only id 1 logs the cancel click. Every other id, including 0, logs the update click.
-		switch (id) {
+		switch (dialogId) {
 			case 1:
 				activity.logCancelUpdate(
 					dialog);

@@ -20,20 +20,18 @@ import com.minovan.freeads.pojoVersion.PojoResponseVersion;
  */
 public final class DashboardObserver implements Observer {
 	public final int observerId;
-	public final Dashboard_Activity with;
+	public final Dashboard_Activity activity;
 
 	public DashboardObserver(Dashboard_Activity activity, int observerId) {
 		this.observerId = observerId;
-		this.with = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onChanged(Object value) {
-		int id = this.observerId;
-		Dashboard_Activity activity = this.with;
 		// 0 and 2 both expect a PojoResponceJCRegieBoxQuery but lead to different screens: a
 		// banner activity versus a banner fragment.
-		switch (id) {
+		switch (observerId) {
 			case 0:
 				activity.startBannerActivityInternal(
 					(PojoResponceJCRegieBoxQuery) value);

@@ -11,32 +11,29 @@ public final class DashboardRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		int action = this.actionId;
-		Dashboard_Activity dashboard =
-			this.activity;
 		// 0 to 5 pick a navigation or announcement step. Any other value, including negatives,
 		// refreshes messages.
-		switch (action) {
+		switch (actionId) {
 			case 0:
-				dashboard.goToMessageInternal();
+				activity.goToMessageInternal();
 				break;
 			case 1:
-				dashboard.sendFilterHeaderEvent();
+				activity.sendFilterHeaderEvent();
 				break;
 			case 2:
-				dashboard.sendInsertHeaderEvent();
+				activity.sendInsertHeaderEvent();
 				break;
 			case 3:
-				dashboard.sendMessagesHeaderEvent();
+				activity.sendMessagesHeaderEvent();
 				break;
 			case 4:
-				dashboard.sendFavoritesHeaderEvent();
+				activity.sendFavoritesHeaderEvent();
 				break;
 			case 5:
-				dashboard.goToPublishedInternal();
+				activity.goToPublishedInternal();
 				break;
 			default:
-				dashboard.refreshMessagesInternal();
+				activity.refreshMessagesInternal();
 				break;
 		}
 	}

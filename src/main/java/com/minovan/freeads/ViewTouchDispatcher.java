@@ -10,10 +10,10 @@ import com.minovan.freeads.customViews.TextViewOptionsAuto;
  * shared with callers, so renumbering silently rewires views.
  */
 public final class ViewTouchDispatcher implements View.OnTouchListener {
-	public final int distance;
+	public final int mode;
 
-	public ViewTouchDispatcher(int distance) {
-		this.distance = distance;
+	public ViewTouchDispatcher(int mode) {
+		this.mode = mode;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ public final class ViewTouchDispatcher implements View.OnTouchListener {
 		// The nested switches form one table. Value 0 blocks swiping, 2 and 3 go to the
 		// text-option handlers, and every other value, including negatives, to the scroll lock
 		// the chat, archive, abusive-content, last-seen and filter screens use.
-		switch (distance) {
+		switch (mode) {
 			case 0:
 				return blockSwipe(
 					view,
@@ -35,7 +35,7 @@ public final class ViewTouchDispatcher implements View.OnTouchListener {
 					view,
 					motionEvent);
 			default:
-				switch (distance) {
+				switch (mode) {
 					case 3:
 						return TextViewOptionsAuto.rejectTouchEdit(
 							view,
@@ -49,7 +49,7 @@ public final class ViewTouchDispatcher implements View.OnTouchListener {
 							view,
 							motionEvent);
 					default:
-						switch (distance) {
+						switch (mode) {
 							case 6:
 								return lockParentScroll(
 									view,
@@ -87,7 +87,7 @@ public final class ViewTouchDispatcher implements View.OnTouchListener {
 									view,
 									motionEvent);
 							default:
-								switch (distance) {
+								switch (mode) {
 									case 15:
 										return lockParentScroll(
 											view,
