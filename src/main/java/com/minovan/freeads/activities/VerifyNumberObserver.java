@@ -20,16 +20,16 @@ public final class VerifyNumberObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.label) {
             case 0:
-                VerifyNumberActivity.dispatchTimerTick(this.activity, (Long) obj);
+                VerifyNumberActivity.dispatchTimerTick(this.activity, (Long) value);
                 return;
             case 1:
-                VerifyNumberActivity.dispatchCountryCodes(this.activity, (PojoResponseClassifiedsCountryCodeGet) obj);
+                VerifyNumberActivity.dispatchCountryCodes(this.activity, (PojoResponseClassifiedsCountryCodeGet) value);
                 return;
             default:
-                VerifyNumberActivity.dispatchActivationCodeSend(this.activity, (PojoResponseClassifiedsClientActivationCodeSend) obj);
+                VerifyNumberActivity.dispatchActivationCodeSend(this.activity, (PojoResponseClassifiedsClientActivationCodeSend) value);
                 return;
         }
     }

@@ -46,59 +46,59 @@ public final class EventObserverDispatcher implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
 
         // The casts accept null, so a null value reaches the handler unchanged.
         switch (caseIndex) {
 
             case 0:
-                BaseActivity.onApplicationEvent((BaseActivity) target, (Event) obj);
+                BaseActivity.onApplicationEvent((BaseActivity) target, (Event) value);
                 return;
             case 1:
                 Launch_4Fragment_Register.onFacebookLoginResponse((Launch_4Fragment_Register) target,
-                        (PojoResponseFacebookLogin) obj);
+                        (PojoResponseFacebookLogin) value);
                 return;
             case 2:
                 ((Fragment_Filter_AUTO_BUY) target).populateAttributes(
-                        (PojoResponseAttributesGetV2_Insert) obj);
+                        (PojoResponseAttributesGetV2_Insert) value);
                 return;
             case 3:
                 ((Fragment_Filter_BAZAR_BUY) target).populateAttributes(
-                        (PojoResponseAttributesGetV2_Insert) obj);
+                        (PojoResponseAttributesGetV2_Insert) value);
                 return;
             case 4:
                 ((Fragment_Filter_IMMO_BUY) target).buildAttributeUi(
-                        (PojoResponseAttributesGetV2) obj);
+                        (PojoResponseAttributesGetV2) value);
                 return;
             case 5:
                 ((Fragment_Filter_IMMO_RENT) target).handleObservableResponse(
-                        (PojoResponseAttributesGetV2) obj);
+                        (PojoResponseAttributesGetV2) value);
                 return;
             case 6:
                 Fragment_select_brand_model.onValuesResponseImpl((Fragment_select_brand_model) target,
-                        (PojoResponseCallbackValuesGet) obj);
+                        (PojoResponseCallbackValuesGet) value);
                 return;
             case 7:
                 ChangePasswordFragment.forwardPasswordChange((ChangePasswordFragment) target,
-                        (PojoResponseClientPasswordChange) obj);
+                        (PojoResponseClientPasswordChange) value);
                 return;
             case 8:
                 ((Fragment_favorite_holder) target).handleSiteSet(
-                        (PojoResponseSiteSet) obj);
+                        (PojoResponseSiteSet) value);
                 return;
             case 9:
                 ((Fragment_autocompile_name_searsh) target).handleValuesGet(
-                        (PojoResponseCallbackValuesGet) obj);
+                        (PojoResponseCallbackValuesGet) value);
                 return;
             case 10:
                 ((GoogleMapsFragmentNewFilter) target).applyLocalities(
-                        (PojoResponseLocalitiesGet) obj);
+                        (PojoResponseLocalitiesGet) value);
                 return;
             // Every index not listed above ends up here, so the target must be
             // SettingsFragment_language.
             default:
                 ((SettingsFragment_language) target).applyLanguageSet(
-                        (PojoResponseLanguageSet) obj);
+                        (PojoResponseLanguageSet) value);
         }
     }
 }

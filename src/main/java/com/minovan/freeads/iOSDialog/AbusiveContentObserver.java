@@ -19,13 +19,13 @@ public final class AbusiveContentObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(Object value) {
         switch (mode) {
             case 0:
-                FragmentAbusiveContent.onBlockedUsersResponse(this.content, (PojoResponceBlockedUser) object);
+                FragmentAbusiveContent.onBlockedUsersResponse(this.content, (PojoResponceBlockedUser) value);
                 return;
            default:
-                FragmentAbusiveContent.onAbuseAddResponse(this.content, (PojoResponceAbuseAdd) object);
+                FragmentAbusiveContent.onAbuseAddResponse(this.content, (PojoResponceAbuseAdd) value);
                 return;
         }
     }

@@ -22,24 +22,24 @@ public final class GetPhotoCallbacks implements ActivityResultCallback, iOSDialo
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(Object result) {
         // Modes 2 to 5 have their own targets. Any other mode, including 0 and 1, is treated as a
         // camera result and cast to ActivityResult.
         switch (mode) {
             case 5:
-                DialogFragmentGetPhoto.onSingleImagePicked(this.photoFragment, (Uri) object);
+                DialogFragmentGetPhoto.onSingleImagePicked(this.photoFragment, (Uri) result);
                 return;
             case 4:
-                DialogFragmentGetPhoto.onMultiImagesPicked(this.photoFragment, (List) object);
+                DialogFragmentGetPhoto.onMultiImagesPicked(this.photoFragment, (List) result);
                 return;
             case 3:
-                DialogFragmentGetPhoto.onGalleryPermissionResult(this.photoFragment, (Boolean) object);
+                DialogFragmentGetPhoto.onGalleryPermissionResult(this.photoFragment, (Boolean) result);
                 return;
             case 2:
-                DialogFragmentGetPhoto.onCameraPermissionResult(this.photoFragment, (Boolean) object);
+                DialogFragmentGetPhoto.onCameraPermissionResult(this.photoFragment, (Boolean) result);
                 return;
             default:
-                DialogFragmentGetPhoto.onCameraResult(this.photoFragment, (ActivityResult) object);
+                DialogFragmentGetPhoto.onCameraResult(this.photoFragment, (ActivityResult) result);
                 return;
         }
     }

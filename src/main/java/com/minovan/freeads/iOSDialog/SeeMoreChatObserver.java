@@ -20,17 +20,17 @@ public final class SeeMoreChatObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(Object value) {
         // Mode 0 handles the item, 1 an added favorite, and any other value a deleted favorite.
         switch (mode) {
             case 0:
-                this.chatFragment.handleItemGetV2((PojoResponseItemGetV2) object);
+                this.chatFragment.handleItemGetV2((PojoResponseItemGetV2) value);
                 return;
             case 1:
-                this.chatFragment.handleFavoriteAdd((PojoResponseFavoriteAdd) object);
+                this.chatFragment.handleFavoriteAdd((PojoResponseFavoriteAdd) value);
                 return;
             default:
-                this.chatFragment.handleFavoriteDelete((PojoResponseFavoriteDelete) object);
+                this.chatFragment.handleFavoriteDelete((PojoResponseFavoriteDelete) value);
                 return;
         }
     }
