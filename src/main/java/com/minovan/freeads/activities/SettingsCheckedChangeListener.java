@@ -16,16 +16,16 @@ public final class SettingsCheckedChangeListener implements RadioGroup.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (this.label) {
             case 0:
-                this.activity.onCountryChanged(radioGroup, i);
+                this.activity.onCountryChanged(radioGroup, checkedId);
                 return;
             case 1:
-                this.activity.onAccountTypeChanged(radioGroup, i);
+                this.activity.onAccountTypeChanged(radioGroup, checkedId);
                 return;
             default:
-                this.activity.onLanguageChanged(radioGroup, i);
+                this.activity.onLanguageChanged(radioGroup, checkedId);
                 return;
         }
     }

@@ -6,9 +6,9 @@ import android.view.View;
 // Forwards key events to BannerFavCategories
 public final class FavCategoriesKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // The return value comes straight from BannerFavCategories.handleKey, so that method
         // decides whether the key event is consumed.
-        return BannerFavCategories.handleKey(view, i, keyEvent);
+        return BannerFavCategories.handleKey(view, keyCode, keyEvent);
     }
 }
