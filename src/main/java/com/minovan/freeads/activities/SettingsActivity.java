@@ -848,7 +848,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
 
         AppDatabase appDatabase = App.getDatabase();
-        LastSeenAdsDao searchDao = appDatabase.lastSeenAdsDao();
+        LastSeenAdsDao lastSeenAdsDao = appDatabase.lastSeenAdsDao();
         ChatsRoomsDao chatRoomsDao = appDatabase.chatRoomsDao();
         ChatMessagesDao chatMessagesDao = appDatabase.chatMessagesDao();
 
@@ -858,7 +858,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             public void run() {
                 chatRoomsDao.deleteAll();
                 chatMessagesDao.deleteAll();
-                searchDao.deleteAll();
+                lastSeenAdsDao.deleteAll();
             }
         });
         executor.shutdown();

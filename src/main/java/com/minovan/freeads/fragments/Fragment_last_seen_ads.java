@@ -141,9 +141,9 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
      * Each call creates a new single-thread executor.
      */
     private synchronized void getDataLastSeenAdsFromDB(Integer siteId) {
-        final LastSeenAdsDao cartCountDao = App.getDatabase().lastSeenAdsDao();
+        final LastSeenAdsDao lastSeenAdsDao = App.getDatabase().lastSeenAdsDao();
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> loadFromDao(cartCountDao, siteId));
+        executor.execute(() -> loadFromDao(lastSeenAdsDao, siteId));
         executor.shutdown();
     }
 
@@ -190,9 +190,9 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
      * Runs on the executor thread and deletes by the ids the adapter held when the clear was confirmed. With an empty
      * list nothing is deleted and it only navigates back.
      */
-    private void deleteAllLastSeen(LastSeenAdsDao cartCountDao) {
+    private void deleteAllLastSeen(LastSeenAdsDao lastSeenAdsDao) {
         for (int i = 0; i < itemsToClear.size(); i++) {
-            cartCountDao.deleteById(itemsToClear.get(i).getIItemId());
+            lastSeenAdsDao.deleteById(itemsToClear.get(i).getIItemId());
         }
         dashboard_activity.runOnUiThread(dashboard_activity::onBackPressed);
 
@@ -203,10 +203,10 @@ public class Fragment_last_seen_ads extends BaseFragment implements View.OnClick
      */
     private void dismissAndClear(iOSDialog iOSDialog) {
         iOSDialog.dismiss();
-        final LastSeenAdsDao cartCountDao = App.getDatabase().lastSeenAdsDao();
+        final LastSeenAdsDao lastSeenAdsDao = App.getDatabase().lastSeenAdsDao();
         itemsToClear = lastSeenViewAdapterEdit == null ? new ArrayList<>() : new ArrayList<>(lastSeenViewAdapterEdit.getAstItems());
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> deleteAllLastSeen(cartCountDao));
+        executor.execute(() -> deleteAllLastSeen(lastSeenAdsDao));
         executor.shutdown();
 
     }
