@@ -74,13 +74,13 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
     private void disableScroll() {
 
 
-        switchBlock.setOnTouchListener(FragmentAbusiveContentClient::cancelScrollTouch);
+        switchBlock.setOnTouchListener(FragmentAbusiveContentClient::switchScrollTouch);
 
-        textAbusive.setOnTouchListener(FragmentAbusiveContentClient::blockScrollTouch);
-        holderViewAbusive.setOnTouchListener(FragmentAbusiveContentClient::dialogScrollTouch);
-        dialogSend.setOnTouchListener(FragmentAbusiveContentClient::lockParentScrollTouch);
-        dialogCancel.setOnTouchListener(FragmentAbusiveContentClient::releaseParentScrollTouch);
-        linear_dialog_abusive.setOnTouchListener(FragmentAbusiveContentClient::sendScrollTouch);
+        textAbusive.setOnTouchListener(FragmentAbusiveContentClient::textScrollTouch);
+        holderViewAbusive.setOnTouchListener(FragmentAbusiveContentClient::holderScrollTouch);
+        dialogSend.setOnTouchListener(FragmentAbusiveContentClient::sendScrollTouch);
+        dialogCancel.setOnTouchListener(FragmentAbusiveContentClient::cancelScrollTouch);
+        linear_dialog_abusive.setOnTouchListener(FragmentAbusiveContentClient::dialogScrollTouch);
 
     }
 
@@ -93,7 +93,7 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
      * The view's own onTouchEvent still runs, so clicks and switch toggles keep working. Returning
      * true always consumes the event here.
      */
-    private static boolean cancelScrollTouch(View v, MotionEvent ev) {
+    private static boolean switchScrollTouch(View v, MotionEvent ev) {
 
         int action = ev.getAction();
         switch (action) {
@@ -112,7 +112,7 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
         return true;
     }
 
-    private static boolean blockScrollTouch(View v, MotionEvent ev) {
+    private static boolean textScrollTouch(View v, MotionEvent ev) {
 
         int action = ev.getAction();
         switch (action) {
@@ -131,45 +131,7 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
         return true;
     }
 
-    private static boolean dialogScrollTouch(View v, MotionEvent ev) {
-
-        int action = ev.getAction();
-        switch (action) {
-            case MotionEvent.ACTION_DOWN:
-                // Disallow parent to intercept touch event
-                v.getParent().requestDisallowInterceptTouchEvent(true);
-                break;
-
-            case MotionEvent.ACTION_UP:
-                // Re-allow parent to intercept touch event
-                v.getParent().requestDisallowInterceptTouchEvent(false);
-                break;
-        }
-        // Handle the view's touch event
-        v.onTouchEvent(ev);
-        return true;
-    }
-
-    private static boolean lockParentScrollTouch(View v, MotionEvent ev) {
-
-        int action = ev.getAction();
-        switch (action) {
-            case MotionEvent.ACTION_DOWN:
-                // Disallow parent to intercept touch event
-                v.getParent().requestDisallowInterceptTouchEvent(true);
-                break;
-
-            case MotionEvent.ACTION_UP:
-                // Re-allow parent to intercept touch event
-                v.getParent().requestDisallowInterceptTouchEvent(false);
-                break;
-        }
-        // Handle the view's touch event
-        v.onTouchEvent(ev);
-        return true;
-    }
-
-    private static boolean releaseParentScrollTouch(View v, MotionEvent ev) {
+    private static boolean holderScrollTouch(View v, MotionEvent ev) {
 
         int action = ev.getAction();
         switch (action) {
@@ -189,6 +151,44 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
     }
 
     private static boolean sendScrollTouch(View v, MotionEvent ev) {
+
+        int action = ev.getAction();
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                // Disallow parent to intercept touch event
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+
+            case MotionEvent.ACTION_UP:
+                // Re-allow parent to intercept touch event
+                v.getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+        }
+        // Handle the view's touch event
+        v.onTouchEvent(ev);
+        return true;
+    }
+
+    private static boolean cancelScrollTouch(View v, MotionEvent ev) {
+
+        int action = ev.getAction();
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                // Disallow parent to intercept touch event
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+
+            case MotionEvent.ACTION_UP:
+                // Re-allow parent to intercept touch event
+                v.getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+        }
+        // Handle the view's touch event
+        v.onTouchEvent(ev);
+        return true;
+    }
+
+    private static boolean dialogScrollTouch(View v, MotionEvent ev) {
 
         int action = ev.getAction();
         switch (action) {
