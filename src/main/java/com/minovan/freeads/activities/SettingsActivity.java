@@ -239,10 +239,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
 
         if (vat_number.getMaxLengthOfEditText() != 0) {
-            String str = tmp + " min " + vat_number.getMaxLengthOfEditText() + " " + getString(R.string.characters);
-            vat_number_header.setText(str);
+            String headerText = vatHeaderText + " min " + vat_number.getMaxLengthOfEditText() + " " + getString(R.string.characters);
+            vat_number_header.setText(headerText);
         } else {
-            vat_number_header.setText(tmp);
+            vat_number_header.setText(vatHeaderText);
         }
     }
 
@@ -263,7 +263,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    private String tmp;
+    private String vatHeaderText;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -637,10 +637,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             default:
                 radioOther.setChecked(true);
                 if (vat_number.getMaxLengthOfEditText() != 0) {
-                    String str = tmp + " min " + vat_number.getMaxLengthOfEditText() + " " + getString(R.string.characters);
-                    vat_number_header.setText(str);
+                    String headerText = vatHeaderText + " min " + vat_number.getMaxLengthOfEditText() + " " + getString(R.string.characters);
+                    vat_number_header.setText(headerText);
                 } else {
-                    vat_number_header.setText(tmp);
+                    vat_number_header.setText(vatHeaderText);
                 }
                 break;
         }
@@ -785,10 +785,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             setSettingsFields(pojoResponseClientGet);
             radioGroupCountry.setOnCheckedChangeListener(this::onCountryChanged);
             if (vat_number.getMaxLengthOfEditText() != 0) {
-                String str = tmp + " min " + vat_number.getMaxLengthOfEditText() + " " + getString(R.string.characters);
-                vat_number_header.setText(str);
+                String headerText = vatHeaderText + " min " + vat_number.getMaxLengthOfEditText() + " " + getString(R.string.characters);
+                vat_number_header.setText(headerText);
             } else {
-                vat_number_header.setText(tmp);
+                vat_number_header.setText(vatHeaderText);
             }
             vat_number.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -980,13 +980,13 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         vat_number_header.setText(R.string.vat_number);
         vat_number_header.setText(vat_number_header.getText() + " *");
 
-        tmp = vat_number_header.getText().toString();
+        vatHeaderText = vat_number_header.getText().toString();
 
         if (vat_number.getMaxLengthOfEditText() != 0) {
-            String str = tmp + " min " + vat_number.getMaxLengthOfEditText() + " " + getString(R.string.characters);
-            vat_number_header.setText(str);
+            String headerText = vatHeaderText + " min " + vat_number.getMaxLengthOfEditText() + " " + getString(R.string.characters);
+            vat_number_header.setText(headerText);
         } else {
-            vat_number_header.setText(tmp);
+            vat_number_header.setText(vatHeaderText);
         }
         country_header.setText(R.string.country);
         street_and_number_header.setText(R.string.street_and_number);
