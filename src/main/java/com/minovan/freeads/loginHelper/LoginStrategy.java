@@ -64,11 +64,11 @@ public class LoginStrategy {
 
             } else {
                 Log.d("ksiodok", "onCreate: 2 " + key);
-                String abc = getTokenRandomString();
+                String randomToken = getTokenRandomString();
 
 
                 Log.d("ksiodok", "oddeded -- 2  - " + sharedPreferencesHelper.getNumSite(context));
-                itemViewModel.getSiteSet(sharedPreferencesHelper.getNumSite(context), context, abc, null);
+                itemViewModel.getSiteSet(sharedPreferencesHelper.getNumSite(context), context, randomToken, null);
                 Log.d("ksiodok", "oddeded 3 ");
 
 
@@ -102,19 +102,19 @@ public class LoginStrategy {
      * has to grow.
      */
     public String getTokenRandomString() {
-        final String letters = "0123456789";
-        final String letters2 = "abcdefghijklmnopqrstuvwxyz";
+        final String digits = "0123456789";
+        final String letters = "abcdefghijklmnopqrstuvwxyz";
         final int size = 10;
         StringBuilder token = new StringBuilder(64);
         for (int i = 0; i < size; i++) {
 
 
-            token.append(letters.charAt(rnd.nextInt(letters.length())));
+            token.append(digits.charAt(rnd.nextInt(digits.length())));
         }
         for (int i = 0; i < (54); i++) {
 
 
-            token.append(letters2.charAt(rnd.nextInt(letters2.length())));
+            token.append(letters.charAt(rnd.nextInt(letters.length())));
         }
         return token.toString();
     }
