@@ -247,8 +247,7 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
                             // Inserts run on a shared single-thread executor so DAO writes stay off
                             // the main thread. The view changes they need are posted back at the
                             // end of insertChats.
-                            final Executor executor = DB_EXECUTOR;
-                            executor.execute(() -> insertChats(responseClassifiedsChatsGet, azToken));
+                            DB_EXECUTOR.execute(() -> insertChats(responseClassifiedsChatsGet, azToken));
                             Log.d("noPagTad", "onNext: " + new Gson().toJson(responseClassifiedsChatsGet.getAstChat()));
                         } else {
                             if (responseClassifiedsChatsGet.getStError() != null) {
@@ -553,11 +552,11 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
                 .setBoldPositiveLabel(true)
                 .setCancelable(false)
                 .setDialogStrategy("Registration")
-                .setPositiveListener(context.getString(R.string.ok), dialog1 -> {
-                    removeMessage(position, context, dialog1);
+                .setPositiveListener(context.getString(R.string.ok), dialog -> {
+                    removeMessage(position, context, dialog);
                 })
-                .setNegativeListener(context.getString(R.string.insert_cancel), dialog15 -> {
-                    cancelRemoveMessage(position, dialog15);
+                .setNegativeListener(context.getString(R.string.insert_cancel), dialog -> {
+                    cancelRemoveMessage(position, dialog);
                 })
                 .build();
 
