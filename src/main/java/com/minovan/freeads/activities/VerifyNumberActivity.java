@@ -239,18 +239,18 @@ public class VerifyNumberActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void notifyObservers(Long l) {
+    private void notifyObservers(Long tick) {
         // For example, tick 1 gives 299000 ms, shown as 4:59, and tick 300 gives 0.
-        verifyModel.setLongTimerVerifyLiveData(300000 - l * 1000);
+        verifyModel.setLongTimerVerifyLiveData(300000 - tick * 1000);
     }
 
     //Observe
     private void showTimerTick(Long aLong) {
 
         // The value is the time left in milliseconds, shown as minutes and seconds ("m:ss").
-        String h = String.format(Locale.ROOT, "%d:%02d", aLong / 60000, aLong / 1000 % 60);
+        String time = String.format(Locale.ROOT, "%d:%02d", aLong / 60000, aLong / 1000 % 60);
 
-        tvTimer.setText(h);
+        tvTimer.setText(time);
         tvFirstText.setVisibility(View.INVISIBLE);
 
 
@@ -273,7 +273,7 @@ public class VerifyNumberActivity extends AppCompatActivity implements View.OnCl
                 disposable.dispose();
             }
         }
-        Log.d("timerTag", "stopTimer: " + aLong + " " + h + " " + Thread.currentThread().getName());
+        Log.d("timerTag", "stopTimer: " + aLong + " " + time + " " + Thread.currentThread().getName());
 
 
     }

@@ -175,13 +175,13 @@ public class FragmentPhoneVerification extends BaseFragment implements View.OnCl
                 if (etCode.getText() == null || etCode.getText().toString().equals("")) {
                     Toast.makeText(verifyNumberActivity, "field is empty", Toast.LENGTH_SHORT).show();
                 } else {
-                    PojoRequestClassifiedsClientActivation m = new PojoRequestClassifiedsClientActivation();
-                    m.setAzCode(etCode.getText().toString());
-                    m.setAzToken(mParamToken);
+                    PojoRequestClassifiedsClientActivation activationRequest = new PojoRequestClassifiedsClientActivation();
+                    activationRequest.setAzCode(etCode.getText().toString());
+                    activationRequest.setAzToken(mParamToken);
                     // The request's Disposable is kept in disposable as well as in the composite.
                     // handleActivation uses it as the sign that a request was made, and the timer
                     // uses it to cancel the request.
-                    disposable = verifyModel.clientActivation(m);
+                    disposable = verifyModel.clientActivation(activationRequest);
                     compositeDisposable.add(disposable);
                 }
 
