@@ -1296,8 +1296,8 @@ public class Dashboard_Activity extends BaseActivity {
                 try {
                     md = MessageDigest.getInstance("SHA");
                     md.update(signature.toByteArray());
-                    String something = Base64.encodeToString(md.digest(), Base64.DEFAULT);
-                    Log.d("KayHas", "printKayHash: " + something);
+                    String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+                    Log.d("KayHas", "printKayHash: " + keyHash);
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }

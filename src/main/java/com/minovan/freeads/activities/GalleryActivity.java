@@ -95,17 +95,17 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int arg0) {
-                    tvGallery.setText((arg0 + 1) + " / " + adapter.getCount());
+                public void onPageSelected(int position) {
+                    tvGallery.setText((position + 1) + " / " + adapter.getCount());
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

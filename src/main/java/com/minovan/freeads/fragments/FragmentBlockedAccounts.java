@@ -260,17 +260,17 @@ public class FragmentBlockedAccounts  extends BaseFragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View inflate = inflater.inflate(R.layout.fragment_blocked_accounts, container, false);
+        View view = inflater.inflate(R.layout.fragment_blocked_accounts, container, false);
 
-        toolbar = inflate.findViewById(R.id.toolbarBlockedUser);
-        RwMyBlockedUser = inflate.findViewById(R.id.RwMyBlockedUser);
-        fonEmpty = inflate.findViewById(R.id.fonEmpty);
+        toolbar = view.findViewById(R.id.toolbarBlockedUser);
+        RwMyBlockedUser = view.findViewById(R.id.RwMyBlockedUser);
+        fonEmpty = view.findViewById(R.id.fonEmpty);
 
-        swipe_containerBlockedUser = inflate.findViewById(R.id.swipe_containerBlockedUser);
+        swipe_containerBlockedUser = view.findViewById(R.id.swipe_containerBlockedUser);
 
-        consrtainProgresBarMyBlockedUser = inflate.findViewById(R.id.consrtainProgresBarMyBlockedUser);
+        consrtainProgresBarMyBlockedUser = view.findViewById(R.id.consrtainProgresBarMyBlockedUser);
 
-        animation_view = inflate.findViewById(R.id.animation_view);
+        animation_view = view.findViewById(R.id.animation_view);
         // The view model must exist before the first request and the observers below. The toolbar
         // setup needs the toolbar found above and the activity set in onAttach.
         initViewModel();
@@ -355,7 +355,7 @@ public class FragmentBlockedAccounts  extends BaseFragment implements View.OnCli
         });
 
         setLottieAnimation();
-        return inflate;
+        return view;
     }
 
     @Override

@@ -188,8 +188,8 @@ public class Launch_4Fragment_Register extends BaseFragment implements GoogleApi
         }
     }
 
-    public static void onFacebookLoginResponse(Launch_4Fragment_Register launch2Fragment_aaa, PojoResponseFacebookLogin data) {
-        launch2Fragment_aaa.hideWelcomeProgress(data);
+    public static void onFacebookLoginResponse(Launch_4Fragment_Register fragment, PojoResponseFacebookLogin data) {
+        fragment.hideWelcomeProgress(data);
     }
 
     /**

@@ -207,11 +207,11 @@ public class Fragment_select_options extends BaseDialogFragment implements View.
                             // Only selected options go into the create payload, each with type 0
                             // and its option value. When nothing is selected, an empty list is
                             // stored.
-                            com.minovan.freeads.pojoItemCreateV2.AstValue obj = new com.minovan.freeads.pojoItemCreateV2.AstValue();
-                            obj.setIType(0);
-                            obj.setIValue(viewPagerModelList.get(i).getIValue());
+                            com.minovan.freeads.pojoItemCreateV2.AstValue value = new com.minovan.freeads.pojoItemCreateV2.AstValue();
+                            value.setIType(0);
+                            value.setIValue(viewPagerModelList.get(i).getIValue());
 
-                            astValues.add(obj);
+                            astValues.add(value);
 
                             rightImage.setClickable(true);
                             flexboxLayout.addView(textViewOptionsAuto);
