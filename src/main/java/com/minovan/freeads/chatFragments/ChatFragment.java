@@ -298,8 +298,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                     // When the last visible position is the last index, every incoming unread
                     // message from the first visible one to the end is marked read the same way.
                     if (layoutManager.findLastVisibleItemPosition() == messagesAdapter.getAstMessages().size() - 1) {
-                        int y = layoutManager.findFirstVisibleItemPosition();
-                        for (int i = y; i < messagesAdapter.getAstMessages().size(); i++) {
+                        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+                        for (int i = firstVisible; i < messagesAdapter.getAstMessages().size(); i++) {
                             if (messagesAdapter.getItem(i).getBread() == 0 && messagesAdapter.getItem(i).getMessageType() == 2) {
 
                                 PojoRequestMessageReadSet pojoRequestMessageReadSet = new PojoRequestMessageReadSet();
