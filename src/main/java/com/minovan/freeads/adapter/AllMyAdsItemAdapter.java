@@ -226,8 +226,8 @@ public class AllMyAdsItemAdapter extends PagedListAdapter<AstItem, AllMyAdsItemA
                                 textView.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
                                 textView.setEllipsize(TextUtils.TruncateAt.END);
                                 textView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
-                                ((LinearLayout) linearLayout1).addView(image);
-                                ((LinearLayout) linearLayout1).addView(textView);
+                                linearLayout1.addView(image);
+                                linearLayout1.addView(textView);
                                 holder.holderAttributesHeader.addView(linearLayout1);
                                 break;
                             }
@@ -308,8 +308,8 @@ public class AllMyAdsItemAdapter extends PagedListAdapter<AstItem, AllMyAdsItemA
                                 textView.setMinWidth(convertDpToPixel(width * 4 / 100));
                                 textView.setEllipsize(TextUtils.TruncateAt.END);
                                 textView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
-                                ((LinearLayout) linearLayout1).addView(image);
-                                ((LinearLayout) linearLayout1).addView(textView);
+                                linearLayout1.addView(image);
+                                linearLayout1.addView(textView);
                                 holder.holderAttributesHeader.addView(linearLayout1);
                                 break;
                             }

@@ -111,7 +111,7 @@ public class ImageAdapter extends PagerAdapter {
                 // Uses the first file's azUrl. An empty azUrl falls back to azFile. An empty file
                 // list leaves path as "".
                 if(astImages.get(position).getAstFiles()!=null && astImages.get(position).getAstFiles().size()!=0){
-                    path = ((AstFile) astImages.get(position).getAstFiles().get(0)).getAzUrl();
+                    path = astImages.get(position).getAstFiles().get(0).getAzUrl();
                     if(path.equals(""))
                         path = astImages.get(position).getAzFile();
                 }
@@ -169,9 +169,9 @@ public class ImageAdapter extends PagerAdapter {
                 // Uses the second file when there is more than one, otherwise the first. An empty
                 // list leaves the URL as "".
                 if(astImages.get(position).getAstFiles().size() > 1 ) {
-                    urlMediumImage = ((AstFile) astImages.get(position).getAstFiles().get(1)).getAzUrl();
+                    urlMediumImage = astImages.get(position).getAstFiles().get(1).getAzUrl();
                 }else if(astImages.get(position).getAstFiles().size()!= 0) {
-                    urlMediumImage = ((AstFile) astImages.get(position).getAstFiles().get(0)).getAzUrl();
+                    urlMediumImage = astImages.get(position).getAstFiles().get(0).getAzUrl();
                 }
 
                 requestDrawable = Glide

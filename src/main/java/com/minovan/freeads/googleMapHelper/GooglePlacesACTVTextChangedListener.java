@@ -64,7 +64,7 @@ public class GooglePlacesACTVTextChangedListener implements TextWatcher
         predictionResponse.addOnSuccessListener(
                 response -> {
                     if (requestList == resultList)
-                        handlePredictionsResponse(this, context, (FindAutocompletePredictionsResponse) response);
+                        handlePredictionsResponse(this, context, response);
                 });
         predictionResponse.addOnFailureListener(exception -> handlePredictionError(exception));
     }

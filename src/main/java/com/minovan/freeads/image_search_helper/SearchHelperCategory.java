@@ -26,7 +26,7 @@ public class SearchHelperCategory {
         // the IMMO constant.
         Integer bauto = 0;
 
-        PojoResponceCategory pojoResponceCategory = (PojoResponceCategory) model.getCategoryGet().getValue();
+        PojoResponceCategory pojoResponceCategory = model.getCategoryGet().getValue();
 
         if (pojoResponceCategory != null) {
 
@@ -85,7 +85,7 @@ public class SearchHelperCategory {
 
         Integer bauto = 0;
 
-        PojoResponceCategory pojoResponceCategory = (PojoResponceCategory) model.getCategoryGet().getValue();
+        PojoResponceCategory pojoResponceCategory = model.getCategoryGet().getValue();
 
         if (pojoResponceCategory != null) {
 
@@ -136,7 +136,7 @@ public class SearchHelperCategory {
 
         Integer bauto = 0;
 
-        PojoResponceCategory pojoResponceCategory = (PojoResponceCategory) model.getCategoryGet().getValue();
+        PojoResponceCategory pojoResponceCategory = model.getCategoryGet().getValue();
 
         if (pojoResponceCategory != null) {
 
@@ -187,7 +187,7 @@ public class SearchHelperCategory {
 
         Integer bauto = 0;
 
-        PojoResponceCategory pojoResponceCategory = (PojoResponceCategory) model.getCategoryGet().getValue();
+        PojoResponceCategory pojoResponceCategory = model.getCategoryGet().getValue();
 
         if (pojoResponceCategory != null) {
 

@@ -43,7 +43,7 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
         this.IClientId = IClientId;
         this.iItemId = iItemId;
         ownerId = Long.valueOf(IClientId + iItemId);
-        itemViewModel = (ItemViewModel) new ViewModelProvider((Dashboard_Activity) context).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider((Dashboard_Activity) context).get(ItemViewModel.class);
     }
 
 

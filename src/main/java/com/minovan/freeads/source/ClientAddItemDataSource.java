@@ -44,7 +44,7 @@ public class ClientAddItemDataSource extends PageKeyedDataSource {
         this.iStatus = iStatus;
         this.emptyFon = emptyFon;
         this.constraintLayout = constraintLayout;
-        itemViewModel = (ItemViewModel) new ViewModelProvider((Dashboard_Activity) context).get(ItemViewModel.class);
+        itemViewModel = new ViewModelProvider((Dashboard_Activity) context).get(ItemViewModel.class);
     }
 
 

@@ -140,7 +140,6 @@ public class SearchItemDataSourceNew extends PageKeyedDataSource {
                         return webRepo.jCRegieBoxQuery(pojoRequestJCRegieBoxQuery);
                     }
                 }, (pojoResponseItemsSearch, objectResponse) -> {
-                    PojoResponseItemsSearch pojoResponseItemsSearchFinal = (PojoResponseItemsSearch) pojoResponseItemsSearch;
                     AstItem regieObjectHeader = new AstItem();
                     PojoResponceJCRegieBoxQuery pojoResponceJCRegieBoxQuery = (PojoResponceJCRegieBoxQuery) objectResponse;
 
@@ -149,13 +148,13 @@ public class SearchItemDataSourceNew extends PageKeyedDataSource {
 
                     // The box entry takes index 0 only when the page has items, so an empty result
                     // stays empty. The entry carries only the url and file from the box response.
-                    if (pojoResponseItemsSearchFinal.getAstItems() != null) {
-                        if (pojoResponseItemsSearchFinal.getAstItems().size() != 0) {
-                            pojoResponseItemsSearchFinal.getAstItems().add(0, regieObjectHeader);
+                    if (pojoResponseItemsSearch.getAstItems() != null) {
+                        if (pojoResponseItemsSearch.getAstItems().size() != 0) {
+                            pojoResponseItemsSearch.getAstItems().add(0, regieObjectHeader);
                         }
                     }
 
-                    return pojoResponseItemsSearchFinal;
+                    return pojoResponseItemsSearch;
                 })
                 // Listen to the events emitted by the observable from another thread
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,20 +291,19 @@ public class SearchItemDataSourceNew extends PageKeyedDataSource {
                         return webRepo.jCRegieBoxQuery(pojoRequestJCRegieBoxQuery);
                     }
                 }, (pojoResponseItemsSearch, objectResponse) -> {
-                    PojoResponseItemsSearch pojoResponseItemsSearchFinal = (PojoResponseItemsSearch) pojoResponseItemsSearch;
                     AstItem regieObjectHeader = new AstItem();
                     PojoResponceJCRegieBoxQuery pojoResponceJCRegieBoxQuery = (PojoResponceJCRegieBoxQuery) objectResponse;
 
                     regieObjectHeader.setAzUrl(pojoResponceJCRegieBoxQuery.getAzUrl());
                     regieObjectHeader.setAzFile(pojoResponceJCRegieBoxQuery.getAzFile());
 
-                    if (pojoResponseItemsSearchFinal.getAstItems() != null) {
-                        if (pojoResponseItemsSearchFinal.getAstItems().size() != 0) {
-                            pojoResponseItemsSearchFinal.getAstItems().add(0, regieObjectHeader);
+                    if (pojoResponseItemsSearch.getAstItems() != null) {
+                        if (pojoResponseItemsSearch.getAstItems().size() != 0) {
+                            pojoResponseItemsSearch.getAstItems().add(0, regieObjectHeader);
                         }
                     }
 
-                    return pojoResponseItemsSearchFinal;
+                    return pojoResponseItemsSearch;
                 })
                 // Listen to the events emitted by the observable from another thread
                 .observeOn(AndroidSchedulers.mainThread())
