@@ -78,8 +78,8 @@ public class AdapterDoubleValuesMax extends RecyclerView.Adapter<RecyclerView.Vi
             else gridLayoutManagerMax.scrollToPositionWithOffset(firstVisibleItem + 1, 0);
 
         } else {
-            // For years past a nonzero firstVisibleItem, a second o1 runs 150 ms later with
-            // firstVisibleItem. The immediate o1 below with the clicked position runs first.
+            // For years past a nonzero firstVisibleItem, a second scroll runs 150 ms later to
+            // firstVisibleItem. The immediate scroll below with the clicked position runs first.
             if (position > firstVisibleItem && firstVisibleItem != 0) {
                 int finalFirstVisibleItem = firstVisibleItem;
                 // Scroll the max list back after a short delay, on the UI thread.

@@ -49,7 +49,7 @@ public class AdapterOneValue extends RecyclerView.Adapter<AdapterOneValue.FirstV
 
     /**
      * context is used only to look up the ground_floor string. layoutManager is the manager that
-     * receives o1 on clicks.
+     * receives scrollToPositionWithOffset on clicks.
      */
     public AdapterOneValue(List<Integer> data, LinearLayoutManager layoutManager, TextView tvPreviewEdit, Context context) {
         this.data = data;
@@ -59,7 +59,7 @@ public class AdapterOneValue extends RecyclerView.Adapter<AdapterOneValue.FirstV
     }
 
     void onValueClicked(int position, View view) {
-        // A click on position 0 does nothing. Every other position is passed to o1 with offset 0.
+        // A click on position 0 does nothing. Every other position is scrolled to with offset 0.
         if (position != 0) {
             layoutManager.scrollToPositionWithOffset(position, 0);
         }
