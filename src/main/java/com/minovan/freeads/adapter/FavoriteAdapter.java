@@ -119,10 +119,10 @@ public class FavoriteAdapter extends PagedListAdapter<AstFavorite, FavoriteAdapt
      */
 
     private int convertDpToPixel(float dp) {
-        // 160 is DisplayMetrics.DENSITY_DEFAULT, the density at which one dp is one pixel. System
-        // metrics are used, not the context's.
+        // DENSITY_DEFAULT is the density at which one dp is one pixel. System metrics are used, not
+        // the context's.
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        return AdapterViewUtils.scaleValue(metrics.densityDpi, 160.0F, dp);
+        return AdapterViewUtils.scaleValue(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     // Binds the favorite at the given position to the holder

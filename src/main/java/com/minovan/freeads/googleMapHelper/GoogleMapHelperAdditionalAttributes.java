@@ -10,6 +10,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -136,7 +137,7 @@ public class GoogleMapHelperAdditionalAttributes {
 
     // marker icon size in pixels
     private int convertDpToPixel() {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, 160.0F, 20.0F);
+        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, 20.0F);
     }
 
 }

@@ -16,6 +16,7 @@ import android.os.RemoteException;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
     {
         // This scales 25 dp against the 160 dpi baseline using the device's density.
         final int densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
-        return AdapterViewUtils.scaleValue(densityDpi, 160f, 25f);
+        return AdapterViewUtils.scaleValue(densityDpi, DisplayMetrics.DENSITY_DEFAULT, 25f);
     }
 
     public static void handleMapReady(GoogleMapsFragmentNewSell googleMapsFragmentNewSell, GoogleMap googleMap)
