@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,16 +85,13 @@ public class CustomAutoCompleteTextViewNew extends AppCompatAutoCompleteTextView
     private void initIcon() {
         drawable = null;
         if (this.loc != null) {
-            Location location = this.loc;
-            drawable = getCompoundDrawables()[location.idx];
+            drawable = getCompoundDrawables()[loc.idx];
         }
         if (this.drawable == null) {
-            Resources resources = getResources();
-            this.drawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_close, null);
+            this.drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_close, null);
         }
-        Drawable drawable2 = this.drawable;
-        if (drawable2 != null) {
-            drawable2.setBounds(0, 0, convertDpToPixel(20.0f), convertDpToPixel(20.0f));
+        if (this.drawable != null) {
+            this.drawable.setBounds(0, 0, convertDpToPixel(20.0f), convertDpToPixel(20.0f));
         }
         // The minimum height is the top and bottom padding plus the icon's intrinsic height, not
         // its 20 dp bounds. For example, 8 + 8 + 24 = 40 px.
@@ -150,8 +148,8 @@ public class CustomAutoCompleteTextViewNew extends AppCompatAutoCompleteTextView
             int left = loc == Location.LEFT ? 0 : (getWidth() - getPaddingRight()) - getDisplayedDrawable().getIntrinsicWidth();
             int right = loc == Location.LEFT ? getPaddingLeft() + getDisplayedDrawable().getIntrinsicWidth() : getWidth();
             if ((x < left || x > right || y < 0 || y > getBottom() - getTop() ? 0 : 1) != 0) {
-                // Action 1 is ACTION_UP, so the text is cleared on release, not on press.
-                if (motionEvent.getAction() == 1) {
+                // The text is cleared on release, not on press.
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     setText("");
                     if (this.listener != null) {
                         this.listener.didClearText();
@@ -161,10 +159,10 @@ public class CustomAutoCompleteTextViewNew extends AppCompatAutoCompleteTextView
                 switch (motionEvent.getAction()) {
                     // On ACTION_DOWN, parents are told not to intercept, so the matching UP still
                     // arrives here. The request is lifted on UP.
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         view.getParent().requestDisallowInterceptTouchEvent(true);
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                         break;
                 }
@@ -203,6 +201,6 @@ public class CustomAutoCompleteTextViewNew extends AppCompatAutoCompleteTextView
     }
 
     private int convertDpToPixel(float f) {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, 160.0F, f);
+        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, f);
     }
 }

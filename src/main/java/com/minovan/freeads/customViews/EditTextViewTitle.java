@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -100,16 +101,13 @@ public class EditTextViewTitle extends AppCompatEditText implements View.OnTouch
     private void initIcon() {
         drawable = null;
         if (this.loc != null) {
-            Location location = this.loc;
-            drawable = getCompoundDrawables()[location.idx];
+            drawable = getCompoundDrawables()[loc.idx];
         }
         if (this.drawable == null) {
-            Resources resources = getResources();
-            this.drawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_close, null);
+            this.drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_close, null);
         }
-        Drawable drawable2 = this.drawable;
-        if (drawable2 != null) {
-            drawable2.setBounds(0, 0, convertDpToPixel(20.0f), convertDpToPixel(20.0f));
+        if (this.drawable != null) {
+            this.drawable.setBounds(0, 0, convertDpToPixel(20.0f), convertDpToPixel(20.0f));
         }
         // Keeps the view tall enough for the icon: padding plus intrinsic height. For example, 8 +
         // 8 + 24 = 40 px.
@@ -152,8 +150,8 @@ public class EditTextViewTitle extends AppCompatEditText implements View.OnTouch
             int left = loc == Location.LEFT ? 0 : (getWidth() - getPaddingRight()) - getDisplayedDrawable().getIntrinsicWidth();
             int right = loc == Location.LEFT ? getPaddingLeft() + getDisplayedDrawable().getIntrinsicWidth() : getWidth();
             if ((x < left || x > right || y < 0 || y > getBottom() - getTop() ? 0 : 1) != 0) {
-                // Action 1 is ACTION_UP, so the field is cleared on release.
-                if (motionEvent.getAction() == 1) {
+                // The field is cleared on release.
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     setText("");
                     if (this.listener != null) {
                         this.listener.didClearText();
@@ -163,10 +161,10 @@ public class EditTextViewTitle extends AppCompatEditText implements View.OnTouch
                 switch (motionEvent.getAction()) {
                     // ACTION_DOWN stops parents from taking over the gesture until the UP, so the
                     // clear still fires inside scrolling containers.
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         view.getParent().requestDisallowInterceptTouchEvent(true);
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                         break;
                 }
@@ -204,6 +202,6 @@ public class EditTextViewTitle extends AppCompatEditText implements View.OnTouch
     }
 
     private int convertDpToPixel(float f) {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, 160.0F, f);
+        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, f);
     }
 }
