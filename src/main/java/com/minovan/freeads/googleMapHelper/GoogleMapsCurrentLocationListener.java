@@ -22,11 +22,9 @@ public final class GoogleMapsCurrentLocationListener implements ActivityResultCa
 
     @Override
     public final void onClick(iOSDialog dialog) {
-        int i = this.selector;
-        GoogleMapsFragmentNewCurrentLocation location = this.location;
         // Only selector 1 reaches the settings handler; every other value, including 0, goes to
         // the default-location handler.
-        switch (i) {
+        switch (selector) {
             case 1:
                 location.openSettingsAndClose(dialog);
                 return;
@@ -36,8 +34,8 @@ public final class GoogleMapsCurrentLocationListener implements ActivityResultCa
         }
     }
 
-    public GoogleMapsCurrentLocationListener(GoogleMapsFragmentNewCurrentLocation location, int i) {
-        this.selector = i;
+    public GoogleMapsCurrentLocationListener(GoogleMapsFragmentNewCurrentLocation location, int selector) {
+        this.selector = selector;
         this.location = location;
     }
 }

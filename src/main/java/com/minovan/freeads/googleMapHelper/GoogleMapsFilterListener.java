@@ -20,10 +20,8 @@ public final class GoogleMapsFilterListener implements ActivityResultCallback, i
 
     @Override
     public final void onClick(iOSDialog dialog) {
-        int i = this.selector;
-        GoogleMapsFragmentNewFilter filter = this.filter;
         // Only 1 reaches the settings handler; any other selector picks the default location.
-        switch (i) {
+        switch (selector) {
             case 1:
                 filter.onSettingsConfirmed(dialog);
                 return;
@@ -33,8 +31,8 @@ public final class GoogleMapsFilterListener implements ActivityResultCallback, i
         }
     }
 
-    public GoogleMapsFilterListener(GoogleMapsFragmentNewFilter filter, int i) {
-        this.selector = i;
+    public GoogleMapsFilterListener(GoogleMapsFragmentNewFilter filter, int selector) {
+        this.selector = selector;
         this.filter = filter;
     }
 }

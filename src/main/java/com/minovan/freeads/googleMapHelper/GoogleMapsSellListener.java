@@ -21,10 +21,8 @@ public final class GoogleMapsSellListener implements iOSDialogClickListener, Act
 
     @Override
     public final void onClick(iOSDialog dialog) {
-        int i = this.selector;
-        GoogleMapsFragmentNewSell sell = this.sell;
         // Any non-zero selector falls through to the default-location handler.
-        switch (i) {
+        switch (selector) {
             case 0:
                 GoogleMapsFragmentNewSell.handleAlertSettings(sell, dialog);
                 return;
@@ -34,8 +32,8 @@ public final class GoogleMapsSellListener implements iOSDialogClickListener, Act
         }
     }
 
-    public GoogleMapsSellListener(GoogleMapsFragmentNewSell sell, int i) {
-        this.selector = i;
+    public GoogleMapsSellListener(GoogleMapsFragmentNewSell sell, int selector) {
+        this.selector = selector;
         this.sell = sell;
     }
 }

@@ -16,9 +16,7 @@ public final class PlacesAutocompleteKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        int i = selector;
-        BaseFragment fragment = this.fragment;
-        switch (i) {
+        switch (selector) {
             case 0:
                 return ((Fragment_autocompile_locality_places_new) fragment).onEnterKey(view, keyCode, event);
             default:
@@ -26,8 +24,8 @@ public final class PlacesAutocompleteKeyListener implements View.OnKeyListener {
         }
     }
 
-    public PlacesAutocompleteKeyListener(BaseFragment fragment, int i) {
-        this.selector = i;
+    public PlacesAutocompleteKeyListener(BaseFragment fragment, int selector) {
+        this.selector = selector;
         this.fragment = fragment;
     }
 }
