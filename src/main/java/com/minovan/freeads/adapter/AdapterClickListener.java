@@ -18,31 +18,28 @@ public final class AdapterClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public AdapterClickListener(RecyclerView.Adapter adapterOneValue, int position, int viewType) {
+    public AdapterClickListener(RecyclerView.Adapter adapter, int position, int viewType) {
         this.viewType = viewType;
-        this.adapter = adapterOneValue;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
 
-        int i = viewType;
-        int adapterPosition = position;
-        RecyclerView.Adapter adapter = this.adapter;
-        switch (i) {
+        switch (viewType) {
             case 0:
-                ((AdapterDoubleValuesMax) adapter).onValueClicked(adapterPosition, view);
+                ((AdapterDoubleValuesMax) adapter).onValueClicked(position, view);
                 break;
             case 1:
-                ((AdapterDoubleValuesMin) adapter).onValueClicked(adapterPosition, view);
+                ((AdapterDoubleValuesMin) adapter).onValueClicked(position, view);
                 break;
             case 2:
-                ((AdapterOneValue) adapter).onValueClicked(adapterPosition, view);
+                ((AdapterOneValue) adapter).onValueClicked(position, view);
                 break;
             // Any viewType other than 0, 1 or 2 is treated as a PhoneCodeAdapter.
             default:
-                ((PhoneCodeAdapter) adapter).onPhoneCodeClicked(adapterPosition, view);
+                ((PhoneCodeAdapter) adapter).onPhoneCodeClicked(position, view);
                 break;
         }
     }

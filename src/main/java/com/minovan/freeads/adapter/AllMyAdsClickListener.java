@@ -15,24 +15,16 @@ public final class AllMyAdsClickListener implements View.OnClickListener {
 
     public final AstItem item;
 
-    /**
-     * The parameter named dashboardHomeFragment is the AstItem that gets opened.
-     */
-    public AllMyAdsClickListener(AllMyAdsItemAdapter allMyAdsItemAdapter, AstItem dashboardHomeFragment, int viewType) {
+    public AllMyAdsClickListener(AllMyAdsItemAdapter adapter, AstItem item, int viewType) {
         this.viewType = viewType;
-        this.adapter = allMyAdsItemAdapter;
-        this.item = dashboardHomeFragment;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
 
-        int i = this.viewType;
-
-        AstItem item = this.item;
-        AllMyAdsItemAdapter adapter = this.adapter;
-
-        switch (i) {
+        switch (viewType) {
 
             case 0:
                 adapter.openAdFragmentDebounced(item, view);

@@ -10,8 +10,8 @@ public final class HolderTouchListener implements View.OnTouchListener {
     public final int kind;
     public final SaveSearchesHomeViewAdapter.ViewHolder holder;
 
-    public HolderTouchListener(SaveSearchesHomeViewAdapter.ViewHolder viewHolder, int i) {
-        this.kind = i;
+    public HolderTouchListener(SaveSearchesHomeViewAdapter.ViewHolder viewHolder, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
     }
 
