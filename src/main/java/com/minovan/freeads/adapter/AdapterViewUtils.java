@@ -51,11 +51,11 @@ public abstract class AdapterViewUtils {
         Log.d(tag, message.toString());
     }
 
-    public static void putFourInts(ByteBuffer clickListener, int argValue, int argValue2, int argValue3, int argValue4) {
-        clickListener.putInt(argValue);
-        clickListener.putInt(argValue2);
-        clickListener.putInt(argValue3);
-        clickListener.putInt(argValue4);
+    public static void putFourInts(ByteBuffer buffer, int value1, int value2, int value3, int value4) {
+        buffer.putInt(value1);
+        buffer.putInt(value2);
+        buffer.putInt(value3);
+        buffer.putInt(value4);
     }
 
     public static boolean valueTextEquals(LinearLayoutMainHolder view, String compareString) {
@@ -73,8 +73,8 @@ public abstract class AdapterViewUtils {
     /**
      * getChildAt returns null for an index outside the child range, so getId then throws.
      */
-    public static int getAttributeChildId(Fragment_Filter_IMMO_edit_search fragmentAttributes, int maxHeightValue) {
-        return fragmentAttributes.getLinearHolderAttribute().getChildAt(maxHeightValue).getId();
+    public static int getAttributeChildId(Fragment_Filter_IMMO_edit_search fragment, int index) {
+        return fragment.getLinearHolderAttribute().getChildAt(index).getId();
     }
 
     /**
@@ -90,16 +90,16 @@ public abstract class AdapterViewUtils {
     /**
      * The returned params are only created here, not applied to any view.
      */
-    public static LinearLayout.LayoutParams styleTitleAndCreateParams(Context context, int maxHeightValue, TextView tvTitle, TextView minHeightTextView, boolean successStatus, LinearLayout linearLayoutAttributes, TextView textView, int layoutParams, int initialHeight) {
-        tvTitle.setTextColor(ContextCompat.getColor(context, maxHeightValue));
-        ViewCompat.setAccessibilityHeading(minHeightTextView, successStatus);
-        linearLayoutAttributes.addView(textView);
-        return new LinearLayout.LayoutParams(layoutParams, initialHeight);
+    public static LinearLayout.LayoutParams styleTitleAndCreateParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, LinearLayout container, TextView textView, int width, int height) {
+        tvTitle.setTextColor(ContextCompat.getColor(context, colorId));
+        ViewCompat.setAccessibilityHeading(headingView, heading);
+        container.addView(textView);
+        return new LinearLayout.LayoutParams(width, height);
     }
 
-    public static LinearLayout createLinearLayout(Context context, int layoutType, LinearLayout.LayoutParams layoutParams) {
+    public static LinearLayout createLinearLayout(Context context, int orientation, LinearLayout.LayoutParams layoutParams) {
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(layoutType);
+        linearLayout.setOrientation(orientation);
         linearLayout.setLayoutParams(layoutParams);
         return linearLayout;
     }
@@ -107,12 +107,12 @@ public abstract class AdapterViewUtils {
     /**
      * The new layout is built with the second context and is not added to any parent.
      */
-    public static LinearLayout styleTitleAndCreateLayout(Context context, int maxHeightValue, TextView tvTitle, TextView minHeightTextView, boolean successStatus, LinearLayout linearLayoutAttributes, TextView textView, Context maxValue2, int maxValue) {
-        tvTitle.setTextColor(ContextCompat.getColor(context, maxHeightValue));
-        ViewCompat.setAccessibilityHeading(minHeightTextView, successStatus);
-        linearLayoutAttributes.addView(textView);
-        LinearLayout linearLayout = new LinearLayout(maxValue2);
-        linearLayout.setOrientation(maxValue);
+    public static LinearLayout styleTitleAndCreateLayout(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, LinearLayout container, TextView textView, Context layoutContext, int orientation) {
+        tvTitle.setTextColor(ContextCompat.getColor(context, colorId));
+        ViewCompat.setAccessibilityHeading(headingView, heading);
+        container.addView(textView);
+        LinearLayout linearLayout = new LinearLayout(layoutContext);
+        linearLayout.setOrientation(orientation);
         return linearLayout;
     }
 
@@ -123,136 +123,133 @@ public abstract class AdapterViewUtils {
     }
 
     /**
-     * This fills the passed value, where maxHeightValue is a string resource id, and returns a
-     * fresh empty AstValue for the caller's next entry.
+     * This fills the passed value, where stringId is a string resource id, and returns a fresh
+     * empty AstValue for the caller's next entry.
      */
-    public static AstValue fillValueAndCreateNext(Context context, int maxHeightValue, AstValue parentHeightValue, int maxValue, AstAttribute minHeightAttribute) {
-        parentHeightValue.setAzValue(context.getResources().getString(maxHeightValue));
-        parentHeightValue.setIValue(maxValue);
-        parentHeightValue.setIAttributeId(minHeightAttribute.getIAttributeId());
+    public static AstValue fillValueAndCreateNext(Context context, int stringId, AstValue value, int iValue, AstAttribute attribute) {
+        value.setAzValue(context.getResources().getString(stringId));
+        value.setIValue(iValue);
+        value.setIAttributeId(attribute.getIAttributeId());
         return new AstValue();
     }
 
     /**
      * List.get throws for an index outside the attribute list.
      */
-    public static Object getFavoriteAttribute(AstFavorite astFavorite, int astValueList) {
-        return astFavorite.getStItem().getAstAttributes().get(astValueList);
+    public static Object getFavoriteAttribute(AstFavorite astFavorite, int index) {
+        return astFavorite.getStItem().getAstAttributes().get(index);
     }
 
-    public static String setRequiredAndGetTitle(int maxHeightValue, LinearLayoutMainHolder maxHeightView) {
-        maxHeightView.setbRequired(maxHeightValue);
-        return maxHeightView.getTvTitle().getText().toString();
+    public static String setRequiredAndGetTitle(int required, LinearLayoutMainHolder holder) {
+        holder.setbRequired(required);
+        return holder.getTvTitle().getText().toString();
     }
 
     /**
-     * replaceAll treats maxHeightValue as a regex, and "$" and "\" in minHeightContent are special
-     * in the replacement.
+     * replaceAll treats regex as a regular expression, and "$" and "\" are special in
+     * replacement.
      */
-    public static String setRequiredAndReplaceInTitle(LinearLayoutMainHolder linearLayout, Integer maxValue, String maxHeightValue, String minHeightContent) {
-        linearLayout.setbRequired(maxValue);
-        return linearLayout.getTvTitle().getText().toString().replaceAll(maxHeightValue, minHeightContent);
+    public static String setRequiredAndReplaceInTitle(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
+        holder.setbRequired(required);
+        return holder.getTvTitle().getText().toString().replaceAll(regex, replacement);
     }
 
-    public static String concatLong(String stringBuilder, long maxValue) {
-        return stringBuilder + maxValue;
+    public static String concatLong(String text, long value) {
+        return text + value;
     }
 
-    public static String concat(String stringBuilder, String value2) {
-        return stringBuilder + value2;
+    public static String concat(String text, String suffix) {
+        return text + suffix;
     }
 
     public static String concatThree(String templateText, String value2, String concatenateValue) {
         return templateText + value2 + concatenateValue;
     }
 
-    public static String concatBuilder(String str, StringBuilder sb2) {
-        return str + sb2;
+    public static String concatBuilder(String text, StringBuilder builder) {
+        return text + builder;
     }
 
-    public static StringBuilder newBuilderWith(String str) {
-        return new StringBuilder().append(str);
+    public static StringBuilder newBuilderWith(String text) {
+        return new StringBuilder().append(text);
     }
 
     /**
      * The values list goes onto astAttribute, while astAttribute2 is what gets added to
      * linkedList2.
      */
-    public static StringBuilder setValuesAndAddAttribute(com.minovan.freeads.pojoItemCreateV2.AstAttribute astAttribute, LinkedList linkedList, LinkedList linkedList2, com.minovan.freeads.pojoItemCreateV2.AstAttribute astAttribute2, String str) {
+    public static StringBuilder setValuesAndAddAttribute(com.minovan.freeads.pojoItemCreateV2.AstAttribute astAttribute, LinkedList linkedList, LinkedList linkedList2, com.minovan.freeads.pojoItemCreateV2.AstAttribute astAttribute2, String text) {
         astAttribute.setAstValues(linkedList);
         linkedList2.add(astAttribute2);
-        return new StringBuilder(str);
+        return new StringBuilder(text);
     }
 
     /**
      * For example, ("a", 5, "b") builds "a5b".
      */
-    public static StringBuilder newBuilderWithInt(String s, int maxValue, String stringBuilder) {
-        return new StringBuilder(s).append(maxValue).append(stringBuilder);
+    public static StringBuilder newBuilderWithInt(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 
     /**
      * The holder gets the given width, height and orientation, plus the attribute id, parent id
      * and parent value of the attribute.
      */
-    public static void setupHolder(int minHeightValue, int maxValue, LinearLayoutMainHolder fragmentAttributes, int parentHeightValue, AstAttribute maxHeightView) {
-        LinearLayoutMainHolder linearLayoutMainHolder = fragmentAttributes;
-        linearLayoutMainHolder.setLayoutParams(new LinearLayout.LayoutParams(minHeightValue, maxValue));
-        linearLayoutMainHolder.setOrientation(parentHeightValue);
-        linearLayoutMainHolder.setiAttributeId(maxHeightView.getIAttributeId());
-        linearLayoutMainHolder.setiParentId(maxHeightView.getIParentId());
-        linearLayoutMainHolder.setiParentValue(maxHeightView.getiParentValue());
+    public static void setupHolder(int width, int height, LinearLayoutMainHolder holder, int orientation, AstAttribute attribute) {
+        holder.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+        holder.setOrientation(orientation);
+        holder.setiAttributeId(attribute.getIAttributeId());
+        holder.setiParentId(attribute.getIParentId());
+        holder.setiParentValue(attribute.getiParentValue());
     }
 
-    public static void setupEditHolder(int minHeightValue, int maxValue, LinearLayoutMainHolder fragmentAttributes, int parentHeightValue, com.minovan.freeads.pojoAttributesGetV2_Edit.AstAttribute linearLayoutMainHolder) {
-        LinearLayoutMainHolder linearLayoutMainHolder1 = fragmentAttributes;
-        com.minovan.freeads.pojoAttributesGetV2_Edit.AstAttribute astAttribute = linearLayoutMainHolder;
-        linearLayoutMainHolder1.setLayoutParams(new LinearLayout.LayoutParams(minHeightValue, maxValue));
-        linearLayoutMainHolder1.setOrientation(parentHeightValue);
-        linearLayoutMainHolder1.setiAttributeId(astAttribute.getIAttributeId());
-        linearLayoutMainHolder1.setiParentId(astAttribute.getIParentId());
-        linearLayoutMainHolder1.setiParentValue(astAttribute.getiParentValue());
+    public static void setupEditHolder(int width, int height, LinearLayoutMainHolder holder, int orientation, com.minovan.freeads.pojoAttributesGetV2_Edit.AstAttribute attribute) {
+        holder.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+        holder.setOrientation(orientation);
+        holder.setiAttributeId(attribute.getIAttributeId());
+        holder.setiParentId(attribute.getIParentId());
+        holder.setiParentValue(attribute.getiParentValue());
     }
 
-    public static void setOrientationAndBackground(LinearLayout maxValue, int maxHeightValue, Context context, int minHeightValue) {
-        maxValue.setOrientation(maxHeightValue);
-        // minHeightValue must be a color resource id.
-        maxValue.setBackgroundColor(context.getColor(minHeightValue));
+    public static void setOrientationAndBackground(LinearLayout layout, int orientation, Context context, int colorId) {
+        layout.setOrientation(orientation);
+        // colorId must be a color resource id.
+        layout.setBackgroundColor(context.getColor(colorId));
     }
 
     /**
      * The text size is in sp.
      */
-    public static void styleText(TextView radioGridGroup, Typeface bHasFromServer, float clearButton, boolean useDefaultMargins) {
-        radioGridGroup.setTypeface(bHasFromServer);
-        radioGridGroup.setTextSize(clearButton);
-        radioGridGroup.setAllCaps(useDefaultMargins);
+    public static void styleText(TextView textView, Typeface typeface, float textSize, boolean allCaps) {
+        textView.setTypeface(typeface);
+        textView.setTextSize(textSize);
+        textView.setAllCaps(allCaps);
     }
 
     /**
-     * This appends to the caller's builder. minHeightValue is passed as the Toast duration.
+     * This appends to the caller's builder.
      */
-    public static void showTitleToast(LinearLayoutMainHolder linearLayout, StringBuilder newText, String descriptionBuilder, Dashboard_Activity maxHeightValue, int minHeightValue) {
-        newText.append(linearLayout.getTitle());
-        newText.append(descriptionBuilder);
-        Toast.makeText(maxHeightValue, newText.toString(), minHeightValue).show();
+    public static void showTitleToast(LinearLayoutMainHolder holder, StringBuilder text, String suffix, Dashboard_Activity activity, int duration) {
+        text.append(holder.getTitle());
+        text.append(suffix);
+        Toast.makeText(activity, text.toString(), duration).show();
     }
 
-    public static void configureRadioGrid(RadioGridGroup radioGridGroup, boolean useDefaultMargins, int list, boolean linearLayout) {
+    public static void configureRadioGrid(RadioGridGroup radioGridGroup, boolean useDefaultMargins, int alignmentMode, boolean rowOrderPreserved) {
         radioGridGroup.setUseDefaultMargins(useDefaultMargins);
-        radioGridGroup.setAlignmentMode(list);
-        radioGridGroup.setRowOrderPreserved(linearLayout);
+        radioGridGroup.setAlignmentMode(alignmentMode);
+        radioGridGroup.setRowOrderPreserved(rowOrderPreserved);
     }
 
-    public static void setProfileTouchListener(ProfileFragment dashboardHomeFragment, int maxValue, ConstraintLayout linearLayout) {
-        linearLayout.setOnTouchListener(new ProfileTouchListener(dashboardHomeFragment, maxValue));
+    public static void setProfileTouchListener(ProfileFragment fragment, int kind, ConstraintLayout layout) {
+        layout.setOnTouchListener(new ProfileTouchListener(fragment, kind));
     }
 
     /**
      * The last argument is the log tag, and the message is the first string followed by the int.
      */
-    public static void logWithInt(String pojoRequestLastSearchList, int atomicUserList, String str) {
-        Log.d(str, new StringBuilder(pojoRequestLastSearchList).append(atomicUserList).toString());
+    public static void logWithInt(String text, int value, String tag) {
+        Log.d(tag, new StringBuilder(text).append(value).toString());
     }
 
     // The members below are called by the screens under these names; each does what the member it
@@ -479,14 +476,14 @@ public abstract class AdapterViewUtils {
         showTitleToast(holder, text, suffix, activity, duration);
     }
 
-    public static StringBuilder newStringBuilder(String str) {
-        return newBuilderWith(str);
+    public static StringBuilder newStringBuilder(String text) {
+        return newBuilderWith(text);
     }
 
-    public static StringBuilder setValuesAndCreateBuilder(com.minovan.freeads.pojoItemCreateV2.AstAttribute astAttribute, List values, List attributes, com.minovan.freeads.pojoItemCreateV2.AstAttribute addedAttribute, String str) {
+    public static StringBuilder setValuesAndCreateBuilder(com.minovan.freeads.pojoItemCreateV2.AstAttribute astAttribute, List values, List attributes, com.minovan.freeads.pojoItemCreateV2.AstAttribute addedAttribute, String text) {
         astAttribute.setAstValues(values);
         attributes.add(addedAttribute);
-        return new StringBuilder(str);
+        return new StringBuilder(text);
     }
 
     public static AstValue fillAttributeValue(Context context, int stringId, AstValue value, int iValue, AstAttribute attribute) {
