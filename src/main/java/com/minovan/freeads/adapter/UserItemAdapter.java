@@ -308,7 +308,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
                     String jsonChild = new Gson().toJson(item);
 
-                    String str = String.valueOf(((Dashboard_Activity) UserItemAdapter.this.context).getViewPager().getCurrentItem());
+                    String tag = String.valueOf(((Dashboard_Activity) UserItemAdapter.this.context).getViewPager().getCurrentItem());
 
 
                     // Keys handled here are home, ArchMessage, favorite, profileInformation,
@@ -329,8 +329,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
 
                             // set fragment by tag
-                            fragmentTransaction.add(R.id.aditionalFrLoy, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.add(R.id.aditionalFrLoy, theFragment, tag);
+                            fragmentTransaction.addToBackStack(tag);
                             fragmentTransaction.commit();
 
                             break;
@@ -346,8 +346,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
 
                             // set fragment by tag
-                            fragmentTransaction.add(R.id.frameMArchived, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.add(R.id.frameMArchived, theFragment, tag);
+                            fragmentTransaction.addToBackStack(tag);
                             fragmentTransaction.commit();
                             break;
                         }
@@ -364,8 +364,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
 
                                 // set fragment by tag
-                                fragmentTransaction.add(R.id.frameM, theFragment, str);
-                                fragmentTransaction.addToBackStack(str);
+                                fragmentTransaction.add(R.id.frameM, theFragment, tag);
+                                fragmentTransaction.addToBackStack(tag);
                                 fragmentTransaction.commit();
                             } else {
                                 FragmentManager fragmentManager = ((Dashboard_Activity)context).getSupportFragmentManager();
@@ -373,8 +373,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
 
                                 // set fragment by tag
-                                fragmentTransaction.add(R.id.frameFavorite_holder, theFragment, str);
-                                fragmentTransaction.addToBackStack(str);
+                                fragmentTransaction.add(R.id.frameFavorite_holder, theFragment, tag);
+                                fragmentTransaction.addToBackStack(tag);
                                 fragmentTransaction.commit();
                             }
                             break;
@@ -390,8 +390,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
 
                             // set fragment by tag
-                            fragmentTransaction.add(R.id.frameProfile, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.add(R.id.frameProfile, theFragment, tag);
+                            fragmentTransaction.addToBackStack(tag);
                             fragmentTransaction.commit();
 
                             break;
@@ -407,8 +407,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
 
                             // set fragment by tag
-                            fragmentTransaction1.add(R.id.frameM, theFragment1, str);
-                            fragmentTransaction1.addToBackStack(str);
+                            fragmentTransaction1.add(R.id.frameM, theFragment1, tag);
+                            fragmentTransaction1.addToBackStack(tag);
                             fragmentTransaction1.commit();
 
                             break;
@@ -424,8 +424,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
 
                             // set fragment by tag
-                            fragmentTransaction1.add(R.id.FrLoy, theFragment1, str);
-                            fragmentTransaction1.addToBackStack(str);
+                            fragmentTransaction1.add(R.id.FrLoy, theFragment1, tag);
+                            fragmentTransaction1.addToBackStack(tag);
                             fragmentTransaction1.commit();
 
                             break;
@@ -444,8 +444,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
 
                                 // set fragment by tag
-                                fragmentTransaction1.add(R.id.frameBazarFilter, theFragment1, str);
-                                fragmentTransaction1.addToBackStack(str);
+                                fragmentTransaction1.add(R.id.frameBazarFilter, theFragment1, tag);
+                                fragmentTransaction1.addToBackStack(tag);
                                 fragmentTransaction1.commit();
                             } else if (siteNumber == 1){
                                 FavoriteAdditional_Fragment_new theFragment1 = null;
@@ -457,8 +457,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
 
                                 // set fragment by tag
-                                fragmentTransaction1.add(R.id.frameAutoFilter, theFragment1, str);
-                                fragmentTransaction1.addToBackStack(str);
+                                fragmentTransaction1.add(R.id.frameAutoFilter, theFragment1, tag);
+                                fragmentTransaction1.addToBackStack(tag);
                                 fragmentTransaction1.commit();
                             } else if (siteNumber == 2){
                                 FavoriteAdditional_Fragment_new theFragment1 = null;
@@ -470,8 +470,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
 
                                 // set fragment by tag
-                                fragmentTransaction1.add(R.id.frameImmoFilter, theFragment1, str);
-                                fragmentTransaction1.addToBackStack(str);
+                                fragmentTransaction1.add(R.id.frameImmoFilter, theFragment1, tag);
+                                fragmentTransaction1.addToBackStack(tag);
                                 fragmentTransaction1.commit();
                             }
                             break;
@@ -508,7 +508,7 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
                     // The same tag names both the fragment and its back stack entry, so that entry
                     // can later be found or popped by name.
-                    String str = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
+                    String tag = String.valueOf(((Dashboard_Activity) context).getViewPager().getCurrentItem());
 
                     // Keys handled here are profileInformation, BlockedUser, search, profile, home
                     // and favorite. "message" and "ArchMessage" open nothing from this icon.
@@ -522,8 +522,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             // set fragment by tag
-                            fragmentTransaction.add(R.id.frameProfile, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.add(R.id.frameProfile, theFragment, tag);
+                            fragmentTransaction.addToBackStack(tag);
                             fragmentTransaction.commit();
                             break;
                         }
@@ -537,8 +537,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             // set fragment by tag
-                            fragmentTransaction.add(R.id.FrLoy, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.add(R.id.FrLoy, theFragment, tag);
+                            fragmentTransaction.addToBackStack(tag);
                             fragmentTransaction.commit();
                             break;
                         }
@@ -563,8 +563,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             // set fragment by tag
-                            fragmentTransaction.add(containerId, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.add(containerId, theFragment, tag);
+                            fragmentTransaction.addToBackStack(tag);
                             fragmentTransaction.commit();
                             break;
                         }
@@ -577,8 +577,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             // set fragment by tag
-                            fragmentTransaction.add(R.id.frameMArchived, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.add(R.id.frameMArchived, theFragment, tag);
+                            fragmentTransaction.addToBackStack(tag);
                             fragmentTransaction.commit();
                             break;
                         }
@@ -591,8 +591,8 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             // set fragment by tag
-                            fragmentTransaction.add(R.id.aditionalFrLoy, theFragment, str);
-                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.add(R.id.aditionalFrLoy, theFragment, tag);
+                            fragmentTransaction.addToBackStack(tag);
                             fragmentTransaction.commit();
                             break;
                         }
@@ -606,11 +606,11 @@ public class UserItemAdapter extends PagedListAdapter<AstItem, UserItemAdapter.I
 
                             // set fragment by tag
                             if (((Dashboard_Activity) context).getViewPager().getCurrentItem() == 3) {
-                                fragmentTransaction.add(R.id.frameM, theFragment, str);
+                                fragmentTransaction.add(R.id.frameM, theFragment, tag);
                             } else {
-                                fragmentTransaction.add(R.id.frameFavorite_holder, theFragment, str);
+                                fragmentTransaction.add(R.id.frameFavorite_holder, theFragment, tag);
                             }
-                            fragmentTransaction.addToBackStack(str);
+                            fragmentTransaction.addToBackStack(tag);
                             fragmentTransaction.commit();
                             break;
                         }
