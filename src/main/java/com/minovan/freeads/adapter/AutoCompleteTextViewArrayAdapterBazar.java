@@ -112,8 +112,7 @@ public class AutoCompleteTextViewArrayAdapterBazar extends ArrayAdapter<AstValue
             @Override
             public String convertResultToString(Object resultValue) {
                 // The text placed in the field when a suggestion is picked is its azValue.
-                String str = ((AstValue) (resultValue)).getAzValue();
-                return str;
+                return ((AstValue) (resultValue)).getAzValue();
             }
 
             @Override

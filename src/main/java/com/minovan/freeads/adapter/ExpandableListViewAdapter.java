@@ -137,8 +137,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
             txtListChild.setVisibility(View.VISIBLE);
             int[] pad = (int[]) ll.getTag();
             ll.setPadding(pad[0], pad[1], pad[2], pad[3]);
-            String str = "\u203A " + childText.getQuestionCategoryName();
-            txtListChild.setText(str);
+            txtListChild.setText("\u203A " + childText.getQuestionCategoryName());
         }
         tvAnswer.setText(childText.getAnswer());
         return convertView;

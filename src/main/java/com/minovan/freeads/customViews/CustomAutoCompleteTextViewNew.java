@@ -113,8 +113,8 @@ public class CustomAutoCompleteTextViewNew extends AppCompatAutoCompleteTextView
     }
 
     @Override
-    public void onTextChanged(TextView textView, String str) {
-        setClearIconVisible(isNotEmpty(str));
+    public void onTextChanged(TextView textView, String text) {
+        setClearIconVisible(isNotEmpty(text));
     }
 
     @Override

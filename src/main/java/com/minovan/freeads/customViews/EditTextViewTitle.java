@@ -129,8 +129,8 @@ public class EditTextViewTitle extends AppCompatEditText implements View.OnTouch
     }
 
     @Override
-    public void onTextChanged(TextView textView, String str) {
-        setClearIconVisible(isNotEmpty(str));
+    public void onTextChanged(TextView textView, String text) {
+        setClearIconVisible(isNotEmpty(text));
     }
 
     @Override

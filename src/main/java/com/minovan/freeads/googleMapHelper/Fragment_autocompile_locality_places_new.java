@@ -306,11 +306,11 @@ public class Fragment_autocompile_locality_places_new extends BaseFragment imple
         String jsonvalue = new Gson().toJson(adapterView.getItemAtPosition(i));
         // The adapter item is read back as PojoGetItem through a JSON round trip, so its
         // serialized field names must match those of PojoGetItem.
-        PojoGetItem obj = new Gson().fromJson(jsonvalue, new TypeToken<PojoGetItem>() {
+        PojoGetItem place = new Gson().fromJson(jsonvalue, new TypeToken<PojoGetItem>() {
         }.getType());
         // The coordinate lookup is asynchronous and this screen closes right after it starts, so
         // the callback writes only to the views handed over in setViews.
-        getWebService(obj.getPlaceId(), obj.getArea());
+        getWebService(place.getPlaceId(), place.getArea());
         closeKeyboard();
 
         closeThisFragment();
