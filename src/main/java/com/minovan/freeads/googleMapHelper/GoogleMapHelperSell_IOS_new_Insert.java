@@ -5,7 +5,6 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
-import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.SeekBar;
