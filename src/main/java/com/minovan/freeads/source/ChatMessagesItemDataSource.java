@@ -58,32 +58,32 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
             }
 
             @Override
-            public void onNext(PojoResponseClassifiedsChatMessagesGet pojoWeather) {
+            public void onNext(PojoResponseClassifiedsChatMessagesGet response) {
 
-                    if (pojoWeather.getAstMessage() == null) {
+                    if (response.getAstMessage() == null) {
                         return;
                     }
                     Integer adjacentKey =
-                            (pojoWeather.getAstMessage().size() == 20)
+                            (response.getAstMessage().size() == 20)
                                      // Incrementing next page
 
                                     ? Integer.valueOf(((Integer) params.key) + 1) : null;
 
-                    callback.onResult(pojoWeather.getAstMessage(), adjacentKey);
+                    callback.onResult(response.getAstMessage(), adjacentKey);
 
                 ChatMessagesDao chatMessagesDao = App.getDatabase().chatMessagesDao();
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        for (int i = 0; i < pojoWeather.getAstMessage().size(); i++) {
-                            pojoWeather.getAstMessage().get(i).setOwnerId(ownerId);
-                            chatMessagesDao.insert(pojoWeather.getAstMessage().get(i));
+                        for (int i = 0; i < response.getAstMessage().size(); i++) {
+                            response.getAstMessage().get(i).setOwnerId(ownerId);
+                            chatMessagesDao.insert(response.getAstMessage().get(i));
                         }
                     }
                 });
                 executor.shutdown();
-                Log.d("pagTad", "loadAfter: " + new Gson().toJson(pojoWeather.getAstMessage()));
+                Log.d("pagTad", "loadAfter: " + new Gson().toJson(response.getAstMessage()));
             }
 
             @Override
@@ -122,9 +122,9 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
             }
 
             @Override
-            public void onNext(PojoResponseClassifiedsChatMessagesGet pojoWeather) {
+            public void onNext(PojoResponseClassifiedsChatMessagesGet response) {
 
-                if (pojoWeather.getAstMessage() == null) {
+                if (response.getAstMessage() == null) {
                     callback.onResult(new ArrayList<>(), null, null);
                     return;
                 }
@@ -133,19 +133,19 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        for (int i = 0; i < pojoWeather.getAstMessage().size(); i++) {
-                            pojoWeather.getAstMessage().get(i).setOwnerId(ownerId);
-                            chatMessagesDao.insert(pojoWeather.getAstMessage().get(i));
+                        for (int i = 0; i < response.getAstMessage().size(); i++) {
+                            response.getAstMessage().get(i).setOwnerId(ownerId);
+                            chatMessagesDao.insert(response.getAstMessage().get(i));
                         }
                     }
                 });
                 executor.shutdown();
 
                 callback.onResult(
-                        (pojoWeather.getAstMessage()), null,
+                        (response.getAstMessage()), null,
                         Const.NUM_PAGE + 1 /* next page key */
                 );
-                Log.d("pagTad", "onNext: " + new Gson().toJson(pojoWeather.getAstMessage()));
+                Log.d("pagTad", "onNext: " + new Gson().toJson(response.getAstMessage()));
             }
 
             @Override

@@ -60,18 +60,18 @@ public class ClientAddItemDataSource extends PageKeyedDataSource {
             }
 
             @Override
-            public void onNext(PojoResponseGetClientAdds pojoWeather) {
+            public void onNext(PojoResponseGetClientAdds response) {
 
-                if (pojoWeather.getAstItems() == null) {
+                if (response.getAstItems() == null) {
                     return;
                 }
                 Integer adjacentKey =
-                        (pojoWeather.getAstItems().size() == 6)
+                        (response.getAstItems().size() == 6)
                              // Incrementing next page
 
                                 ? Integer.valueOf(((Integer) params.key) + 1) : null;
 
-                callback.onResult(pojoWeather.getAstItems(), adjacentKey);
+                callback.onResult(response.getAstItems(), adjacentKey);
 
             }
 
@@ -113,14 +113,14 @@ public class ClientAddItemDataSource extends PageKeyedDataSource {
             }
 
             @Override
-            public void onNext(PojoResponseGetClientAdds pojoWeather) {
+            public void onNext(PojoResponseGetClientAdds response) {
 
-                if (pojoWeather.getAstItems() == null) {
+                if (response.getAstItems() == null) {
                     emptyFon.setVisibility(View.VISIBLE);
                     constraintLayout.setVisibility(View.GONE);
                     return;
                 } else {
-                    if (pojoWeather.getAstItems().size() == 0) {
+                    if (response.getAstItems().size() == 0) {
                         emptyFon.setVisibility(View.VISIBLE);
                         constraintLayout.setVisibility(View.GONE);
                     } else {
@@ -128,7 +128,7 @@ public class ClientAddItemDataSource extends PageKeyedDataSource {
                     }
                 }
                 callback.onResult(
-                        (pojoWeather.getAstItems()), null,
+                        (response.getAstItems()), null,
                         Const.NUM_PAGE + 1
                 );
             }
