@@ -166,7 +166,7 @@ public class SettingsModel extends ViewModel {
 
                 if (pojoResponseClassifiedsClientUpdate instanceof PojoResponseClassifiedsClientUpdate) {
 
-                    setClassifiedsClientUpdate((PojoResponseClassifiedsClientUpdate) pojoResponseClassifiedsClientUpdate);
+                    setClassifiedsClientUpdate(pojoResponseClassifiedsClientUpdate);
                 } else Log.d("clientUpdate", "onNext: " + jsonHelper.toJson(pojoResponseClassifiedsClientUpdate));
             }
 
