@@ -1888,7 +1888,7 @@ class ItemViewModel : ViewModel() {
                     getFavorite(pojoResponseSiteSet.getAzToken(), pojoResponseSiteSet.getISite())
                     setSiteSetMutableLiveData(pojoResponseSiteSet)
                     (context as Dashboard_Activity).token = pojoResponseSiteSet.getAzToken()
-                    (context as Dashboard_Activity).setSiteNumber(pojoResponseSiteSet.getISite())
+                    context.setSiteNumber(pojoResponseSiteSet.getISite())
                 }
                 override fun onError(e: Throwable) {
                     iOSDialogBuilder(context)
