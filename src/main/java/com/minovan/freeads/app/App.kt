@@ -33,13 +33,12 @@ class App : Application() {
         // Adds the Authorization header to every request
         builder.addInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
-                val realChain = chain
-                val original = realChain.request()
+                val original = chain.request()
 
                 val requestBuilder = original.newBuilder()
                 requestBuilder.addHeader("Authorization", "Bearer YOUR_FCM_SERVER_KEY")
 
-                return realChain.proceed(requestBuilder.build())
+                return chain.proceed(requestBuilder.build())
             }
         })
         builder.build()
