@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A1–A10 and P1–P10: the account and profile jobs, each from the program's start against the
+ * The account and profile jobs, each from the program's start against the
  * server stand-in (native graphics: robolectric.properties).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -194,10 +194,10 @@ public class AccountJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ---- A: account ----
+    // ---- account ----
 
     @Test
-    public void a1_logInWithPasswordOpensTheSessionAndAWrongPasswordIsRefused() throws Exception {
+    public void logInWithPasswordOpensTheSessionAndAWrongPasswordIsRefused() throws Exception {
         String user = unique("anna");
         Host.SERVER.addAccount(user, user + "@mail.test", PASSWORD, true);
         FragmentActivity activity = startOnRegisterScreen();
@@ -217,7 +217,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a2_registerCreatesTheAccountLogsInAndAsksToVerifyThePhone() throws Exception {
+    public void registerCreatesTheAccountLogsInAndAsksToVerifyThePhone() throws Exception {
         String user = unique("newuser");
         FragmentActivity activity = startOnRegisterScreen();
         view(activity, Launch_4Fragment_Register.class).findViewById(R.id.btnSubscribe_for_free).performClick();
@@ -239,7 +239,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a3_facebookLoginOpensABackendSession() throws Exception {
+    public void facebookLoginOpensABackendSession() throws Exception {
         FragmentActivity activity = startOnRegisterScreen();
         view(activity, Launch_4Fragment_Register.class).findViewById(R.id.login_buttonFacebook).performClick();
         Host.settle();
@@ -251,7 +251,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a4_googleSignInHandsTheAccountToTheApp() throws Exception {
+    public void googleSignInHandsTheAccountToTheApp() throws Exception {
         FragmentActivity activity = startOnRegisterScreen();
         ((android.view.ViewGroup) view(activity, Launch_4Fragment_Register.class).findViewById(R.id.btnSingInGoogle)).getChildAt(0).performClick();
         Intent signIn = null;
@@ -264,7 +264,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a5_continueAsGuestClosesTheLaunchScreen() throws Exception {
+    public void continueAsGuestClosesTheLaunchScreen() throws Exception {
         FragmentActivity activity = startOnRegisterScreen();
         view(activity, Launch_4Fragment_Register.class).findViewById(R.id.btnPass_step).performClick();
         Host.await(() -> Host.fragment(activity, Launch_4Fragment_Register.class) == null);
@@ -273,7 +273,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a6_logOutEndsTheSessionAndShowsTheLaunchScreen() throws Exception {
+    public void logOutEndsTheSessionAndShowsTheLaunchScreen() throws Exception {
         String user = unique("leo");
         FragmentActivity activity = loggedIn(user);
         String token = appToken();
@@ -285,7 +285,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a7_deleteMyAccountRemovesItAndLogsOut() throws Exception {
+    public void deleteMyAccountRemovesItAndLogsOut() throws Exception {
         String user = unique("dora");
         FragmentActivity activity = loggedIn(user);
         openProfile(activity).findViewById(R.id.delete_account_Profile).performClick();
@@ -296,7 +296,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a8_verifyPhoneNumberWithTheCodeSent() throws Exception {
+    public void verifyPhoneNumberWithTheCodeSent() throws Exception {
         String user = unique("vera");
         Host.SERVER.addAccount(user, user + "@mail.test", PASSWORD, false);
         FragmentActivity activity = startOnRegisterScreen();
@@ -319,7 +319,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a9_changePasswordInTheSettings() throws Exception {
+    public void changePasswordInTheSettings() throws Exception {
         String user = unique("paul");
         FragmentActivity activity = loggedIn(user);
         SettingsActivity settings = openSettings(activity);
@@ -335,7 +335,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a10_termsAndPrivacyOpenInTheBrowser() throws Exception {
+    public void termsAndPrivacyOpenInTheBrowser() throws Exception {
         FragmentActivity activity = startOnRegisterScreen();
         View launch = view(activity, Launch_4Fragment_Register.class);
         launch.findViewById(R.id.tv_terms).performClick();
@@ -349,10 +349,10 @@ public class AccountJobsTest {
         assertTrue(privacy.getDataString().endsWith("privacy_policy.html"));
     }
 
-    // ---- P: profile and settings ----
+    // ---- profile and settings ----
 
     @Test
-    public void p1_profileHubShowsMyName() throws Exception {
+    public void profileHubShowsMyName() throws Exception {
         String user = unique("hub");
         FragmentActivity activity = loggedIn(user);
         View profile = openProfile(activity);
@@ -360,7 +360,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void p2_myPublicProfileShowsMyPage() throws Exception {
+    public void myPublicProfileShowsMyPage() throws Exception {
         String user = unique("pub");
         FragmentActivity activity = loggedIn(user);
         openProfile(activity).findViewById(R.id.myProfile).performClick();
@@ -369,7 +369,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void p3_editProfileSettingsSavesThemOnTheServer() throws Exception {
+    public void editProfileSettingsSavesThemOnTheServer() throws Exception {
         String user = unique("edit");
         FragmentActivity activity = loggedIn(user);
         SettingsActivity settings = openSettings(activity);
@@ -404,7 +404,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void p5_changeLanguageSendsItAndRestarts() throws Exception {
+    public void changeLanguageSendsItAndRestarts() throws Exception {
         String user = unique("lang");
         FragmentActivity activity = loggedIn(user);
         openProfile(activity).findViewById(R.id.languagesProfile).performClick();
@@ -414,7 +414,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void p6_blockedUsersAreListedAndCanBeUnblocked() throws Exception {
+    public void blockedUsersAreListedAndCanBeUnblocked() throws Exception {
         String user = unique("blk");
         String other = unique("pest");
         int otherId = Host.SERVER.addAccount(other, other + "@mail.test", PASSWORD, true);
@@ -430,7 +430,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void p9_switchToTheTesterServerRestartsAgainstIt() throws Exception {
+    public void switchToTheTesterServerRestartsAgainstIt() throws Exception {
         freeads.stub.StubServer tester = freeads.stub.StubServer.start(0);
         System.setProperty("freeads.serverUrl", Host.SERVER.apiUrl());
         System.setProperty("freeads.testerServerUrl", tester.apiUrl());
@@ -461,7 +461,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void p10_notificationSettingsOpenTheSystemScreen() throws Exception {
+    public void notificationSettingsOpenTheSystemScreen() throws Exception {
         FragmentActivity activity = loggedIn(unique("ntf"));
         openProfile(activity).findViewById(R.id.notification_settings).performClick();
         Intent intent = nextStarted(activity);

@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P4, P7, P8: profile photo, blocking and reporting a user, reporting an ad; each from the program's start. */
+/** Profile photo, blocking and reporting a user, reporting an ad; each from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FontStyleShadow.class)
 public class ProfileJobsTest {
@@ -225,7 +225,7 @@ public class ProfileJobsTest {
     // ---- the jobs ----
 
     @Test
-    public void p4_changeProfilePhotoUploadsItAndSetsTheLogo() throws Exception {
+    public void changeProfilePhotoUploadsItAndSetsTheLogo() throws Exception {
         String user = unique("pho");
         signedIn(user);
         FragmentActivity activity = start();
@@ -249,7 +249,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void p7_blockAndReportAUserFromTheirPage() throws Exception {
+    public void blockAndReportAUserFromTheirPage() throws Exception {
         String title = unique("Cottage");
         int[] seller = sellerWithAd(unique("rude"), title);
         String user = unique("vic");
@@ -273,7 +273,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void p8_reportAnAbusiveAdFromItsDetail() throws Exception {
+    public void reportAnAbusiveAdFromItsDetail() throws Exception {
         String title = unique("Castle");
         int[] seller = sellerWithAd(unique("fake"), title);
         signedIn(unique("rep"));
