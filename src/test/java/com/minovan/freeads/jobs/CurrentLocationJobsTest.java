@@ -37,10 +37,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * F6 use the current location. The general-goods filter's locality attribute builds the locality
+ * Using the current location. The general-goods filter's locality attribute builds the locality
  * row, the "use current location" button and the radius strip; the button opens the map on the
  * device's location, and its confirm writes the search area into the locality row. The
- * real-estate filter's search-area map (F4, MapsJobsTest) starts on it too: the rules below.
+ * real-estate filter's search-area map (MapsJobsTest) starts on it too: the rules below.
  * Positions: the device in Esch-sur-Alzette, about 17 km from Luxembourg city.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class CurrentLocationJobsTest {
     }
 
     @Test
-    public void f6BazarCurrentLocationLimitsTheSearchToItsSurroundings() throws Exception {
+    public void bazarCurrentLocationLimitsTheSearchToItsSurroundings() throws Exception {
         int nearMe = 2_530 + (++serial), inLuxembourg = 3_930 + serial;
         bazarAd(nearMe, 49.4995, 5.9820);
         bazarAd(inLuxembourg, 49.6116, 6.1319);

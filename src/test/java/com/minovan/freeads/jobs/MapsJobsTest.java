@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 /**
- * F4 search area on the map, F5 locality by place autocomplete, F6 current location, I3 the ad's
+ * The search area on the map, the locality by place autocomplete, the current location, the ad's
  * place on the map. Positions: Luxembourg city (49.611622, 6.131935) and Esch-sur-Alzette
  * (49.495, 5.9806), about 17 km apart.
  */
@@ -61,7 +61,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void f4SearchAreaOnTheMapLimitsTheSearchToItsRadius() throws Exception {
+    public void searchAreaOnTheMapLimitsTheSearchToItsRadius() throws Exception {
         int inside = 251_000 + (++serial), outside = 391_000 + serial;
         immoAd(inside, 49.6000, 6.1300);
         immoAd(outside, 49.4950, 5.9806);
@@ -95,7 +95,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void f5LocalityFromPlaceAutocompleteLimitsTheSearchToItsSurroundings() throws Exception {
+    public void localityFromPlaceAutocompleteLimitsTheSearchToItsSurroundings() throws Exception {
         int inEsch = 252_000 + (++serial), inLuxembourg = 392_000 + serial;
         immoAd(inEsch, 49.4990, 5.9850);
         immoAd(inLuxembourg, 49.6116, 6.1319);
@@ -119,7 +119,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void i3AdLocationPickedOnTheMapFillsTheInsertForm() throws Exception {
+    public void adLocationPickedOnTheMapFillsTheInsertForm() throws Exception {
         String owner = "owner" + (++serial);
         Host.SERVER.addAccount(owner, owner + "@example.org", "secret1", true);
         SharedPreferencesHelper.getInstance().setUserFeatures(RuntimeEnvironment.getApplication(), owner, "secret1");
