@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F1–F3 filters and R1–R6 last and saved searches. */
+/** The filters, and the last and saved searches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +55,7 @@ public class FiltersJobsTest {
     }
 
     @Test
-    public void f1AutoFilterKeepsTheCarsOfTheChosenBrandModelFuelBudgetAndYears() throws Exception {
+    public void autoFilterKeepsTheCarsOfTheChosenBrandModelFuelBudgetAndYears() throws Exception {
         car("autoseller1", 2, 21, 2, 2023, 3500);
         car("autoseller2", 2, 21, 2, 2023, 47000);
         car("autoseller3", 2, 22, 2, 2023, 3400);
@@ -75,7 +75,7 @@ public class FiltersJobsTest {
     }
 
     @Test
-    public void f2BazarFilterKeepsTheAdsOfTheChosenCategoryAndCondition() throws Exception {
+    public void bazarFilterKeepsTheAdsOfTheChosenCategoryAndCondition() throws Exception {
         ad("bazarseller1", 6, attrs(attr(1000, 101, iv(7)), attr(1001, 102, az("Radio set")), attr(1002, 102, iv(3)), attr(1003, 102, iv(31)), attr(1004, 102, az("Plays well"))));
         ad("bazarseller2", 6, attrs(attr(1000, 101, iv(8)), attr(1001, 102, az("Oak table")), attr(1002, 102, iv(3)), attr(1003, 102, iv(64)), attr(1004, 102, az("Seats four"))));
         ad("bazarseller3", 6, attrs(attr(1000, 101, iv(7)), attr(1001, 102, az("Record player")), attr(1002, 102, iv(1)), attr(1003, 102, iv(45)), attr(1004, 102, az("Still boxed"))));
@@ -92,7 +92,7 @@ public class FiltersJobsTest {
     }
 
     @Test
-    public void f3ImmoBuyFilterKeepsTheAdsWithinTheBudget() throws Exception {
+    public void immoBuyFilterKeepsTheAdsWithinTheBudget() throws Exception {
         ad("immoseller1", 20, attrs(attr(163, 300, iv(21)), attr(3002, 301, iv(150000)), attr(3001, 301, dv(71)), attr(3007, 303, az("Flat near the park"))));
         ad("immoseller2", 20, attrs(attr(163, 300, iv(21)), attr(3002, 301, iv(800000)), attr(3001, 301, dv(93)), attr(3007, 303, az("Flat with a view"))));
         FragmentActivity activity = laterStart(2);
@@ -106,7 +106,7 @@ public class FiltersJobsTest {
     }
 
     @Test
-    public void r1EachSearchIsRecordedAsALastSearch() throws Exception {
+    public void eachSearchIsRecordedAsALastSearch() throws Exception {
         immoAd("immoseller3", 210000);
         String token = member("searcher1");
         FragmentActivity activity = laterStart(2, "searcher1");
@@ -121,7 +121,7 @@ public class FiltersJobsTest {
     }
 
     @Test
-    public void r2TheCurrentSearchIsSavedAndUnsaved() throws Exception {
+    public void theCurrentSearchIsSavedAndUnsaved() throws Exception {
         immoAd("immoseller4", 220000);
         String token = member("searcher2");
         FragmentActivity activity = laterStart(2, "searcher2");
@@ -142,7 +142,7 @@ public class FiltersJobsTest {
     }
 
     @Test
-    public void r3SavedSearchesAreListed() throws Exception {
+    public void savedSearchesAreListed() throws Exception {
         immoAd("immoseller5", 230000);
         String token = member("searcher3");
         saved(token, 20, 240000);
@@ -155,7 +155,7 @@ public class FiltersJobsTest {
     }
 
     @Test
-    public void r4ASavedSearchIsRun() throws Exception {
+    public void aSavedSearchIsRun() throws Exception {
         immoAd("immoseller6", 120000);
         immoAd("immoseller7", 990000);
         String token = member("searcher4");
@@ -170,7 +170,7 @@ public class FiltersJobsTest {
     }
 
     @Test
-    public void r5ASavedSearchIsModified() throws Exception {
+    public void aSavedSearchIsModified() throws Exception {
         ad("bazarseller3", 6, attrs(attr(1000, 101, iv(7)), attr(1001, 102, az("Radio set")), attr(1003, 102, iv(33)), attr(1004, 102, az("Plays well"))));
         String token = member("searcher5");
         saved(token, 10, attrs(attr(1000, 112, iv(10))));
@@ -189,7 +189,7 @@ public class FiltersJobsTest {
     }
 
     @Test
-    public void r6ASavedSearchIsDeletedAfterConfirming() throws Exception {
+    public void aSavedSearchIsDeletedAfterConfirming() throws Exception {
         String token = member("searcher6");
         saved(token, 20, 250000);
         FragmentActivity activity = laterStart(2, "searcher6");
