@@ -58,7 +58,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1–B10, V1–V3, X3: the home feed, an ad's screens, last seen ads and favourites, from the program's start. */
+/** The home feed, an ad's screens, last seen ads and favourites, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = {FontStyleShadow.class, BrowseJobsTest.MediaScanner.class})
 public class BrowseJobsTest {

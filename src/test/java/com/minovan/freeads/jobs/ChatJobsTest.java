@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1-C10: chats between two accounts, one signed in through the app, the other through the stand-in. */
+/** Chats between two accounts, one signed in through the app, the other through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatJobsTest {
@@ -84,7 +84,7 @@ public class ChatJobsTest {
         Host.SERVER.call("ClassifiedsChatMessageAdd", json("azToken", token, "iItemId", item, "iClientId", to, "azText", text));
     }
 
-    /** Starts the app as a returning user whose login the app keeps (S3). */
+    /** Starts the app as a returning user whose login the app keeps. */
     private static FragmentActivity startAs(String user) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE).edit().putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** I7 edit my ad (IMMO, BAZAR, AUTO); each from the program's start. */
+/** Editing my ad (IMMO, BAZAR, AUTO); each from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditJobsTest {

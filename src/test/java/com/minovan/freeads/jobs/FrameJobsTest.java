@@ -89,7 +89,7 @@ public class FrameJobsTest {
         started.clear();
     }
 
-    // ---- S2 ----
+    // ---- offline start ----
 
     @Test
     public void offlineStartShowsNoConnectionAndRetryStartsAgain() throws Exception {
@@ -108,7 +108,7 @@ public class FrameJobsTest {
         assertEquals(0, second.getViewPager().getCurrentItem());
     }
 
-    // ---- S3 ----
+    // ---- stored login ----
 
     @Test
     public void storedLoginOpensASessionWithTheUnreadBadge() throws Exception {
@@ -129,7 +129,7 @@ public class FrameJobsTest {
         assertEquals("Home", activity.getBottomNavigationView().getMenu().getItem(0).getTitle().toString());
     }
 
-    // ---- S4 ----
+    // ---- bottom navigation and back ----
 
     @Test
     public void bottomNavigationSwitchesBetweenTheFivePagesAndBackReturns() throws Exception {
@@ -164,7 +164,7 @@ public class FrameJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // ---- S5 ----
+    // ---- restarts ----
 
     @Test
     public void turningTalkBackOnRestartsTheDashboard() throws Exception {
@@ -197,7 +197,7 @@ public class FrameJobsTest {
         assertEquals(1, last(sent("ClassifiedsLanguageSet")).get("iLanguage").getAsInt());
     }
 
-    // ---- N1 / N3 ----
+    // ---- push in the foreground ----
 
     @Test
     public void pushInTheForegroundIsShownAndItsTapOpensTheMessages() throws Exception {
@@ -221,7 +221,7 @@ public class FrameJobsTest {
         assertNull(notification());
     }
 
-    // ---- N2 ----
+    // ---- push while away ----
 
     @Test
     public void pushWhileAwayOpensTheDashboardOnTheMessagesPage() throws Exception {
@@ -252,7 +252,7 @@ public class FrameJobsTest {
         assertEquals(3, opened.getViewPager().getCurrentItem());
     }
 
-    // ---- N3 ----
+    // ---- the notification's cancel action ----
 
     @Test
     public void cancelActionRemovesTheNotification() throws Exception {
@@ -266,7 +266,7 @@ public class FrameJobsTest {
         assertNull(notification());
     }
 
-    // ---- N4 ----
+    // ---- a new push token ----
 
     @Test
     public void newTokenIsSentWithTheNextLoginAndReceivesPushes() throws Exception {
@@ -283,7 +283,7 @@ public class FrameJobsTest {
         assertNotNull(lastPush("token-" + alice));
     }
 
-    // ---- X1 ----
+    // ---- the daily start banner ----
 
     @Test
     public void dailyStartBannerShowsAfterTheSessionOpensItsLinkAndCloses() throws Exception {
@@ -302,7 +302,7 @@ public class FrameJobsTest {
         assertNull(Host.fragment(activity, FragmentSplashScreenBanner.class));
     }
 
-    // ---- X2 ----
+    // ---- the interstitial banner ----
 
     @Test
     public void interstitialBannerOpensAfterThreeMinutes() throws Exception {
@@ -318,7 +318,7 @@ public class FrameJobsTest {
         assertTrue(banner.isFinishing());
     }
 
-    // ---- X5 ----
+    // ---- update check at start ----
 
     @Test
     public void updateCheckAtStartAsksPlayAndLetsTheAppGoOn() throws Exception {
@@ -335,7 +335,7 @@ public class FrameJobsTest {
         assertEquals(1, activity.getViewPager().getCurrentItem());
     }
 
-    // ---- X6 ----
+    // ---- a newer version on the server ----
 
     @Test
     public void newerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
@@ -356,7 +356,7 @@ public class FrameJobsTest {
         }
     }
 
-    // ---- X7 ----
+    // ---- About ----
 
     @Test
     public void aboutScreenShowsTheTextsAndOpensTheWebsite() throws Exception {
@@ -377,7 +377,7 @@ public class FrameJobsTest {
         assertTrue(about.isFinishing());
     }
 
-    // ---- X8 ----
+    // ---- Help ----
 
     @Test
     public void helpScreenListsTheQuestionsAndShowsAnAnswerOnTap() throws Exception {
@@ -404,7 +404,7 @@ public class FrameJobsTest {
         assertTrue(answer.getText().toString().startsWith("Open the app, choose"));
     }
 
-    // ---- X9 ----
+    // ---- the profile's outward links ----
 
     @Test
     public void rateMoreAppsBugReportAndContactStartTheirIntents() throws Exception {
@@ -428,7 +428,7 @@ public class FrameJobsTest {
         assertFalse(contact.isShowing());
     }
 
-    // ---- X10 ----
+    // ---- TalkBack ----
 
     @Test
     public void withTalkBackAScreenOverThePagesHidesThemAndTheBottomBar() throws Exception {

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** I1, I2, I4–I8: insert, photos, guest insert, my ads, my ad, edit, delete; each from the program's start. */
+/** Insert, photos, guest insert, my ads, my ad, edit, delete; each from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's dialogs read font styles, which only the native graphics mode loads
 public class InsertJobsTest {

@@ -59,7 +59,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
-/** I2: add, reorder and remove the photos of an ad being inserted, from the program's start. */
+/** Adding, reordering and removing the photos of an ad being inserted, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PhotoJobsTest.MediaBitmaps.class)

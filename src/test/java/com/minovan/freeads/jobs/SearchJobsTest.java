@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** B11–B13, X4: searching the BAZAR site by category and by name, the results, their order and columns. */
+/** Searching the BAZAR site by category and by name, the results, their order and columns. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FontStyleShadow.class)
 public class SearchJobsTest {
@@ -118,7 +118,7 @@ public class SearchJobsTest {
         Host.await(() -> titles(results(found), List.of(radio, sofa)).equals(List.of(radio)));
         JsonObject request = Host.SERVER.requestBodies("ClassifiedsV2ItemsSearch").get(Host.SERVER.requestBodies("ClassifiedsV2ItemsSearch").size() - 1);
         assertEquals(ELECTRONICS, request.get("iCategoryId").getAsInt());
-        // X4: the first entry is the banner server's sponsored box; a tap opens its page
+        // the first entry is the banner server's sponsored box; a tap opens its page
         RecyclerView list = results(found);
         list.scrollToPosition(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -16,10 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1: the launcher's splash; a cold first start ends on the register screen. */
+/** The launcher's splash; a cold first start ends on the register screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-    /** Ends the dashboards a test started: they observe the app's static application events (FrameJobsTest, S5). */
+    /** Ends the dashboards a test started: they observe the app's static application events (FrameJobsTest's restarts). */
     @After
     public void leaveTheApp() {
         Host.end();
