@@ -141,7 +141,7 @@ public class AccountJobsTest {
     static SettingsActivity openSettings(FragmentActivity activity) {
         openProfile(activity).findViewById(R.id.settings).performClick();
         SettingsActivity settings = follow(activity, SettingsActivity.class);
-        Host.await(() -> ((TextView) settings.findViewById(R.id.first_name)) != null && Host.SERVER.requestBodies("ClassifiedsClientGet").size() > 0);
+        Host.await(() -> settings.findViewById(R.id.first_name) != null && Host.SERVER.requestBodies("ClassifiedsClientGet").size() > 0);
         Host.settle();
         return settings;
     }

@@ -328,8 +328,8 @@ public class BrowseJobsTest {
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         GalleryActivity shown = Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get();
         Host.settle();
-        ViewGroup pager = shown.findViewById(R.id.GalleryViewPager);
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) pager).getAdapter().getCount());
+        androidx.viewpager.widget.ViewPager pager = shown.findViewById(R.id.GalleryViewPager);
+        assertEquals(2, pager.getAdapter().getCount());
         Host.await(() -> ((ImageView) pager.getChildAt(0).findViewById(R.id.ivGallety)).getDrawable() instanceof BitmapDrawable);
         int toasts = ShadowToast.shownToastCount();
         shown.findViewById(R.id.ivShereGallery).performClick();

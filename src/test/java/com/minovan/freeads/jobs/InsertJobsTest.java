@@ -21,7 +21,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.RadioButton;
 import android.widget.Spinner;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -284,7 +283,7 @@ public class InsertJobsTest {
         Host.await(() -> Host.fragment(a, BannerFavCategories.class) != null);
         View banner = Host.fragment(a, BannerFavCategories.class).getView();
         int button = site == 0 ? R.id.radioBazarFavCategories : site == 1 ? R.id.radioAutoFavCategories : R.id.radioImmoFavCategories;
-        ((RadioButton) banner.findViewById(button)).performClick();
+        banner.findViewById(button).performClick();
         Host.settle();
         banner.findViewById(R.id.imBackFavCategories).performClick();
         Host.settle();
