@@ -252,80 +252,14 @@ public abstract class AdapterViewUtils {
         Log.d(tag, new StringBuilder(text).append(value).toString());
     }
 
-    // The members below are called by the screens under these names; each does what the member it
-    // names does.
-
-    public static void logException(Throwable th, StringBuilder message, String tag) {
-        logErrorMessage(th, message, tag);
-    }
-
-    public static void logThrowable(Throwable th, StringBuilder message, String tag) {
-        logErrorMessage(th, message, tag);
-    }
-
-    public static void logConcat(String text, int value, String tag) {
-        logWithInt(text, value, tag);
-    }
-
-    public static void logDebug(String text, int value, String tag) {
-        logWithInt(text, value, tag);
-    }
-
-    public static void logValue(String text, int value, String tag) {
-        logWithInt(text, value, tag);
-    }
-
-    public static void logWithValue(String text, int value, String tag) {
-        logWithInt(text, value, tag);
-    }
-
-    public static boolean isTextEqual(LinearLayoutMainHolder view, String compareString) {
-        return valueTextEquals(view, compareString);
-    }
-
-    public static boolean tvValueEquals(LinearLayoutMainHolder view, String compareString) {
-        return valueTextEquals(view, compareString);
-    }
-
-    /**
-     * Converts dp to pixels: dp * densityDpi / defaultDpi, rounded.
-     */
-    public static int scaleValue(float densityDpi, float defaultDpi, float dp) {
-        return scaleAndRound(densityDpi, defaultDpi, dp);
-    }
-
-    public static int scaleDensity(float densityDpi, float defaultDpi, float dp) {
-        return scaleAndRound(densityDpi, defaultDpi, dp);
-    }
-
-    public static int scaleToPixels(float densityDpi, float defaultDpi, float dp) {
-        return scaleAndRound(densityDpi, defaultDpi, dp);
-    }
-
-    public static int dpToPixel(float densityDpi, float defaultDpi, float dp) {
-        return scaleAndRound(densityDpi, defaultDpi, dp);
-    }
-
-    public static int dpToPixels(float densityDpi, float defaultDpi, float dp) {
-        return scaleAndRound(densityDpi, defaultDpi, dp);
-    }
-
-    public static int toPixels(float densityDpi, float defaultDpi, float dp) {
-        return scaleAndRound(densityDpi, defaultDpi, dp);
-    }
-
-    public static int getChildIdAt(Fragment_Filter_IMMO_edit_search fragmentAttributes, int index) {
-        return getAttributeChildId(fragmentAttributes, index);
-    }
+    // The members below do what setPhotoUriAndAdd, styleTitleAndCreateParams,
+    // styleTitleAndCreateLayout and setValuesAndAddAttribute do, for the wider List and ViewGroup
+    // types that some screens pass.
 
     public static int setPhotoUriAndSum(String newUri, Photo uriAttribute, List itemArray, Photo selectedItem, int sum, int valueToAdd) {
         uriAttribute.setUri(Uri.parse(newUri));
         itemArray.add(selectedItem);
         return sum + valueToAdd;
-    }
-
-    public static int addPhotoWithUri(String newUri, Photo uriAttribute, List itemArray, Photo selectedItem, int sum, int valueToAdd) {
-        return setPhotoUriAndSum(newUri, uriAttribute, itemArray, selectedItem, sum, valueToAdd);
     }
 
     /**
@@ -337,26 +271,6 @@ public abstract class AdapterViewUtils {
         ViewCompat.setAccessibilityHeading(headingView, heading);
         container.addView(textView);
         return new LinearLayout.LayoutParams(width, height);
-    }
-
-    public static LinearLayout.LayoutParams addLabelAndCreateParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
-        return addTitleAndCreateParams(context, colorId, tvTitle, headingView, heading, container, textView, width, height);
-    }
-
-    public static LinearLayout.LayoutParams addTitleNewParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
-        return addTitleAndCreateParams(context, colorId, tvTitle, headingView, heading, container, textView, width, height);
-    }
-
-    public static LinearLayout.LayoutParams addTitleWithParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
-        return addTitleAndCreateParams(context, colorId, tvTitle, headingView, heading, container, textView, width, height);
-    }
-
-    public static LinearLayout.LayoutParams buildLayoutParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
-        return addTitleAndCreateParams(context, colorId, tvTitle, headingView, heading, container, textView, width, height);
-    }
-
-    public static LinearLayout.LayoutParams createTitleLayoutParams(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, int width, int height) {
-        return addTitleAndCreateParams(context, colorId, tvTitle, headingView, heading, container, textView, width, height);
     }
 
     /**
@@ -372,141 +286,9 @@ public abstract class AdapterViewUtils {
         return linearLayout;
     }
 
-    public static LinearLayout addLabelAndCreateValueLayout(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, Context layoutContext, int orientation) {
-        return addTitleWithLayout(context, colorId, tvTitle, headingView, heading, container, textView, layoutContext, orientation);
-    }
-
-    public static LinearLayout addTitleNewLayout(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, Context layoutContext, int orientation) {
-        return addTitleWithLayout(context, colorId, tvTitle, headingView, heading, container, textView, layoutContext, orientation);
-    }
-
-    public static LinearLayout buildLayout(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, Context layoutContext, int orientation) {
-        return addTitleWithLayout(context, colorId, tvTitle, headingView, heading, container, textView, layoutContext, orientation);
-    }
-
-    public static LinearLayout createOrientedLayout(Context context, int colorId, TextView tvTitle, TextView headingView, boolean heading, ViewGroup container, TextView textView, Context layoutContext, int orientation) {
-        return addTitleWithLayout(context, colorId, tvTitle, headingView, heading, container, textView, layoutContext, orientation);
-    }
-
-    public static LinearLayout newLinearLayout(Context context, int orientation, LinearLayout.LayoutParams layoutParams) {
-        return createLinearLayout(context, orientation, layoutParams);
-    }
-
-    public static RadioGridGroup newRadioGridGroup(Context context, LinearLayout.LayoutParams layoutParams) {
-        return createRadioGridGroup(context, layoutParams);
-    }
-
-    public static void configureGrid(RadioGridGroup radioGridGroup, boolean useDefaultMargins, int alignmentMode, boolean rowOrderPreserved) {
-        configureRadioGrid(radioGridGroup, useDefaultMargins, alignmentMode, rowOrderPreserved);
-    }
-
-    public static void configureGridLayout(RadioGridGroup radioGridGroup, boolean useDefaultMargins, int alignmentMode, boolean rowOrderPreserved) {
-        configureRadioGrid(radioGridGroup, useDefaultMargins, alignmentMode, rowOrderPreserved);
-    }
-
-    public static void configureRadioGroup(RadioGridGroup radioGridGroup, boolean useDefaultMargins, int alignmentMode, boolean rowOrderPreserved) {
-        configureRadioGrid(radioGridGroup, useDefaultMargins, alignmentMode, rowOrderPreserved);
-    }
-
-    public static void setupRadioGroup(RadioGridGroup radioGridGroup, boolean useDefaultMargins, int alignmentMode, boolean rowOrderPreserved) {
-        configureRadioGrid(radioGridGroup, useDefaultMargins, alignmentMode, rowOrderPreserved);
-    }
-
-    public static void applyTitleStyle(TextView textView, Typeface typeface, float textSize, boolean allCaps) {
-        styleText(textView, typeface, textSize, allCaps);
-    }
-
-    public static void styleTitle(TextView textView, Typeface typeface, float textSize, boolean allCaps) {
-        styleText(textView, typeface, textSize, allCaps);
-    }
-
-    public static void appendAndSetText(String text, String suffix, TextView textView) {
-        setConcatenatedText(text, suffix, textView);
-    }
-
-    public static void appendAndSetTitle(String text, String suffix, TextView textView) {
-        setConcatenatedText(text, suffix, textView);
-    }
-
-    public static void setTextConcatenated(String text, String suffix, TextView textView) {
-        setConcatenatedText(text, suffix, textView);
-    }
-
-    public static String buildTitle(int required, LinearLayoutMainHolder holder) {
-        return setRequiredAndGetTitle(required, holder);
-    }
-
-    public static String titleBuilder(int required, LinearLayoutMainHolder holder) {
-        return setRequiredAndGetTitle(required, holder);
-    }
-
-    public static String getTitleText(int required, LinearLayoutMainHolder holder) {
-        return setRequiredAndGetTitle(required, holder);
-    }
-
-    public static String requiredTitle(int required, LinearLayoutMainHolder holder) {
-        return setRequiredAndGetTitle(required, holder);
-    }
-
-    public static String setRequiredAndReplaceTitle(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
-        return setRequiredAndReplaceInTitle(holder, required, regex, replacement);
-    }
-
-    public static String optionalTitle(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
-        return setRequiredAndReplaceInTitle(holder, required, regex, replacement);
-    }
-
-    public static String replaceInTitle(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
-        return setRequiredAndReplaceInTitle(holder, required, regex, replacement);
-    }
-
-    public static String replaceTitleText(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
-        return setRequiredAndReplaceInTitle(holder, required, regex, replacement);
-    }
-
-    public static String titleWithout(LinearLayoutMainHolder holder, Integer required, String regex, String replacement) {
-        return setRequiredAndReplaceInTitle(holder, required, regex, replacement);
-    }
-
-    public static void appendTitleAndToast(LinearLayoutMainHolder holder, StringBuilder text, String suffix, Dashboard_Activity activity, int duration) {
-        showTitleToast(holder, text, suffix, activity, duration);
-    }
-
-    public static void showRequiredToast(LinearLayoutMainHolder holder, StringBuilder text, String suffix, Dashboard_Activity activity, int duration) {
-        showTitleToast(holder, text, suffix, activity, duration);
-    }
-
-    public static StringBuilder newStringBuilder(String text) {
-        return newBuilderWith(text);
-    }
-
     public static StringBuilder setValuesAndCreateBuilder(com.minovan.freeads.pojoItemCreateV2.AstAttribute astAttribute, List values, List attributes, com.minovan.freeads.pojoItemCreateV2.AstAttribute addedAttribute, String text) {
         astAttribute.setAstValues(values);
         attributes.add(addedAttribute);
         return new StringBuilder(text);
-    }
-
-    public static AstValue fillAttributeValue(Context context, int stringId, AstValue value, int iValue, AstAttribute attribute) {
-        return fillValueAndCreateNext(context, stringId, value, iValue, attribute);
-    }
-
-    public static AstValue fillColorValue(Context context, int stringId, AstValue value, int iValue, AstAttribute attribute) {
-        return fillValueAndCreateNext(context, stringId, value, iValue, attribute);
-    }
-
-    public static void initHolder(int width, int height, LinearLayoutMainHolder holder, int orientation, AstAttribute attribute) {
-        setupHolder(width, height, holder, orientation, attribute);
-    }
-
-    public static void initHolder(int width, int height, LinearLayoutMainHolder holder, int orientation, com.minovan.freeads.pojoAttributesGetV2_Edit.AstAttribute attribute) {
-        setupEditHolder(width, height, holder, orientation, attribute);
-    }
-
-    public static void applyAttributeToHolder(int width, int height, LinearLayoutMainHolder holder, int orientation, AstAttribute attribute) {
-        setupHolder(width, height, holder, orientation, attribute);
-    }
-
-    public static void applyEditAttributeToHolder(int width, int height, LinearLayoutMainHolder holder, int orientation, com.minovan.freeads.pojoAttributesGetV2_Edit.AstAttribute attribute) {
-        setupEditHolder(width, height, holder, orientation, attribute);
     }
 }

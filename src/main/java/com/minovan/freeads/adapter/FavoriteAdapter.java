@@ -122,7 +122,7 @@ public class FavoriteAdapter extends PagedListAdapter<AstFavorite, FavoriteAdapt
         // DENSITY_DEFAULT is the density at which one dp is one pixel. System metrics are used, not
         // the context's.
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        return AdapterViewUtils.scaleValue(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     // Binds the favorite at the given position to the holder

@@ -63,7 +63,7 @@ public class LastSeenViewAdapter extends RecyclerView.Adapter<LastSeenViewAdapte
     private int convertDpToPixel(float dp) {
         Resources r = Resources.getSystem();
         DisplayMetrics metrics = r.getDisplayMetrics();
-        return AdapterViewUtils.scaleValue(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     public LastSeenViewAdapter(Context context) {

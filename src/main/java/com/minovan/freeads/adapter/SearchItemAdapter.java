@@ -645,7 +645,7 @@ public class SearchItemAdapter extends PagedListAdapter<AstItem, RecyclerView.Vi
      * DENSITY_DEFAULT (160).
      */
     private int convertDpToPixel(float dp) {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi,
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi,
                 DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 

@@ -369,7 +369,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
     private void createOneTextViewOnlyNumbers(AstAttribute astAttribute, LinearLayout attributeHolder, Context context, Integer SectionId) {
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -390,7 +390,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         textViewLabel.setTextSize(textSizeButtons);
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1);
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(16));
-        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+        LinearLayout ll = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
         ll.setLayoutParams(layoutParams1);
         EditText edValue = new EditText(context);
         edValue.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
@@ -455,7 +455,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
     private void createOneTextViewOnlyNumbersDouble(AstAttribute astAttribute, LinearLayout attributeHolder, Context context, Integer SectionId) {
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
 
 
@@ -477,7 +477,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         textViewLabel.setTextSize(textSizeButtons);
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1);
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(16));
-        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+        LinearLayout ll = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
         ll.setLayoutParams(layoutParams1);
         EditText edValue = new EditText(context);
         edValue.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
@@ -525,7 +525,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -546,7 +546,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         textViewLabel.setTextSize(textSizeButtons);
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1);
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(16));
-        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+        LinearLayout ll = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
         ll.setLayoutParams(layoutParams1);
         TextView edValue = new TextView(context);
         edValue.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
@@ -706,7 +706,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -765,7 +765,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                 break;
 
             case 4:
-                AdapterViewUtils.applyTitleStyle(textViewLabel, typefaceBold, 20f, true);
+                AdapterViewUtils.styleText(textViewLabel, typefaceBold, 20f, true);
                 break;
 
             case 0:
@@ -781,7 +781,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         }
 
 
-        AdapterViewUtils.applyTitleStyle(textViewLabel, typefaceBold, 20f, true);
+        AdapterViewUtils.styleText(textViewLabel, typefaceBold, 20f, true);
         textViewLabel.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
         ImageView imageViewLabel = new ImageView(context);
@@ -859,7 +859,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -1077,7 +1077,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
         LinearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1096,7 +1096,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, convertDpToPixel(36), 1);
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(16));
-        LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+        LinearLayout ll = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
         ll.setLayoutParams(layoutParams1);
 
 
@@ -1218,7 +1218,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
             textViewLabel.setTextSize(textSizeButtons);
 
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1);
-            LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+            LinearLayout ll = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
             ll.setLayoutParams(layoutParams1);
 
 
@@ -1409,7 +1409,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
             LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-            AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+            AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
             LinearLayoutMainHolder.setiSectionId(SectionId);
             LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
             LinearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1428,7 +1428,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1);
             layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(16));
-            LinearLayout ll = AdapterViewUtils.addLabelAndCreateValueLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
+            LinearLayout ll = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, context, LinearLayout.VERTICAL);
             ll.setLayoutParams(layoutParams1);
             edLocality = new EditText(context);
             edLocality.setBackground(ContextCompat.getDrawable(context, R.drawable.border_search_attributes));
@@ -1468,7 +1468,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
@@ -1653,7 +1653,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiType(astAttribute.getIType());
         LinearLayoutMainHolder.setVisibly(true);
@@ -1677,7 +1677,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                 break;
 
             case 4:
-                AdapterViewUtils.applyTitleStyle(textViewLabel, typefaceBold, 20f, true);
+                AdapterViewUtils.styleText(textViewLabel, typefaceBold, 20f, true);
                 break;
 
             case 0:
@@ -1692,7 +1692,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         }
 
-        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addLabelAndCreateParams(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, MATCH_PARENT, WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, MATCH_PARENT, WRAP_CONTENT);
 
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(0));
 
@@ -1711,7 +1711,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         radioButtonGroup.setColumnCount(2);
         radioButtonGroup.setOrientation(LinearLayout.HORIZONTAL);
 
-        AdapterViewUtils.configureRadioGroup(radioButtonGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioButtonGroup, false, 0, false);
 
 
 
@@ -1767,7 +1767,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -1835,7 +1835,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                 break;
 
             case 4:
-                AdapterViewUtils.applyTitleStyle(textViewLabel, typefaceBold, 20f, true);
+                AdapterViewUtils.styleText(textViewLabel, typefaceBold, 20f, true);
                 break;
 
             case 0:
@@ -1851,7 +1851,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         }
 
 
-        AdapterViewUtils.applyTitleStyle(textViewLabel, typefaceBold, 20f, true);
+        AdapterViewUtils.styleText(textViewLabel, typefaceBold, 20f, true);
         textViewLabel.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
         imageViewLabel.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_ico_29_front));
@@ -1973,7 +1973,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                 break;
 
             case 4:
-                AdapterViewUtils.applyTitleStyle(textViewLabel, typefaceBold, 20f, true);
+                AdapterViewUtils.styleText(textViewLabel, typefaceBold, 20f, true);
                 break;
 
             case 0:
@@ -2044,7 +2044,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
     private void createRadioButtonViewMainType(AstAttribute astAttribute, LinearLayout attributeHolder, Context context, Integer SectionId){
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiType(astAttribute.getIType());
         LinearLayoutMainHolder.setVisibly(true);
@@ -2068,7 +2068,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                 break;
 
             case 4:
-                AdapterViewUtils.applyTitleStyle(textViewLabel, typefaceBold, 20f, true);
+                AdapterViewUtils.styleText(textViewLabel, typefaceBold, 20f, true);
                 break;
 
             case 0:
@@ -2083,7 +2083,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         }
 
-        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addLabelAndCreateParams(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, MATCH_PARENT, WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey, textViewLabel, textViewLabel, true, linearLayout, textViewLabel, MATCH_PARENT, WRAP_CONTENT);
 
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(0));
 
@@ -2102,7 +2102,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         radioButtonGroup.setColumnCount(2);
         radioButtonGroup.setOrientation(LinearLayout.HORIZONTAL);
 
-        AdapterViewUtils.configureRadioGroup(radioButtonGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioButtonGroup, false, 0, false);
 
 
         for (int i = 0; i < astAttribute.getAstValues().size(); i++) {
@@ -2158,7 +2158,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
 
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -2306,7 +2306,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
         LinearLayoutMainHolder LinearLayoutMainHolder = new LinearLayoutMainHolder(context);
 
 
-        AdapterViewUtils.initHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupEditHolder(MATCH_PARENT, WRAP_CONTENT, LinearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
 
         LinearLayoutMainHolder.setiSectionId(SectionId);
         LinearLayoutMainHolder.setiSRent(astAttribute.isRent());
@@ -2641,7 +2641,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
      * 160 is the baseline density for dp.
      */
     private int convertDpToPixel(float dp) {
-        return AdapterViewUtils.dpToPixels(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**
@@ -2711,7 +2711,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                     for (int k = 0; k < child.getAstConditions().size(); k++) {
                         if (child.getAstConditions().get(k).getIRefAttributeId().equals(holder.getiAttributeId())
                                 && child.getTvTitle() != null && child.getbRequired() != 1) {
-                            AdapterViewUtils.appendAndSetTitle(AdapterViewUtils.buildTitle(1, child), "*", child.getTvTitle());
+                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1, child), "*", child.getTvTitle());
                         }
                     }
                 }
@@ -2739,7 +2739,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                         for (int k = 0; k < child.getAstConditions().size(); k++) {
                             if (child.getAstConditions().get(k).getIRefAttributeId().equals(holder.getiAttributeId())
                                     && child.getAstConditions().get(k).getIRefValue() == checkedId && child.getTvTitle() != null) {
-                                String title = AdapterViewUtils.replaceInTitle(child, type, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(child, type, "\\*", "");
                                 child.getTvTitle().setText(title);
                             }
                         }
@@ -2791,7 +2791,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                     for (int k = 0; k < child.getAstConditions().size(); k++) {
                         if (child.getAstConditions().get(k).getIRefAttributeId().equals(holder.getiAttributeId())
                                 && child.getTvTitle() != null && child.getbRequired() != 1) {
-                            AdapterViewUtils.appendAndSetTitle(AdapterViewUtils.buildTitle(1, child), "*", child.getTvTitle());
+                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1, child), "*", child.getTvTitle());
                         }
                     }
                 }
@@ -2846,7 +2846,7 @@ public class AdaptiveScreenHelperEditNewAUTO {
                         for (int k = 0; k < child.getAstConditions().size(); k++) {
                             if (child.getAstConditions().get(k).getIRefAttributeId().equals(holder.getiAttributeId())
                                     && child.getAstConditions().get(k).getIRefValue() == checkedId && child.getTvTitle() != null) {
-                                String title = AdapterViewUtils.replaceInTitle(child, type, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(child, type, "\\*", "");
                                 child.getTvTitle().setText(title);
                             }
                         }

@@ -365,7 +365,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
      * handed to the helper.
      */
     private int convertDpToPixel(float dp) {
-        return AdapterViewUtils.dpToPixels(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
 
@@ -492,7 +492,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         LinearLayoutMainHolder holder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyEditAttributeToHolder(
+        AdapterViewUtils.setupEditHolder(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 holder,
@@ -527,7 +527,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         tvTitle.setTextSize(textSizeButtons);
 
 
-        LinearLayout rightLayous = AdapterViewUtils.createOrientedLayout(
+        LinearLayout rightLayous = AdapterViewUtils.addTitleWithLayout(
                 context,
                 R.color.dark_grey,
                 tvTitle,
@@ -608,7 +608,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         LinearLayoutMainHolder holder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyEditAttributeToHolder(
+        AdapterViewUtils.setupEditHolder(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 holder,
@@ -641,7 +641,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         tvTitle.setTextSize(textSizeButtons);
 
 
-        LinearLayout rightLayous = AdapterViewUtils.createOrientedLayout(
+        LinearLayout rightLayous = AdapterViewUtils.addTitleWithLayout(
                 context,
                 R.color.dark_grey,
                 tvTitle,
@@ -797,7 +797,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         // attributes and the address pickers use; a second 504 replaces it.
         LinearLayoutMainHolder holder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyEditAttributeToHolder(
+        AdapterViewUtils.setupEditHolder(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 holder,
@@ -831,7 +831,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         tvTitle.setTextSize(textSizeButtons);
 
 
-        LinearLayout rightLayous = AdapterViewUtils.createOrientedLayout(
+        LinearLayout rightLayous = AdapterViewUtils.addTitleWithLayout(
                 context,
                 R.color.dark_grey,
                 tvTitle,
@@ -945,7 +945,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         LinearLayoutMainHolder holder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyEditAttributeToHolder(
+        AdapterViewUtils.setupEditHolder(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 holder,
@@ -988,7 +988,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         if (astAttribute.getIAttributeId() != 199 && astAttribute.getIAttributeId() != 200) {
             LinearLayoutMainHolder holder = new LinearLayoutMainHolder(context);
 
-            AdapterViewUtils.applyEditAttributeToHolder(
+            AdapterViewUtils.setupEditHolder(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     holder,
@@ -1201,7 +1201,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         LinearLayoutMainHolder holder = new LinearLayoutMainHolder(context);
 
 
-        AdapterViewUtils.applyEditAttributeToHolder(
+        AdapterViewUtils.setupEditHolder(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 holder,
@@ -1242,7 +1242,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         tvTitle.setTypeface(typefaceRegular);
         tvTitle.setTextSize(textSizeButtons);
 
-        LinearLayout rightLayous = AdapterViewUtils.createOrientedLayout(
+        LinearLayout rightLayous = AdapterViewUtils.addTitleWithLayout(
                 context,
                 R.color.dark_grey,
                 tvTitle,
@@ -1420,7 +1420,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         LinearLayoutMainHolder holder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyEditAttributeToHolder(
+        AdapterViewUtils.setupEditHolder(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 holder,
@@ -1475,7 +1475,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         }
 
 
-        LinearLayout.LayoutParams paramsLayouts = AdapterViewUtils.createTitleLayoutParams(
+        LinearLayout.LayoutParams paramsLayouts = AdapterViewUtils.addTitleAndCreateParams(
                 context,
                 R.color.dark_grey,
                 tvTitle,
@@ -1514,7 +1514,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         
         rg.setOrientation(LinearLayout.HORIZONTAL);
 
-        AdapterViewUtils.configureGrid(rg, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(rg, false, 0, false);
 
 
         for (int i = 0; i < astAttribute.getAstValues().size(); i++) {
@@ -1609,7 +1609,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         LinearLayoutMainHolder holder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyEditAttributeToHolder(
+        AdapterViewUtils.setupEditHolder(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 holder,
@@ -1660,7 +1660,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         }
 
 
-        LinearLayout.LayoutParams paramsLayouts = AdapterViewUtils.createTitleLayoutParams(
+        LinearLayout.LayoutParams paramsLayouts = AdapterViewUtils.addTitleAndCreateParams(
                 context,
                 R.color.dark_grey,
                 tvTitle,
@@ -1694,7 +1694,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         rg.setOrientation(LinearLayout.HORIZONTAL);
 
-        AdapterViewUtils.configureGrid(rg, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(rg, false, 0, false);
 
 
         for (int i = 0; i < astAttribute.getAstValues().size(); i++) {
@@ -2029,7 +2029,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
         tvTitle.setTypeface(typefaceRegular);
         tvTitle.setTextSize(textSizeButtons);
 
-        LinearLayout rightLayous = AdapterViewUtils.createOrientedLayout(
+        LinearLayout rightLayous = AdapterViewUtils.addTitleWithLayout(
                 context,
                 R.color.dark_grey,
                 tvTitle,
@@ -2256,7 +2256,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
             LinearLayoutMainHolder holder = new LinearLayoutMainHolder(context);
 
 
-            AdapterViewUtils.applyEditAttributeToHolder(
+            AdapterViewUtils.setupEditHolder(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     holder,
@@ -2296,7 +2296,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
             tvTitle.setTypeface(typefaceRegular);
             tvTitle.setTextSize(textSizeButtons);
 
-            LinearLayout rightLayous = AdapterViewUtils.createOrientedLayout(
+            LinearLayout rightLayous = AdapterViewUtils.addTitleWithLayout(
                     context,
                     R.color.dark_grey,
                     tvTitle,
@@ -2365,7 +2365,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
 
         LinearLayoutMainHolder holder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyEditAttributeToHolder(
+        AdapterViewUtils.setupEditHolder(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 holder,
@@ -3230,7 +3230,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                             if (holderChildSSS.getbRequired() != 1) {
 
                               String rrs = AdapterViewUtils.setRequiredAndGetTitle(1, holderChildSSS);
-                                    AdapterViewUtils.setTextConcatenated(rrs, "*", holderChildSSS.getTvTitle());
+                                    AdapterViewUtils.setConcatenatedText(rrs, "*", holderChildSSS.getTvTitle());
                             }
                         }
                     }
@@ -3287,7 +3287,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                 }
             }
 
-            AdapterViewUtils.logWithValue("onCheckedChanged: ", checkedId, "sasasas333333");
+            AdapterViewUtils.logWithInt("onCheckedChanged: ", checkedId, "sasasas333333");
 
         } else {
 
@@ -3321,7 +3321,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                             if (holderChildSSS.getAstConditions().get(i4).getIRefValue() == checkedId) {
 
                                 if(holderChildSSS.getTvTitle() != null){
-                                    String rrs = AdapterViewUtils.setRequiredAndReplaceTitle(holderChildSSS, 0,"\\*", "");
+                                    String rrs = AdapterViewUtils.setRequiredAndReplaceInTitle(holderChildSSS, 0,"\\*", "");
                                         holderChildSSS.getTvTitle().setText(rrs);
                                 }
                             }
@@ -3397,7 +3397,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                             if (holderChildSSS.getbRequired() != 1) {
 
                                 String rrs = AdapterViewUtils.setRequiredAndGetTitle(1, holderChildSSS);
-                                    AdapterViewUtils.setTextConcatenated(rrs, "*", holderChildSSS.getTvTitle());
+                                    AdapterViewUtils.setConcatenatedText(rrs, "*", holderChildSSS.getTvTitle());
                             }
                         }
                     }
@@ -3445,7 +3445,7 @@ public class AdaptiveScreenHelperEditNewBAZAR {
                             if (holderChildSSS.getAstConditions().get(i4).getIRefValue() == checkedId) {
 
                                 if(holderChildSSS.getTvTitle() != null){
-                                    String rrs = AdapterViewUtils.setRequiredAndReplaceTitle(holderChildSSS, 0,"\\*", "");
+                                    String rrs = AdapterViewUtils.setRequiredAndReplaceInTitle(holderChildSSS, 0,"\\*", "");
                                         holderChildSSS.getTvTitle().setText(rrs);
                                 }
                             }

@@ -356,7 +356,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         TextView tvSeparatorText = new TextView(context);
         // Section 20 gets "*" after its title; every other section shows the text as given.
         if (astSection.getISectionId() == 20) {
-            AdapterViewUtils.setTextConcatenated(lineSeparatorText, "*", tvSeparatorText);
+            AdapterViewUtils.setConcatenatedText(lineSeparatorText, "*", tvSeparatorText);
         } else
             tvSeparatorText.setText(lineSeparatorText);
 
@@ -839,7 +839,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
     private void createImageHolder(AstAttribute astAttribute, LinearLayout llTemp, Context context,
                                    Integer iSectionId) {
         LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+        AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                 LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                 llHolderAttributesMain,
                 LinearLayout.VERTICAL,
@@ -863,7 +863,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
     private void createOneTextViewData(AstAttribute astAttribute, LinearLayout llTemp, Context context,
                                        Integer iSectionId) {
         LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+        AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                 LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                 llHolderAttributesMain,
                 LinearLayout.VERTICAL,
@@ -887,7 +887,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         tvAttributeTitle.setText(astAttribute.getAzAttribute());
         tvAttributeTitle.setTypeface(typefaceRegular);
         tvAttributeTitle.setTextSize(textSizeButtons);
-        LinearLayout llHolderAttributesData = AdapterViewUtils.createOrientedLayout
+        LinearLayout llHolderAttributesData = AdapterViewUtils.addTitleWithLayout
                 (context, R.color.dark_grey, tvAttributeTitle, tvAttributeTitle, true, llHolderAttributesTitle,
                         tvAttributeTitle, context, 1);
         LinearLayout.LayoutParams layoutParamsData = new LinearLayout.LayoutParams(
@@ -946,7 +946,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
      */
     private int convertDpToPixel(float dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        return AdapterViewUtils.scaleDensity(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**
@@ -1031,7 +1031,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
             tvAttributeTitle.setText(astAttribute.getAzAttribute());
             tvAttributeTitle.setTypeface(typefaceRegular);
             tvAttributeTitle.setTextSize(textSizeButtons);
-            LinearLayout llHolderAttributesData = AdapterViewUtils.createOrientedLayout
+            LinearLayout llHolderAttributesData = AdapterViewUtils.addTitleWithLayout
                     (context, R.color.dark_grey, tvAttributeTitle, tvAttributeTitle, true, llHolderAttributesTitle,
                             tvAttributeTitle, context, 1);
             llHolderAttributesData.setLayoutParams(new LinearLayout.LayoutParams(
@@ -1181,7 +1181,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                 return;
             }
             LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-            AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+            AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                     LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                     llHolderAttributesMain,
                     LinearLayout.VERTICAL,
@@ -1205,7 +1205,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
             tvAttributeTitle.setText(astAttribute.getAzAttribute());
             tvAttributeTitle.setTypeface(typefaceRegular);
             tvAttributeTitle.setTextSize(textSizeButtons);
-            LinearLayout llHolderAttributesData = AdapterViewUtils.createOrientedLayout
+            LinearLayout llHolderAttributesData = AdapterViewUtils.addTitleWithLayout
                     (context, R.color.dark_grey, tvAttributeTitle, tvAttributeTitle, true, llHolderAttributesTitle,
                             tvAttributeTitle, context, 1);
             LinearLayout.LayoutParams layoutParamsData = new LinearLayout.LayoutParams(
@@ -1250,7 +1250,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
     private void createTextViewLocality(AstAttribute astAttribute, LinearLayout llTemp, Context context,
                                         Integer iSectionId) {
         LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+        AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                 LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                 llHolderAttributesMain,
                 LinearLayout.VERTICAL,
@@ -1275,7 +1275,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         tvAttributeTitle.setText(astAttribute.getAzAttribute());
         tvAttributeTitle.setTypeface(typefaceRegular);
         tvAttributeTitle.setTextSize(textSizeButtons);
-        LinearLayout llHolderAttributesData = AdapterViewUtils.createOrientedLayout
+        LinearLayout llHolderAttributesData = AdapterViewUtils.addTitleWithLayout
                 (context, R.color.dark_grey, tvAttributeTitle, tvAttributeTitle, true, llHolderAttributesTitle,
                         tvAttributeTitle, context, 1);
         LinearLayout.LayoutParams layoutParamsData = new LinearLayout.LayoutParams(
@@ -1324,7 +1324,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
     private void createOneTextViewOnlyNumbers(AstAttribute astAttribute, LinearLayout llTemp, Context context,
                                               Integer iSectionId) {
         LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+        AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                 LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                 llHolderAttributesMain,
                 LinearLayout.VERTICAL,
@@ -1348,7 +1348,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         tvAttributeTitle.setText(astAttribute.getAzAttribute());
         tvAttributeTitle.setTypeface(typefaceRegular);
         tvAttributeTitle.setTextSize(textSizeButtons);
-        LinearLayout llHolderAttributesData = AdapterViewUtils.createOrientedLayout
+        LinearLayout llHolderAttributesData = AdapterViewUtils.addTitleWithLayout
                 (context, R.color.dark_grey, tvAttributeTitle, tvAttributeTitle, true, llHolderAttributesTitle,
                         tvAttributeTitle, context, 1);
         LinearLayout.LayoutParams layoutParamsData = new LinearLayout.LayoutParams(
@@ -1412,7 +1412,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
     private void createOneTextViewOnlyNumbersDouble(AstAttribute astAttribute, LinearLayout llTemp, Context context,
                                                     Integer iSectionId) {
         LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+        AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                 LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                 llHolderAttributesMain,
                 LinearLayout.VERTICAL,
@@ -1444,7 +1444,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         tvAttributeTitle.setText(astAttribute.getAzAttribute());
         tvAttributeTitle.setTypeface(typefaceRegular);
         tvAttributeTitle.setTextSize(textSizeButtons);
-        LinearLayout llHolderAttributesData = AdapterViewUtils.createOrientedLayout
+        LinearLayout llHolderAttributesData = AdapterViewUtils.addTitleWithLayout
                 (context, R.color.dark_grey, tvAttributeTitle, tvAttributeTitle, true, llHolderAttributesTitle,
                         tvAttributeTitle, context, 1);
         LinearLayout.LayoutParams layoutParamsData = new LinearLayout.LayoutParams(
@@ -1523,7 +1523,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         if (astAttribute.isUse())
             return;
         LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+        AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                 LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                 llHolderAttributesMain,
                 LinearLayout.VERTICAL,
@@ -1548,7 +1548,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         tvAttributeTitle.setText(astAttribute.getAzAttribute());
         tvAttributeTitle.setTypeface(typefaceRegular);
         tvAttributeTitle.setTextSize(textSizeButtons);
-        LinearLayout llHolderAttributesData = AdapterViewUtils.createOrientedLayout
+        LinearLayout llHolderAttributesData = AdapterViewUtils.addTitleWithLayout
                 (context, R.color.dark_grey, tvAttributeTitle, tvAttributeTitle, true, llHolderAttributesTitle,
                         tvAttributeTitle, context, 1);
         LinearLayout.LayoutParams layoutParamsData = new LinearLayout.LayoutParams(
@@ -1676,7 +1676,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         // Replaces whatever values the attribute came with.
         astAttribute.setAstValues(astValues);
         LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+        AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                 LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                 llHolderAttributesMain,
                 LinearLayout.VERTICAL,
@@ -1795,7 +1795,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         // Attributes 199 and 200 produce no view at all.
         if (astAttribute.getIAttributeId() != 199 && astAttribute.getIAttributeId() != 200) {
             LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-            AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+            AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                     LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                     llHolderAttributesMain,
                     LinearLayout.VERTICAL,
@@ -1899,7 +1899,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
     private void createTwoButtonSelect(AstAttribute astAttribute, LinearLayout llTemp, Context context,
                                        Integer iSectionId) {
         LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+        AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                 LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                 llHolderAttributesMain,
                 LinearLayout.VERTICAL,
@@ -2292,7 +2292,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                         if (llHolderAttributesTemp.getAstConditions().get(i1).getIRefAttributeId()
                                 .equals(llHolderAttributesMain.getiAttributeId()) && llHolderAttributesTemp.getTvTitle() != null) {
                             if (llHolderAttributesTemp.getbRequired() != 1) {
-                                AdapterViewUtils.setTextConcatenated(AdapterViewUtils.requiredTitle(1,
+                                AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1,
                                         llHolderAttributesTemp), "*", llHolderAttributesTemp.getTvTitle());
                             }
                             if (llHolderAttributesTemp.getRadioGroup() != null
@@ -2334,7 +2334,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                                     && llHolderAttributesTemp.getTvTitle() != null) {
                                 // Passes the escaped pattern "\\*" with an empty replacement to
                                 // drop the star from the title.
-                                String title = AdapterViewUtils.optionalTitle(llHolderAttributesTemp, 0, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(llHolderAttributesTemp, 0, "\\*", "");
                                 llHolderAttributesTemp.getTvTitle().setText(title);
                                 if (llHolderAttributesTemp.getRadioGroup() != null) {
                                     // Moves the dependent to its first button, child 0 with id 1.
@@ -2365,7 +2365,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                         if (llHolderAttributesTemp.getAstConditions().get(i1).getIRefAttributeId()
                                 .equals(llHolderAttributesMain.getiAttributeId()) && llHolderAttributesTemp.getTvTitle() != null
                                 && llHolderAttributesTemp.getbRequired() != 1) {
-                            AdapterViewUtils.setTextConcatenated(AdapterViewUtils.requiredTitle(1,
+                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1,
                                     llHolderAttributesTemp), "*", llHolderAttributesTemp.getTvTitle());
                         }
                     }
@@ -2398,7 +2398,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                                     .equals(llHolderAttributesMain.getiAttributeId())
                                     && llHolderAttributesTemp.getAstConditions().get(i1).getIRefValue() == checkedId
                                     && llHolderAttributesTemp.getTvTitle() != null) {
-                                String title = AdapterViewUtils.optionalTitle(llHolderAttributesTemp, 0, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(llHolderAttributesTemp, 0, "\\*", "");
                                 llHolderAttributesTemp.getTvTitle().setText(title);
                             }
                         }
@@ -2422,7 +2422,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                         if (llHolderAttributesTemp.getAstConditions().get(i1).getIRefAttributeId()
                                 .equals(llHolderAttributesMain.getiAttributeId()) && llHolderAttributesTemp.getTvTitle() != null
                                 && llHolderAttributesTemp.getbRequired() != 1) {
-                            AdapterViewUtils.setTextConcatenated(AdapterViewUtils.requiredTitle(1,
+                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1,
                                     llHolderAttributesTemp), "*", llHolderAttributesTemp.getTvTitle());
                         }
                     }
@@ -2453,7 +2453,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                                     .equals(llHolderAttributesMain.getiAttributeId())
                                     && llHolderAttributesTemp.getAstConditions().get(i1).getIRefValue() == checkedId
                                     && llHolderAttributesTemp.getTvTitle() != null) {
-                                String title = AdapterViewUtils.optionalTitle(llHolderAttributesTemp, 0, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(llHolderAttributesTemp, 0, "\\*", "");
                                 llHolderAttributesTemp.getTvTitle().setText(title);
                             }
                         }
@@ -2478,7 +2478,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                         if (llHolderAttributesTemp.getAstConditions().get(i1).getIRefAttributeId()
                                 .equals(llHolderAttributesMain.getiAttributeId()) && llHolderAttributesTemp.getTvTitle() != null
                                 && llHolderAttributesTemp.getbRequired() != 1) {
-                            AdapterViewUtils.setTextConcatenated(AdapterViewUtils.requiredTitle(1,
+                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1,
                                     llHolderAttributesTemp), "*", llHolderAttributesTemp.getTvTitle());
                         }
                     }
@@ -2509,7 +2509,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                                     .equals(llHolderAttributesMain.getiAttributeId())
                                     && llHolderAttributesTemp.getAstConditions().get(i1).getIRefValue() == checkedId
                                     && llHolderAttributesTemp.getTvTitle() != null) {
-                                String title = AdapterViewUtils.optionalTitle(llHolderAttributesTemp, 0, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(llHolderAttributesTemp, 0, "\\*", "");
                                 llHolderAttributesTemp.getTvTitle().setText(title);
                             }
                         }
@@ -2897,7 +2897,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         radioGroup.setiSectionId(iSectionId);
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGroup,
+        AdapterViewUtils.configureRadioGrid(radioGroup,
                 false,
                 0,
                 false);
@@ -2995,7 +2995,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
     private void createRadioButtonViewMainType(AstAttribute astAttribute, LinearLayout llTemp, Context context,
                                                Integer iSectionId) {
         LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+        AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                 LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                 llHolderAttributesMain,
                 LinearLayout.VERTICAL,
@@ -3036,7 +3036,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
                 tvAttributeTitle.setTypeface(typefaceMedium);
                 tvAttributeTitle.setTextSize(textSizeButtons);
         }
-        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.createTitleLayoutParams(context, R.color.dark_grey,
+        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey,
                 tvAttributeTitle, tvAttributeTitle, true, layout, tvAttributeTitle,
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams1.setMargins(convertDpToPixel(16f),
@@ -3057,7 +3057,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         radioGroup.setiSectionId(iSectionId);
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGroup,
+        AdapterViewUtils.configureRadioGrid(radioGroup,
                 false,
                 0,
                 false);
@@ -3108,7 +3108,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
     private void createRadioButtonViewSubType(AstAttribute astAttribute, LinearLayout llTemp, Context context,
                                               Integer iSectionId) {
         LinearLayoutMainHolder llHolderAttributesMain = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyEditAttributeToHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
+        AdapterViewUtils.setupEditHolder(LinearLayoutMainHolder.LayoutParams.MATCH_PARENT,
                 LinearLayoutMainHolder.LayoutParams.WRAP_CONTENT,
                 llHolderAttributesMain,
                 LinearLayout.VERTICAL,
@@ -3139,7 +3139,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         TextView tvAttributeTitle = new TextView(context);
         tvAttributeTitle.setText(astAttribute.getAzAttribute());
         AdapterViewUtils.styleText(tvAttributeTitle, typefaceBold, 18f, true);
-        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.createTitleLayoutParams(context, R.color.dark_grey,
+        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey,
                 tvAttributeTitle, tvAttributeTitle, true, layout, tvAttributeTitle,
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams1.setMargins(convertDpToPixel(16f),
@@ -3160,7 +3160,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         radioGroup.setiSectionId(iSectionId);
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGroup,
+        AdapterViewUtils.configureRadioGrid(radioGroup,
                 false,
                 0,
                 false);
@@ -3265,7 +3265,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         tvAttributeTitle.setTypeface(typefaceRegular);
         tvAttributeTitle.setTextSize(12);
 
-        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.createTitleLayoutParams(context, R.color.dark_grey,
+        LinearLayout.LayoutParams layoutParams1 = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey,
                 tvAttributeTitle, tvAttributeTitle, true, layout, tvAttributeTitle,
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         GridLayout.LayoutParams paramsRadioButton = new GridLayout.LayoutParams(
@@ -3282,7 +3282,7 @@ public class AdaptiveScreenHelperEditNewIMMO {
         radioGroup.setiSectionId(iSectionId);
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGroup,
+        AdapterViewUtils.configureRadioGrid(radioGroup,
                 false,
                 0,
                 false);

@@ -284,7 +284,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
     private int convertDpToPixel(float dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         int scalingDensity = metrics.densityDpi;
-        return AdapterViewUtils.scaleValue(scalingDensity, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(scalingDensity, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**
@@ -355,7 +355,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                             continue;
                         if (mainHolder.getbRequired() != 1) {
                             String title = AdapterViewUtils.setRequiredAndGetTitle(1, mainHolder);
-                            AdapterViewUtils.setTextConcatenated(title, "*", mainHolder.getTvTitle());
+                            AdapterViewUtils.setConcatenatedText(title, "*", mainHolder.getTvTitle());
                         }
                     }
                 }
@@ -396,7 +396,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
 
                                 if (mainHolder.getTvTitle() == null)
                                     continue;
-                                String title = AdapterViewUtils.setRequiredAndReplaceTitle(mainHolder, 0, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(mainHolder, 0, "\\*", "");
                                 mainHolder.getTvTitle().setText(title);
                             }
                         }
@@ -428,7 +428,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                             continue;
                         if (mainHolder.getbRequired() != 1) {
                             String title = AdapterViewUtils.setRequiredAndGetTitle(1, mainHolder);
-                            AdapterViewUtils.setTextConcatenated(title, "*", mainHolder.getTvTitle());
+                            AdapterViewUtils.setConcatenatedText(title, "*", mainHolder.getTvTitle());
                         }
 
 
@@ -475,7 +475,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                     }
                 }
             }
-            AdapterViewUtils.logConcat("onCheckedChanged: ", id, "sasasas333333");
+            AdapterViewUtils.logWithInt("onCheckedChanged: ", id, "sasasas333333");
         } else {
             Log.d("sasasas333333", "onCheckedChanged: two " + id);
             com.minovan.freeads.pojoItemCreateV2.AstValue dummyAstValue = new com.minovan.freeads.pojoItemCreateV2.AstValue();
@@ -497,7 +497,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                             if ((mainHolder.getAstConditions().get(a).getIRefValue() == id)) {
                                 if (mainHolder.getTvTitle() == null)
                                     continue;
-                                String title = AdapterViewUtils.setRequiredAndReplaceTitle(mainHolder, 0, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(mainHolder, 0, "\\*", "");
                                 mainHolder.getTvTitle().setText(title);
                             }
                         }
@@ -609,7 +609,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
      */
     private void createDoubleRangeTextViewsBudget(AstAttribute pojoAttribute, LinearLayout attributeHolder, Context context, Integer iSectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(
+        AdapterViewUtils.setupHolder(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 linearLayoutMainHolder, LinearLayout.VERTICAL, pojoAttribute
@@ -794,7 +794,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
      */
     private void createOneRangeTextViewsBudget(AstAttribute pojoAttribute, LinearLayout attributeHolder, Context context, Integer iSectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(
+        AdapterViewUtils.setupHolder(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 linearLayoutMainHolder, LinearLayout.VERTICAL, pojoAttribute
@@ -955,7 +955,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
 
 
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(
+        AdapterViewUtils.setupHolder(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 linearLayoutMainHolder, LinearLayout.VERTICAL, pojoAttribute
@@ -1030,18 +1030,18 @@ public class AdaptiveScreenHelperFilterNewAUTO {
 
         // the helper fills the given value and returns a new one for the next colour
         AstValue astValue1 = new AstValue();
-        AstValue astValue2 = AdapterViewUtils.fillAttributeValue(context, R.string.grey_color, astValue1, 1, pojoAttribute);
-        AstValue astValue3 = AdapterViewUtils.fillAttributeValue(context, R.string.black_color, astValue2, 2, pojoAttribute);
-        AstValue astValue4 = AdapterViewUtils.fillAttributeValue(context, R.string.white_color, astValue3, 3, pojoAttribute);
-        AstValue astValue5 = AdapterViewUtils.fillAttributeValue(context, R.string.blue_color, astValue4, 4, pojoAttribute);
-        AstValue astValue6 = AdapterViewUtils.fillAttributeValue(context, R.string.red_color, astValue5, 5, pojoAttribute);
-        AstValue astValue7 = AdapterViewUtils.fillAttributeValue(context, R.string.silver_color, astValue6, 6, pojoAttribute);
-        AstValue astValue8 = AdapterViewUtils.fillAttributeValue(context, R.string.orange_color, astValue7, 7, pojoAttribute);
-        AstValue astValue9 = AdapterViewUtils.fillAttributeValue(context, R.string.green_color, astValue8, 8, pojoAttribute);
-        AstValue astValue10 = AdapterViewUtils.fillAttributeValue(context, R.string.bronze_color, astValue9, 9, pojoAttribute);
-        AstValue astValue11 = AdapterViewUtils.fillAttributeValue(context, R.string.yellow_color, astValue10, 10, pojoAttribute);
-        AstValue astValue12 = AdapterViewUtils.fillAttributeValue(context, R.string.beige_color, astValue11, 11, pojoAttribute);
-        AstValue astValue13 = AdapterViewUtils.fillAttributeValue(context, R.string.purple_color, astValue12, 12, pojoAttribute);
+        AstValue astValue2 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.grey_color, astValue1, 1, pojoAttribute);
+        AstValue astValue3 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.black_color, astValue2, 2, pojoAttribute);
+        AstValue astValue4 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.white_color, astValue3, 3, pojoAttribute);
+        AstValue astValue5 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.blue_color, astValue4, 4, pojoAttribute);
+        AstValue astValue6 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.red_color, astValue5, 5, pojoAttribute);
+        AstValue astValue7 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.silver_color, astValue6, 6, pojoAttribute);
+        AstValue astValue8 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.orange_color, astValue7, 7, pojoAttribute);
+        AstValue astValue9 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.green_color, astValue8, 8, pojoAttribute);
+        AstValue astValue10 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.bronze_color, astValue9, 9, pojoAttribute);
+        AstValue astValue11 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.yellow_color, astValue10, 10, pojoAttribute);
+        AstValue astValue12 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.beige_color, astValue11, 11, pojoAttribute);
+        AstValue astValue13 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.purple_color, astValue12, 12, pojoAttribute);
         astValue13.setAzValue(context.getResources().getString(R.string.gold_color));
         astValue13.setIValue(13);
         astValue13.setIAttributeId(pojoAttribute.getIAttributeId());
@@ -1102,7 +1102,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createOptions(AstAttribute pojoAttribute, LinearLayout attributeHolder, Context context, Integer iSectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(
+        AdapterViewUtils.setupHolder(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 linearLayoutMainHolder, LinearLayout.VERTICAL, pojoAttribute
@@ -1223,7 +1223,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createRadioButtonViewMainType(AstAttribute pojoAttribute, LinearLayout attributeHolder, Context context, Integer iSectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(
+        AdapterViewUtils.setupHolder(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 linearLayoutMainHolder, LinearLayout.VERTICAL, pojoAttribute
@@ -1280,7 +1280,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         // Two columns of buttons, filled row by row.
         radioGridGroup.setColumnCount(2);
         radioGridGroup.setOrientation(GridLayout.HORIZONTAL);
-        AdapterViewUtils.configureGridLayout(radioGridGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGridGroup, false, 0, false);
 
         for (int i = 0; i < pojoAttribute.getAstValues().size(); i++) {
             ToggleableRadioButtonWithNested radioButton = new ToggleableRadioButtonWithNested(
@@ -1324,7 +1324,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
     private void createRadioButtonViewType(AstAttribute pojoAttribute, LinearLayout attributeHolder, Context context, Integer iSectionId) {
         Log.d("koko8989897", "createRadioButtonViewType: " + pojoAttribute.getAzAttribute());
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(
+        AdapterViewUtils.setupHolder(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 linearLayoutMainHolder, LinearLayout.VERTICAL, pojoAttribute
@@ -1383,7 +1383,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
         radioGridGroup.setiSectionId(iSectionId);
         radioGridGroup.setColumnCount(2);
         radioGridGroup.setOrientation(GridLayout.HORIZONTAL);
-        AdapterViewUtils.configureGridLayout(radioGridGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGridGroup, false, 0, false);
 
         for (int i = 0; i < pojoAttribute.getAstValues().size(); i++) {
             ToggleableRadioButtonWithNested radioButton = new ToggleableRadioButtonWithNested(
@@ -1424,7 +1424,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createSwitchView(AstAttribute pojoAttribute, LinearLayout attributeHolder, Context context, Integer iSectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(
+        AdapterViewUtils.setupHolder(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 linearLayoutMainHolder, LinearLayout.VERTICAL, pojoAttribute
@@ -1592,7 +1592,7 @@ public class AdaptiveScreenHelperFilterNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createBrand(AstAttribute pojoAttribute, LinearLayout attributeHolder, Context context, Integer iSectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(
+        AdapterViewUtils.setupHolder(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 linearLayoutMainHolder, LinearLayout.VERTICAL, pojoAttribute

@@ -341,7 +341,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
         // Resources.getSystem() uses the device display metrics, not any override on the context
         // passed to createUI.
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        return AdapterViewUtils.dpToPixel(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
 
@@ -354,7 +354,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
         LinearLayoutMainHolder mainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttribute);
         mainHolder.setiSectionId(sectionId);
         mainHolder.setiSRent(astAttribute.isRent());
         mainHolder.setiType(astAttribute.getIType());
@@ -443,7 +443,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
         LinearLayoutMainHolder mainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttribute);
         mainHolder.setiSectionId(sectionId);
         mainHolder.setiType(astAttribute.getIType());
         mainHolder.setVisibly(true);
@@ -661,7 +661,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
         LinearLayoutMainHolder mainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttribute);
         mainHolder.setiSectionId(sectionId);
         mainHolder.setiType(astAttribute.getIType());
         mainHolder.setVisibly(true);
@@ -701,7 +701,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
 
         // Add TextView to the layout
-        LinearLayout.LayoutParams radioGroupLayoutParams = AdapterViewUtils.buildLayoutParams(context, R.color.dark_grey, textViewLocality, textViewLocality, true, layoutTextView, textViewLocality, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams radioGroupLayoutParams = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey, textViewLocality, textViewLocality, true, layoutTextView, textViewLocality, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         radioGroupLayoutParams.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(0));
         GridLayout.LayoutParams layoutParams1 = new GridLayout.LayoutParams(
                 GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1f),
@@ -731,7 +731,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
 
-        AdapterViewUtils.configureGrid(radioGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGroup, false, 0, false);
 
         for (int k = 0; k < astAttribute.getAstValues().size(); k++) {
             ToggleableRadioButtonWithNested newRadioButton = new ToggleableRadioButtonWithNested(new ContextThemeWrapper(context, R.style.GradientRadioNewBtn), null, R.style.GradientRadioNewBtn);
@@ -797,7 +797,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
         LinearLayoutMainHolder mainHolder = new LinearLayoutMainHolder(context);
 
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttribute);
         mainHolder.setiSectionId(sectionId);
         mainHolder.setiType(astAttribute.getIType());
         mainHolder.setVisibly(true);
@@ -843,7 +843,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
 
         // Add TextView to the layout
-        LinearLayout.LayoutParams radioGroupLayoutParams = AdapterViewUtils.buildLayoutParams(context, R.color.dark_grey, textViewLocality, textViewLocality, true, layoutTextView, textViewLocality, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams radioGroupLayoutParams = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey, textViewLocality, textViewLocality, true, layoutTextView, textViewLocality, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         radioGroupLayoutParams.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(0));
         GridLayout.LayoutParams layoutParams1 = new GridLayout.LayoutParams(
                 GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1f),
@@ -872,7 +872,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
 
-        AdapterViewUtils.configureGrid(radioGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGroup, false, 0, false);
 
         for (int k = 0; k < astAttribute.getAstValues().size(); k++) {
             ToggleableRadioButtonWithNested newRadioButton = new ToggleableRadioButtonWithNested(new ContextThemeWrapper(context, R.style.GradientRadioNewBtn), null, R.style.GradientRadioNewBtn);
@@ -1041,7 +1041,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                             if (attributeHolder.getChildAt(i) instanceof LinearLayoutMainHolder) {
                                 LinearLayoutMainHolder home = (LinearLayoutMainHolder) attributeHolder.getChildAt(i);
 
-                                if (home.getiType() == 504 && home.getTvValue() != null && !AdapterViewUtils.isTextEqual(home,"")){
+                                if (home.getiType() == 504 && home.getTvValue() != null && !AdapterViewUtils.valueTextEquals(home,"")){
                                     hasData = true;
                                 }
 
@@ -1222,7 +1222,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
 
         // Add TextView to the layout and create the vertical layout for the search field
-        LinearLayout layoutTextsDoubleRange = AdapterViewUtils.buildLayout(context, R.color.dark_grey, textViewLocality, textViewLocality, true, layoutTextView, textViewLocality, context, LinearLayout.VERTICAL);
+        LinearLayout layoutTextsDoubleRange = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textViewLocality, textViewLocality, true, layoutTextView, textViewLocality, context, LinearLayout.VERTICAL);
         ViewGroup.MarginLayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
         layoutParams1.setMargins(convertDpToPixel(16), convertDpToPixel(8), convertDpToPixel(24), convertDpToPixel(16));
         layoutTextsDoubleRange.setLayoutParams(layoutParams1);
@@ -1672,7 +1672,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
                                      if (homeTitle.getbRequired() != 1){
 
-                                         AdapterViewUtils.setTextConcatenated(AdapterViewUtils.setRequiredAndGetTitle(1, homeTitle), "*", homeTitle.getTvTitle());
+                                         AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1, homeTitle), "*", homeTitle.getTvTitle());
 
                                      }
 
@@ -1723,7 +1723,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                                     if (homeTitle.getAstConditions().get(j).getIRefValue() == checkedId) {
 
                                         if (homeTitle.getTvTitle() != null) {
-                                            String updatedTitle = AdapterViewUtils.setRequiredAndReplaceTitle(homeTitle, 0, "\\*", "");
+                                            String updatedTitle = AdapterViewUtils.setRequiredAndReplaceInTitle(homeTitle, 0, "\\*", "");
                                             homeTitle.getTvTitle().setText(updatedTitle);
                                         }
                                     }
@@ -1836,7 +1836,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
 
                                     // Same required marking as for the 610 group: a "*" is added
                                     // only when bRequired is not already 1.
-                                    AdapterViewUtils.setTextConcatenated(AdapterViewUtils.setRequiredAndGetTitle(1, homeTitle), "*", homeTitle.getTvTitle());
+                                    AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1, homeTitle), "*", homeTitle.getTvTitle());
                                 }
                             }
                         }
@@ -1925,7 +1925,7 @@ public class AdaptiveScreenHelperFilterNewBAZAR {
                                     if (homeTitle.getTvTitle() != null) {
 
 
-                                        String updatedTitle = AdapterViewUtils.setRequiredAndReplaceTitle(homeTitle, 0, "\\*", "");
+                                        String updatedTitle = AdapterViewUtils.setRequiredAndReplaceInTitle(homeTitle, 0, "\\*", "");
                                         homeTitle.getTvTitle().setText(updatedTitle);
                                     }
                                 }

@@ -95,7 +95,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
      * 160 is the Android baseline density, at which 1 dp is 1 px.
      */
     private int convertDpToPixel(float dp) {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**
@@ -107,7 +107,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
 
         //main Holder Of View
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, 1, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSetionId);
         linearLayoutMainHolder.setiType(astAttribute.getIType());
         linearLayoutMainHolder.setId(astAttribute.getIType());
@@ -282,7 +282,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
 
         //main Holder Of View
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, 1, astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, 1, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSetionId);
         linearLayoutMainHolder.setiType(astAttribute.getIType());
         linearLayoutMainHolder.setId(astAttribute.getIType());
@@ -1103,7 +1103,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
         Log.d("koko8989897", "createRadioButtonViewType: " + astAttribute.getAzAttribute() + " " + astAttribute.getIAttributeId());
 
         LinearLayoutMainHolder linearLayoutMainHolder1 = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder1, 1, astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder1, 1, astAttribute);
         linearLayoutMainHolder1.setiSectionId(iSectionId);
         linearLayoutMainHolder1.setiType(astAttribute.getIType());
         linearLayoutMainHolder1.setId(astAttribute.getIType());
@@ -1169,7 +1169,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
         }
 
         // colours the title, adds it to the title holder and returns the grid's layout params
-        LinearLayout.LayoutParams layoutParamTitle = AdapterViewUtils.buildLayoutParams(
+        LinearLayout.LayoutParams layoutParamTitle = AdapterViewUtils.addTitleAndCreateParams(
                 context,
                 R.color.dark_grey,
                 textViewTitle,
@@ -1204,7 +1204,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
         radioGridGroup.setiSectionId(iSectionId);
         radioGridGroup.setColumnCount(2);
         radioGridGroup.setOrientation(LinearLayout.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGridGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGridGroup, false, 0, false);
 
         for (int i = 0; i < astAttribute.getAstValues().size(); i++) {
 
@@ -1271,7 +1271,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
         Log.d("koko8989897Sub", "createRadioButtonViewType: " + astAttribute.getAzAttribute() + " " + astAttribute.getIAttributeId());
 
         LinearLayoutMainHolder linearLayoutMainHolder1 = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder1, 1, astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder1, 1, astAttribute);
         linearLayoutMainHolder1.setiSectionId(iSectionId);
         linearLayoutMainHolder1.setiType(astAttribute.getIType());
         linearLayoutMainHolder1.setId(astAttribute.getIType());
@@ -1330,7 +1330,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
         }
 
         // colours the title, adds it to the title holder and returns the grid's layout params
-        LinearLayout.LayoutParams layoutParamTitle = AdapterViewUtils.buildLayoutParams(
+        LinearLayout.LayoutParams layoutParamTitle = AdapterViewUtils.addTitleAndCreateParams(
                 context,
                 R.color.dark_grey,
                 textViewTitle,
@@ -1361,7 +1361,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
         radioGridGroup.setiSectionId(iSectionId);
         radioGridGroup.setColumnCount(2);
         radioGridGroup.setOrientation(LinearLayout.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGridGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGridGroup, false, 0, false);
 
         for (int i = 0; i < astAttribute.getAstValues().size(); i++) {
 
@@ -1854,7 +1854,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                             if (linearLayoutMainHolder.getTvTitle() != null) {
                                 if (linearLayoutMainHolder.getbRequired() != 1) {
                                     // Make it requared
-                                    AdapterViewUtils.setTextConcatenated(AdapterViewUtils.setRequiredAndGetTitle(typeZero + 1, linearLayoutMainHolder), "*", linearLayoutMainHolder.getTvTitle());
+                                    AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(typeZero + 1, linearLayoutMainHolder), "*", linearLayoutMainHolder.getTvTitle());
                                 }
                             }
                         }
@@ -1903,7 +1903,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                 }
             }
 
-            AdapterViewUtils.logConcat("onCheckedChanged: ", i, "sasasas333333");
+            AdapterViewUtils.logWithInt("onCheckedChanged: ", i, "sasasas333333");
 
         } else {
 
@@ -1928,7 +1928,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                             if (linearLayoutMainHolder.getAstConditions().get(f).getIRefAttributeId().equals(currentHolder.getiAttributeId())) {
                                 if (linearLayoutMainHolder.getAstConditions().get(f).getIRefValue() == i) {
                                     if (linearLayoutMainHolder.getTvTitle() != null) {
-                                        String title = AdapterViewUtils.setRequiredAndReplaceTitle(linearLayoutMainHolder, typeZero + 0, "\\*", "");
+                                        String title = AdapterViewUtils.setRequiredAndReplaceInTitle(linearLayoutMainHolder, typeZero + 0, "\\*", "");
                                         linearLayoutMainHolder.getTvTitle().setText(title);
                                     }
                                 }
@@ -1980,7 +1980,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                             if (linearLayoutMainHolder.getTvTitle() != null) {
                                 if (linearLayoutMainHolder.getbRequired() != 1) {
                                     // Make it requared
-                                    AdapterViewUtils.setTextConcatenated(AdapterViewUtils.setRequiredAndGetTitle(typeZero + 1, linearLayoutMainHolder), "*", linearLayoutMainHolder.getTvTitle());
+                                    AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(typeZero + 1, linearLayoutMainHolder), "*", linearLayoutMainHolder.getTvTitle());
                                 }
                             }
                         }
@@ -2024,7 +2024,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                 }
             }
 
-            AdapterViewUtils.logConcat("onCheckedChanged: ", i, "sasasas333333");
+            AdapterViewUtils.logWithInt("onCheckedChanged: ", i, "sasasas333333");
 
         } else {
 
@@ -2046,7 +2046,7 @@ public class AdaptiveScreenHelperFilterNewIMMO {
                             if (linearLayoutMainHolder.getAstConditions().get(f).getIRefAttributeId().equals(currentHolder.getiAttributeId())) {
                                 if (linearLayoutMainHolder.getAstConditions().get(f).getIRefValue() == i) {
                                     if (linearLayoutMainHolder.getTvTitle() != null) {
-                                        String title = AdapterViewUtils.setRequiredAndReplaceTitle(linearLayoutMainHolder, typeZero + 0, "\\*", "");
+                                        String title = AdapterViewUtils.setRequiredAndReplaceInTitle(linearLayoutMainHolder, typeZero + 0, "\\*", "");
                                         linearLayoutMainHolder.getTvTitle().setText(title);
                                     }
                                 }

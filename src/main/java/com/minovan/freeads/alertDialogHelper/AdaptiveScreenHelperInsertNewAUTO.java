@@ -146,7 +146,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      * baseline density.
      */
     private int convertDpToPixel(float dp) {
-        return AdapterViewUtils.toPixels(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**
@@ -156,7 +156,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createInterior(AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -167,7 +167,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayoutMainHolder.setAstConditions(astAttribute.getAstConditions());
         LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(0.0f), convertDpToPixel(8.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-        LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
+        LinearLayout linearLayout = AdapterViewUtils.createLinearLayout(context, 0, layoutParamsWithMargins);
         // The title and the selector share this instance, so both get the margins set below.
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         TextView textView1 = new TextView(context);
@@ -215,18 +215,18 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         attributeMultiSelectView.setOnTouchListener((v, event) -> onAttributeTouch(context, v, event));
         // Each call fills the value passed in and returns the next one to fill.
         AstValue astValue = new AstValue();
-        AstValue astValue2 = AdapterViewUtils.fillColorValue(context, R.string.grey_color, astValue, 1, astAttribute);
-        AstValue astValue3 = AdapterViewUtils.fillColorValue(context, R.string.black_color, astValue2, 2, astAttribute);
-        AstValue astValue4 = AdapterViewUtils.fillColorValue(context, R.string.white_color, astValue3, 3, astAttribute);
-        AstValue astValue5 = AdapterViewUtils.fillColorValue(context, R.string.blue_color, astValue4, 4, astAttribute);
-        AstValue astValue6 = AdapterViewUtils.fillColorValue(context, R.string.red_color, astValue5, 5, astAttribute);
-        AstValue astValue7 = AdapterViewUtils.fillColorValue(context, R.string.silver_color, astValue6, 6, astAttribute);
-        AstValue astValue8 = AdapterViewUtils.fillColorValue(context, R.string.orange_color, astValue7, 7, astAttribute);
-        AstValue astValue9 = AdapterViewUtils.fillColorValue(context, R.string.green_color, astValue8, 8, astAttribute);
-        AstValue astValue10 = AdapterViewUtils.fillColorValue(context, R.string.bronze_color, astValue9, 9, astAttribute);
-        AstValue astValue11 = AdapterViewUtils.fillColorValue(context, R.string.yellow_color, astValue10, 10, astAttribute);
-        AstValue astValue12 = AdapterViewUtils.fillColorValue(context, R.string.beige_color, astValue11, 11, astAttribute);
-        AstValue astValue13 = AdapterViewUtils.fillColorValue(context, R.string.purple_color, astValue12, 12, astAttribute);
+        AstValue astValue2 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.grey_color, astValue, 1, astAttribute);
+        AstValue astValue3 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.black_color, astValue2, 2, astAttribute);
+        AstValue astValue4 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.white_color, astValue3, 3, astAttribute);
+        AstValue astValue5 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.blue_color, astValue4, 4, astAttribute);
+        AstValue astValue6 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.red_color, astValue5, 5, astAttribute);
+        AstValue astValue7 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.silver_color, astValue6, 6, astAttribute);
+        AstValue astValue8 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.orange_color, astValue7, 7, astAttribute);
+        AstValue astValue9 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.green_color, astValue8, 8, astAttribute);
+        AstValue astValue10 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.bronze_color, astValue9, 9, astAttribute);
+        AstValue astValue11 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.yellow_color, astValue10, 10, astAttribute);
+        AstValue astValue12 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.beige_color, astValue11, 11, astAttribute);
+        AstValue astValue13 = AdapterViewUtils.fillValueAndCreateNext(context, R.string.purple_color, astValue12, 12, astAttribute);
         // The last value is filled here directly because no value follows it. In list order the
         // values carry iValue 1 to 13, all tagged with this attribute's id.
         astValue13.setAzValue(context.getResources().getString(R.string.gold_color));
@@ -351,7 +351,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                         // so are holders without a title view.
                         if (holder.getAstConditions().get(c).getIRefAttributeId().equals(linearLayoutMainHolder.getiAttributeId())
                                 && holder.getTvTitle() != null && holder.getbRequired() != 1) {
-                            AdapterViewUtils.appendAndSetText(AdapterViewUtils.titleBuilder(1, holder), "*", holder.getTvTitle());
+                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1, holder), "*", holder.getTvTitle());
                         }
                     }
                 }
@@ -385,7 +385,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                                     && holder.getAstConditions().get(c).getIRefValue() == finalCheckedId && holder.getTvTitle() != null) {
                                 // Every "*" is removed from the title of a dependent whose
                                 // condition names the chosen value.
-                                String title = AdapterViewUtils.titleWithout(holder, itemType, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(holder, itemType, "\\*", "");
                                 holder.getTvTitle().setText(title);
                             }
                         }
@@ -477,7 +477,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
      */
     private void createImageHolder(AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -498,7 +498,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createBrand(final AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT,linearLayoutMainHolder, LinearLayout.VERTICAL,astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT,linearLayoutMainHolder, LinearLayout.VERTICAL,astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -546,10 +546,10 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                 textView1.setTextSize(textSizeButtons);
                 break;
             case 4:
-                AdapterViewUtils.styleTitle(textView1, typefaceBold, 20, true);
+                AdapterViewUtils.styleText(textView1, typefaceBold, 20, true);
                 break;
         }
-        AdapterViewUtils.styleTitle(textView1, typefaceBold, 20, true);
+        AdapterViewUtils.styleText(textView1, typefaceBold, 20, true);
         textView1.setTextColor(ContextCompat.getColor(context,R.color.dark_grey));
         imageView.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.arrow_ico_29_front));
         imageView.setColorFilter(ContextCompat.getColor(context,R.color.middle_grey_arrow), android.graphics.PorterDuff.Mode.SRC_ATOP);
@@ -672,7 +672,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                 textView1.setTextSize(textSizeButtons);
                 break;
             case 4:
-                AdapterViewUtils.styleTitle(textView1, typefaceBold, 20, true);
+                AdapterViewUtils.styleText(textView1, typefaceBold, 20, true);
                 break;
         }
         textView1.setTypeface(typefaceMedium);
@@ -785,7 +785,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearMain.setLayoutParams(layoutParamsWithMargins);
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams1.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-        LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, LinearLayout.HORIZONTAL, layoutParams1);
+        LinearLayout linearLayout = AdapterViewUtils.createLinearLayout(context, LinearLayout.HORIZONTAL, layoutParams1);
         TextView textView1 = new TextView(context);
         if (astSection.getISectionId()==42){
             title+="*";
@@ -834,7 +834,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createTextViewLocality(final AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -843,12 +843,12 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
         LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-        LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
+        LinearLayout linearLayout = AdapterViewUtils.createLinearLayout(context, 0, layoutParamsWithMargins);
         TextView textView1 = new TextView(context);
         textView1.setText(astAttribute.getAzAttribute());
         textView1.setTypeface(typefaceRegular);
         textView1.setTextSize(textSizeButtons);
-        LinearLayout linearParentHolderAttributesECHT = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
+        LinearLayout linearParentHolderAttributesECHT = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, convertDpToPixel(36.0f), 1.0f);
         layoutParams5.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
         linearParentHolderAttributesECHT.setLayoutParams(layoutParams5);
@@ -898,7 +898,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createTwoButtonSelect(final AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1138,12 +1138,12 @@ public class AdaptiveScreenHelperInsertNewAUTO {
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-            LinearLayout linearParentHolderAttributesMATR = AdapterViewUtils.newLinearLayout(context, 0, layoutParams);
+            LinearLayout linearParentHolderAttributesMATR = AdapterViewUtils.createLinearLayout(context, 0, layoutParams);
             TextView textViewAttribute = new TextView(context);
             textViewAttribute.setText(astAttribute.getAzAttribute());
             textViewAttribute.setTypeface(typefaceRegular);
             textViewAttribute.setTextSize(textSizeButtons);
-            LinearLayout linearParentHolderAttributesM = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textViewAttribute, textViewAttribute, true, linearParentHolderAttributesMATR, textViewAttribute, context, LinearLayout.VERTICAL);
+            LinearLayout linearParentHolderAttributesM = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textViewAttribute, textViewAttribute, true, linearParentHolderAttributesMATR, textViewAttribute, context, LinearLayout.VERTICAL);
             LinearLayout.LayoutParams layoutParams1changed = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             linearParentHolderAttributesM.setLayoutParams(layoutParams1changed);
             final TextViewLocality textViewAttributeHEIGHT = new TextViewLocality(context);
@@ -1189,7 +1189,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             linearLayoutLeft.setLayoutParams(layoutParams2LIN);
             LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams3.setMargins(convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-            LinearLayout linearParentHolderAttributesZZZRIGHT = AdapterViewUtils.newLinearLayout(context, 0, layoutParams3);
+            LinearLayout linearParentHolderAttributesZZZRIGHT = AdapterViewUtils.createLinearLayout(context, 0, layoutParams3);
             TextView textViewStreetTitle = new TextView(context);
             textViewStreetTitle.setText(astAttributeRight.getAzAttribute());
             textViewStreetTitle.setTypeface(typefaceRegular);
@@ -1284,7 +1284,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                 return;
             }
             final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-            AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+            AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
             linearLayoutMainHolder.setiSectionId(iSectionId);
             linearLayoutMainHolder.setiSRent(astAttribute.isRent());
             linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1293,12 +1293,12 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
             LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-            LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
+            LinearLayout linearLayout = AdapterViewUtils.createLinearLayout(context, 0, layoutParamsWithMargins);
             TextView textView1New = new TextView(context);
             textView1New.setText(astAttribute.getAzAttribute());
             textView1New.setTypeface(typefaceRegular);
             textView1New.setTextSize(textSizeButtons);
-            LinearLayout linearParentHolderAttributesECHT = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textView1New, textView1New, true, linearLayout, textView1New, context, LinearLayout.VERTICAL);
+            LinearLayout linearParentHolderAttributesECHT = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textView1New, textView1New, true, linearLayout, textView1New, context, LinearLayout.VERTICAL);
             LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             layoutParams5.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
             linearParentHolderAttributesECHT.setLayoutParams(layoutParams5);
@@ -1390,7 +1390,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     private void createRadioButtonViewType(final AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         Log.d("koko8989897", "createRadioButtonViewType: " + astAttribute.getAzAttribute());
        final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT,linearLayoutMainHolder, LinearLayout.VERTICAL,astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT,linearLayoutMainHolder, LinearLayout.VERTICAL,astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiType(astAttribute.getIType());
         linearLayoutMainHolder.setVisibly(true);
@@ -1399,7 +1399,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
         LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-        LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, LinearLayout.HORIZONTAL, layoutParamsWithMargins);
+        LinearLayout linearLayout = AdapterViewUtils.createLinearLayout(context, LinearLayout.HORIZONTAL, layoutParamsWithMargins);
         TextView textView1 = new TextView(context);
         textView1.setText(astAttribute.getAzAttribute());
         switch (astAttribute.getiFontSize()) {
@@ -1416,10 +1416,10 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                 textView1.setTextSize(textSizeButtons);
                 break;
             case 4:
-                AdapterViewUtils.styleTitle(textView1, typefaceBold, 20, true);
+                AdapterViewUtils.styleText(textView1, typefaceBold, 20, true);
                 break;
         }
-        LinearLayout.LayoutParams layoutParamsTEXTMar = AdapterViewUtils.addTitleNewParams(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParamsTEXTMar = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParamsTEXTMar.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(0.0f));
         int numberOfHeight = 36;
         GridLayout.LayoutParams layoutParamsValues = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1f),
@@ -1431,14 +1431,14 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         layoutParamsValues.width = width / 2 - convertDpToPixel(32.0f);
         layoutParamsValues.height = convertDpToPixel(numberOfHeight);
         layoutParamsValues.setMargins(convertDpToPixel(8.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-        final RadioGridGroup radioGroupRadioStyle = AdapterViewUtils.newRadioGridGroup(context, layoutParamsTEXTMar);
+        final RadioGridGroup radioGroupRadioStyle = AdapterViewUtils.createRadioGridGroup(context, layoutParamsTEXTMar);
         // The group id is the attribute type.
         radioGroupRadioStyle.setId(astAttribute.getIType());
         radioGroupRadioStyle.setiAttributeId(astAttribute.getIAttributeId());
         radioGroupRadioStyle.setiSectionId(iSectionId);
         radioGroupRadioStyle.setColumnCount(2);
         radioGroupRadioStyle.setOrientation(RadioGridGroup.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGroupRadioStyle, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGroupRadioStyle, false, 0, false);
         for (int i = 0; i < astAttribute.getAstValues().size(); i++) {
             ToggleableRadioButtonWithNested attributeRadioValue = new ToggleableRadioButtonWithNested(new ContextThemeWrapper(context, R.style.GradientRadioNewBtn), null, R.style.GradientRadioNewBtn);
             attributeRadioValue.setHint(astAttribute.getAstValues().get(i).getAzValue());
@@ -1479,7 +1479,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                                 if (linearLayoutMainHolder.getAstConditions().get(c).getIRefAttributeId().equals(linearLayoutMainHolderTEMP.getiAttributeId())) {
                                     if (linearLayoutMainHolder.getTvTitle() != null) {
                                         if (linearLayoutMainHolder.getbRequired() != 1) {
-                                            AdapterViewUtils.appendAndSetText(AdapterViewUtils.titleBuilder(1,linearLayoutMainHolder), "*", linearLayoutMainHolder.getTvTitle());
+                                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1,linearLayoutMainHolder), "*", linearLayoutMainHolder.getTvTitle());
 
                                         }
                                     }
@@ -1549,7 +1549,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                                     if (linearLayoutMainHolder.getAstConditions().get(c).getIRefAttributeId().equals(linearLayoutMainHolderTEMP.getiAttributeId())) {
                                         if (linearLayoutMainHolder.getAstConditions().get(c).getIRefValue() == checkedId) {
                                             if (linearLayoutMainHolder.getTvTitle() != null) {
-                                                String title = AdapterViewUtils.titleWithout(linearLayoutMainHolder,itemType, "\\*", "");
+                                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(linearLayoutMainHolder,itemType, "\\*", "");
                                                 linearLayoutMainHolder.getTvTitle().setText(title);
                                             }
                                         }
@@ -1633,7 +1633,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createRadioButtonViewMainType(final AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT,linearLayoutMainHolder, LinearLayout.VERTICAL,astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT,linearLayoutMainHolder, LinearLayout.VERTICAL,astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiType(astAttribute.getIType());
         linearLayoutMainHolder.setVisibly(true);
@@ -1643,7 +1643,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
 
         LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-        LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, LinearLayout.HORIZONTAL, layoutParamsWithMargins);
+        LinearLayout linearLayout = AdapterViewUtils.createLinearLayout(context, LinearLayout.HORIZONTAL, layoutParamsWithMargins);
         TextView textView1 = new TextView(context);
         textView1.setText(astAttribute.getAzAttribute());
 
@@ -1661,10 +1661,10 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                 textView1.setTextSize(textSizeButtons);
                 break;
             case 4:
-                AdapterViewUtils.styleTitle(textView1, typefaceBold, 20, true);
+                AdapterViewUtils.styleText(textView1, typefaceBold, 20, true);
                 break;
         }
-        LinearLayout.LayoutParams layoutParamsTEXTMar = AdapterViewUtils.addTitleNewParams(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParamsTEXTMar = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParamsTEXTMar.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(0.0f));
         int numberOfHeight = 36;
         GridLayout.LayoutParams layoutParamsValues = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1f),
@@ -1674,13 +1674,13 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         layoutParamsValues.width = width / 2 - convertDpToPixel(32.0f);
         layoutParamsValues.height = convertDpToPixel(numberOfHeight);
         layoutParamsValues.setMargins(convertDpToPixel(8.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-        final RadioGridGroup radioGroupRadioStyle = AdapterViewUtils.newRadioGridGroup(context, layoutParamsTEXTMar);
+        final RadioGridGroup radioGroupRadioStyle = AdapterViewUtils.createRadioGridGroup(context, layoutParamsTEXTMar);
         radioGroupRadioStyle.setId(astAttribute.getIType());
         radioGroupRadioStyle.setiAttributeId(astAttribute.getIAttributeId());
         radioGroupRadioStyle.setiSectionId(iSectionId);
         radioGroupRadioStyle.setColumnCount(2);
         radioGroupRadioStyle.setOrientation(RadioGridGroup.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGroupRadioStyle, false,0, false);
+        AdapterViewUtils.configureRadioGrid(radioGroupRadioStyle, false,0, false);
         for (int i = 0; i < astAttribute.getAstValues().size(); i++) {
             final ToggleableRadioButtonWithNested attributeRadioValue = new ToggleableRadioButtonWithNested(new ContextThemeWrapper(context, R.style.GradientRadioNewBtn), null, R.style.GradientRadioNewBtn);
             attributeRadioValue.setHint(astAttribute.getAstValues().get(i).getAzValue());
@@ -1880,7 +1880,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         // This changes the passed attribute, so later readers of it see the nine built values.
         astAttribute.setAstValues(arrayList);
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1993,7 +1993,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         // Attributes 199 and 200 get no row at all.
         if (!(astAttribute.getIAttributeId().equals(199) || astAttribute.getIAttributeId().equals(200))) {
             final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-            AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+            AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
             linearLayoutMainHolder.setiSectionId(iSectionId);
             linearLayoutMainHolder.setiSRent(astAttribute.isRent());
             linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2135,7 +2135,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createOptions(final AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2174,10 +2174,10 @@ public class AdaptiveScreenHelperInsertNewAUTO {
                 textView1.setTextSize(textSizeButtons);
                 break;
             case 4:
-                AdapterViewUtils.styleTitle(textView1, typefaceBold, 20, true);
+                AdapterViewUtils.styleText(textView1, typefaceBold, 20, true);
                 break;
         }
-        AdapterViewUtils.styleTitle(textView1, typefaceBold, 20, true);
+        AdapterViewUtils.styleText(textView1, typefaceBold, 20, true);
         textView1.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
         ViewCompat.setAccessibilityHeading(textView1, true);
         final ImageView imageView = new ImageView(context);
@@ -2248,7 +2248,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createOneTextViewOnlyNumbers(AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2258,12 +2258,12 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
         LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-        LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
+        LinearLayout linearLayout = AdapterViewUtils.createLinearLayout(context, 0, layoutParamsWithMargins);
         TextView textView1 = new TextView(context);
         textView1.setText(astAttribute.getAzAttribute());
         textView1.setTypeface(typefaceRegular);
         textView1.setTextSize(textSizeButtons);
-        LinearLayout linearParentHolderAttributes = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
+        LinearLayout linearParentHolderAttributes = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         layoutParams5.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
         linearParentHolderAttributes.setLayoutParams(layoutParams5);
@@ -2309,7 +2309,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
     @SuppressLint("ClickableViewAccessibility")
     private void createOneTextViewOnlyNumbersDouble(AstAttribute astAttribute, final LinearLayout allAttributes, final Context context, Integer iSectionId) {
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2319,12 +2319,12 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
         LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-        LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
+        LinearLayout linearLayout = AdapterViewUtils.createLinearLayout(context, 0, layoutParamsWithMargins);
         TextView textView1 = new TextView(context);
         textView1.setText(astAttribute.getAzAttribute());
         textView1.setTypeface(typefaceRegular);
         textView1.setTextSize(textSizeButtons);
-        LinearLayout linearParentHolderAttributes = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
+        LinearLayout linearParentHolderAttributes = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         layoutParams5.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
         linearParentHolderAttributes.setLayoutParams(layoutParams5);
@@ -2364,7 +2364,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
             return;
         }
         final LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(iSectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2375,12 +2375,12 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         linearLayoutMainHolder.setTitle(astAttribute.getAzAttribute());
         LinearLayout.LayoutParams layoutParamsWithMargins = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsWithMargins.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(0.0f), convertDpToPixel(16.0f));
-        LinearLayout linearLayout = AdapterViewUtils.newLinearLayout(context, 0, layoutParamsWithMargins);
+        LinearLayout linearLayout = AdapterViewUtils.createLinearLayout(context, 0, layoutParamsWithMargins);
         TextView textView1 = new TextView(context);
         textView1.setText(astAttribute.getAzAttribute());
         textView1.setTypeface(typefaceRegular);
         textView1.setTextSize(textSizeButtons);
-        LinearLayout linearParentHolderAttributes = AdapterViewUtils.addTitleNewLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
+        LinearLayout linearParentHolderAttributes = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, textView1, textView1, true, linearLayout, textView1, context, LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         layoutParams5.setMargins(convertDpToPixel(16.0f), convertDpToPixel(0.0f), convertDpToPixel(24.0f), convertDpToPixel(16.0f));
         linearParentHolderAttributes.setLayoutParams(layoutParams5);

@@ -415,7 +415,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
     private void createOneTextViewOnlyNumbers(AstAttribute astAttribute, LinearLayout parent, Context context, Integer sectionId) {
         {
             LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-            AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+            AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
             linearLayoutMainHolder.setiSectionId(sectionId);
             linearLayoutMainHolder.setiSRent(astAttribute.isRent());
             linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -495,7 +495,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
     @SuppressLint("ClickableViewAccessibility")
     private void createOneTextViewOnlyNumbersDouble(AstAttribute astAttribute, LinearLayout parent, Context context, Integer sectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(sectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -570,7 +570,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
      */
     private int convertDpToPixel(float dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        return AdapterViewUtils.scaleToPixels(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -582,7 +582,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
             return;
         }
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(sectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -723,7 +723,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
     @SuppressLint("ClickableViewAccessibility")
     private void createRadioButtonViewMainType(AstAttribute astAttribute, LinearLayout parent, Context context, Integer sectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(sectionId);
         linearLayoutMainHolder.setiType(astAttribute.getIType());
         linearLayoutMainHolder.setVisibly(true);
@@ -751,11 +751,11 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                 textView.setTextSize(20);
                 break;
             case 4:
-                AdapterViewUtils.styleTitle(textView, typefaceBold, 20.0f, true);
+                AdapterViewUtils.styleText(textView, typefaceBold, 20.0f, true);
                 break;
         }
 
-        LinearLayout.LayoutParams layoutParamsVertical2 = AdapterViewUtils.addTitleWithParams(context, R.color.dark_grey, textView, textView, true, linearLayout, textView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParamsVertical2 = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey, textView, textView, true, linearLayout, textView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParamsVertical2.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(0));
         GridLayout.LayoutParams layoutParamsRadio = new GridLayout.LayoutParams(
                 GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1f),
@@ -777,7 +777,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(RadioGroup.HORIZONTAL);
 
-        AdapterViewUtils.setupRadioGroup(radioGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGroup, false, 0, false);
 
         for (int k = 0; k < astAttribute.getAstValues().size(); k++) {
             // The same style is passed both as a theme wrapper and as the default style, so the
@@ -855,7 +855,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                                 // asterisk and those tied to the chosen value do not. Attributes
                                 // with bRequired equal to 1 are left alone. Their conditions must
                                 // have a non-null reference attribute id, or equals() throws.
-                                AdapterViewUtils.appendAndSetText(AdapterViewUtils.buildTitle(1, linearLayoutMain), "*", linearLayoutMain.getTvTitle());
+                                AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1, linearLayoutMain), "*", linearLayoutMain.getTvTitle());
                             }
                         }
                     }
@@ -889,7 +889,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                                 AstCondition condition = linearLayoutMain.getAstConditions().get(y);
                                 if (condition.getIRefAttributeId().equals(linearLayoutMainHolder.getiAttributeId())
                                         && condition.getIRefValue() == i && linearLayoutMain.getTvTitle() != null) {
-                                    String title = AdapterViewUtils.replaceInTitle(linearLayoutMain, iType, "\\*", "");
+                                    String title = AdapterViewUtils.setRequiredAndReplaceInTitle(linearLayoutMain, iType, "\\*", "");
                                     linearLayoutMain.getTvTitle().setText(title);
                                 }
                             }
@@ -926,7 +926,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
     private void createRadioButtonViewType(AstAttribute astAttribute, LinearLayout parent, Context context, Integer sectionId) {
         Log.d("koko8989897", "createRadioButtonViewType: " + astAttribute.getAzAttribute() + " " + astAttribute.getIAttributeId());
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(sectionId);
         linearLayoutMainHolder.setiType(astAttribute.getIType());
         linearLayoutMainHolder.setVisibly(true);
@@ -954,12 +954,12 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
                 textView.setTextSize(20);
                 break;
             case 4:
-                AdapterViewUtils.styleTitle(textView, typefaceBold, 20.0f, true);
+                AdapterViewUtils.styleText(textView, typefaceBold, 20.0f, true);
                 textView.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
                 break;
         }
 
-        LinearLayout.LayoutParams layoutParamsVertical2 = AdapterViewUtils.addTitleWithParams(context, R.color.dark_grey, textView, textView, true, linearLayout, textView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParamsVertical2 = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey, textView, textView, true, linearLayout, textView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParamsVertical2.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(0));
         GridLayout.LayoutParams layoutParamsRadio = new GridLayout.LayoutParams(
                 GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1f),
@@ -979,7 +979,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(RadioGroup.HORIZONTAL);
 
-        AdapterViewUtils.setupRadioGroup(radioGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGroup, false, 0, false);
 
         for (int k = 0; k < astAttribute.getAstValues().size(); k++) {
             ToggleableRadioButtonWithNested radioButton = new ToggleableRadioButtonWithNested(new ContextThemeWrapper(context, R.style.GradientRadioNewBtn), null, R.style.GradientRadioNewBtn);
@@ -1050,7 +1050,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
     @SuppressLint("ClickableViewAccessibility")
     private void createTwoButtonSelect(AstAttribute astAttribute, LinearLayout parent, Context context, Integer sectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(sectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1554,7 +1554,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
             }
 
             LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-            AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+            AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
             linearLayoutMainHolder.setiSectionId(sectionId);
             linearLayoutMainHolder.setiSRent(astAttribute.isRent());
             linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1616,7 +1616,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
     @SuppressLint("ClickableViewAccessibility")
     private void createTextViewLocality(AstAttribute astAttribute, LinearLayout parent, Context context, Integer sectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(sectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -1726,7 +1726,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
             return;
         }
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(sectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());
@@ -2060,7 +2060,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
      */
     private void createImageHolder(AstAttribute astAttribute, LinearLayout parent, Context context, Integer sectionId) {
         LinearLayoutMainHolder linearLayoutMainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.initHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
+        AdapterViewUtils.setupHolder(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, linearLayoutMainHolder, LinearLayout.VERTICAL, astAttribute);
         linearLayoutMainHolder.setiSectionId(sectionId);
         linearLayoutMainHolder.setiSRent(astAttribute.isRent());
         linearLayoutMainHolder.setiType(astAttribute.getIType());

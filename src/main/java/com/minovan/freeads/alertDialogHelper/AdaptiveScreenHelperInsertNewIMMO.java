@@ -106,7 +106,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
     private int convertDpToPixel(float dp) {
         float displayDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
         float defaultDpi = DisplayMetrics.DENSITY_DEFAULT;
-        return AdapterViewUtils.scaleValue((int) displayDpi, defaultDpi, dp);
+        return AdapterViewUtils.scaleAndRound((int) displayDpi, defaultDpi, dp);
     }
 
     private void addLineSeparator(AstSection astSection, LinearLayout linearLayout, Context context, String name) {
@@ -138,7 +138,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         // Section 20 gets a star after its name.
         if (astSection.getISectionId() == 20) {
-            AdapterViewUtils.setTextConcatenated(name, "*", textView);
+            AdapterViewUtils.setConcatenatedText(name, "*", textView);
         } else {
             textView.setText(name);
         }
@@ -180,7 +180,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         LinearLayoutMainHolder mainHolder;
 
         mainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
         mainHolder.setiSectionId(iSectionId);
         mainHolder.setiSRent(astAttributeFinal.isRent());
         mainHolder.setiType(astAttributeFinal.getIType());
@@ -203,7 +203,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         mainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
         mainHolder.setiSectionId(iSectionId);
         mainHolder.setiSRent(astAttributeFinal.isRent());
         mainHolder.setiType(astAttributeFinal.getIType());
@@ -225,7 +225,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         tv5.setTypeface(typefaceRegular);
         tv5.setTextSize(textSizeButtons);
 
-        LinearLayout linearLayout2 = AdapterViewUtils.createOrientedLayout(context, R.color.dark_grey, tv5, tv5, true,
+        LinearLayout linearLayout2 = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, tv5, tv5, true,
                 linearLayout1, tv5, context, 1);
 
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
@@ -305,7 +305,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         mainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
         mainHolder.setiSectionId(iSectionId);
         mainHolder.setiSRent(astAttributeFinal.isRent());
         mainHolder.setiType(astAttributeFinal.getIType());
@@ -323,7 +323,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         tv5.setTypeface(typefaceRegular);
         tv5.setTextSize(textSizeButtons);
 
-        LinearLayout linearLayout2 = AdapterViewUtils.createOrientedLayout(context, R.color.dark_grey, tv5, tv5, true,
+        LinearLayout linearLayout2 = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, tv5, tv5, true,
                 linearLayout1, tv5, context, 1);
 
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
@@ -390,7 +390,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         mainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
         mainHolder.setiSectionId(iSectionId);
         mainHolder.setiSRent(astAttributeFinal.isRent());
         mainHolder.setiType(astAttributeFinal.getIType());
@@ -420,7 +420,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         tv5.setTypeface(typefaceRegular);
         tv5.setTextSize(textSizeButtons);
 
-        LinearLayout linearLayout2 = AdapterViewUtils.createOrientedLayout(context, R.color.dark_grey, tv5, tv5, true,
+        LinearLayout linearLayout2 = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, tv5, tv5, true,
                 linearLayout1, tv5, context, 1);
 
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
@@ -484,7 +484,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         mainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
         mainHolder.setiSectionId(iSectionId);
         mainHolder.setiSRent(astAttributeFinal.isRent());
         mainHolder.setiType(astAttributeFinal.getIType());
@@ -503,7 +503,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         tv5.setTypeface(typefaceRegular);
         tv5.setTextSize(textSizeButtons);
 
-        LinearLayout linearLayout2 = AdapterViewUtils.createOrientedLayout(context, R.color.dark_grey, tv5, tv5, true,
+        LinearLayout linearLayout2 = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, tv5, tv5, true,
                 linearLayout1, tv5, context, 1);
 
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
@@ -766,7 +766,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         LinearLayoutMainHolder mainHolder;
 
         mainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
         mainHolder.setiSectionId(iSectionId);
         mainHolder.setiSRent(astAttributeFinal.isRent());
         mainHolder.setiType(astAttributeFinal.getIType());
@@ -801,7 +801,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
             }
         }
 
-        LinearLayout.LayoutParams params3 = AdapterViewUtils.buildLayoutParams(context, R.color.dark_grey, tv5, tv5, true,
+        LinearLayout.LayoutParams params3 = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey, tv5, tv5, true,
                 linearLayout1, tv5, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params3.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(0));
 
@@ -820,7 +820,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGroup, false, 0, false);
 
         for (int l = 0; l < astAttributeFinal.getAstValues().size(); l++) {
 
@@ -890,7 +890,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         LinearLayoutMainHolder mainHolder;
 
         mainHolder = new LinearLayoutMainHolder(context);
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
         mainHolder.setiSectionId(iSectionId);
         mainHolder.setiSRent(astAttributeFinal.isRent());
         mainHolder.setiType(astAttributeFinal.getIType());
@@ -912,7 +912,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         AdapterViewUtils.styleText(tv5, typefaceBold, 18f, true);
 
-        LinearLayout.LayoutParams params3 = AdapterViewUtils.buildLayoutParams(context, R.color.dark_grey, tv5, tv5, true,
+        LinearLayout.LayoutParams params3 = AdapterViewUtils.addTitleAndCreateParams(context, R.color.dark_grey, tv5, tv5, true,
                 linearLayout1, tv5, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params3.setMargins(convertDpToPixel(16), convertDpToPixel(0), convertDpToPixel(24), convertDpToPixel(0));
 
@@ -929,7 +929,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGroup, false, 0, false);
 
         for (int l = 0; l < astAttributeFinal.getAstValues().size(); l++) {
             ToggleableRadioButtonWithNested radioButton = new ToggleableRadioButtonWithNested(new ContextThemeWrapper(context, R.style.GradientRadioNewBtn), null, R.style.GradientRadioNewBtn);
@@ -1103,7 +1103,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGroup, false, 0, false);
 
         for (int l = 0; l < astAttributeFinal.getAstValues().size(); l++) {
             ToggleableRadioButtonWithNested radioButton = new ToggleableRadioButtonWithNested(new ContextThemeWrapper(context, R.style.GradientRadioNewBtn), null, R.style.GradientRadioNewBtn);
@@ -1220,7 +1220,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         titleTextView.setTextSize(12);
 
-        LinearLayout.LayoutParams params3 = AdapterViewUtils.buildLayoutParams(
+        LinearLayout.LayoutParams params3 = AdapterViewUtils.addTitleAndCreateParams(
                 context,
                 R.color.dark_grey,
                 titleTextView,
@@ -1246,7 +1246,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         radioGroup.setColumnCount(2);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
-        AdapterViewUtils.configureGrid(radioGroup, false, 0, false);
+        AdapterViewUtils.configureRadioGrid(radioGroup, false, 0, false);
 
         for (int l = 0; l < astAttributeFinal.getAstValues().size(); l++) {
 
@@ -1313,7 +1313,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         mainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
         mainHolder.setiSectionId(iSectionId);
         mainHolder.setiSRent(astAttributeFinal.isRent());
         mainHolder.setiType(astAttributeFinal.getIType());
@@ -1507,7 +1507,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         mainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
         mainHolder.setiSectionId(iSectionId);
         mainHolder.setiSRent(astAttributeFinal.isRent());
         mainHolder.setiType(astAttributeFinal.getIType());
@@ -1573,8 +1573,8 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         // Same scaling as convertDpToPixel(34).
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
-                AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, 34),
-                AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, 34));
+                AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, 34),
+                AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, 34));
         params2.setMargins(convertDpToPixel(8), convertDpToPixel(0), convertDpToPixel(8), convertDpToPixel(0));
         Button minusButton = new Button(new ContextThemeWrapper(context, R.style.GradientRadioBtnEnergyClass));
         Button plusButton = new Button(new ContextThemeWrapper(context, R.style.GradientRadioBtnEnergyClass));
@@ -1646,7 +1646,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
         mainHolder = new LinearLayoutMainHolder(context);
 
-        AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+        AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
         mainHolder.setiSectionId(iSectionId);
         mainHolder.setiSRent(astAttributeFinal.isRent());
         mainHolder.setiType(astAttributeFinal.getIType());
@@ -1663,7 +1663,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
         tv5.setTypeface(typefaceRegular);
         tv5.setTextSize(textSizeButtons);
 
-        LinearLayout linearLayout2 = AdapterViewUtils.createOrientedLayout(context, R.color.dark_grey, tv5, tv5, true,
+        LinearLayout linearLayout2 = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, tv5, tv5, true,
                 linearLayout1, tv5, context, 1);
 
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
@@ -1792,7 +1792,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
             tv5.setTypeface(typefaceRegular);
             tv5.setTextSize(textSizeButtons);
 
-            LinearLayout linearLayout3 = AdapterViewUtils.createOrientedLayout(context, R.color.dark_grey, tv5, tv5, true,
+            LinearLayout linearLayout3 = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, tv5, tv5, true,
                     linearLayout2, tv5, context, 1);
 
             LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
@@ -1984,7 +1984,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
 
             mainHolder = new LinearLayoutMainHolder(context);
 
-            AdapterViewUtils.applyAttributeToHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
+            AdapterViewUtils.setupHolder(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, mainHolder, LinearLayout.VERTICAL, astAttributeFinal);
             mainHolder.setiSectionId(iSectionId);
             mainHolder.setiSRent(astAttributeFinal.isRent());
             mainHolder.setiType(astAttributeFinal.getIType());
@@ -2002,7 +2002,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
             tv5.setTypeface(typefaceRegular);
             tv5.setTextSize(textSizeButtons);
 
-            LinearLayout linearLayout2 = AdapterViewUtils.createOrientedLayout(context, R.color.dark_grey, tv5, tv5, true,
+            LinearLayout linearLayout2 = AdapterViewUtils.addTitleWithLayout(context, R.color.dark_grey, tv5, tv5, true,
                     linearLayout1, tv5, context, 1);
 
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
@@ -2823,7 +2823,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                 if (childHolder.getAstConditions() != null && childHolder.getAstConditions().size() != 0 && childHolder.getbRequired() != null) {
                     for (int zz = 0; zz < childHolder.getAstConditions().size(); zz++) {
                         if (childHolder.getAstConditions().get(zz).getIRefAttributeId().equals(mainHolder.getiAttributeId()) && childHolder.getTvTitle() != null && childHolder.getbRequired() != 1) {
-                            String title = AdapterViewUtils.getTitleText(1, childHolder);
+                            String title = AdapterViewUtils.setRequiredAndGetTitle(1, childHolder);
                             childHolder.getTvTitle().setText(title + "*");
                             // The dependent group is moved to value 3. callOnClick runs the click
                             // listener of its third button (index 2), so that button's show/hide
@@ -2861,7 +2861,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                             // button (value 1) is clicked and checked. It must run after the first
                             // pass. getIRefValue() is unboxed here, so == compares numbers.
                             if (childHolder.getAstConditions().get(zz).getIRefAttributeId().equals(mainHolder.getiAttributeId()) && childHolder.getAstConditions().get(zz).getIRefValue() == checkedId && childHolder.getTvTitle() != null) {
-                                String title = AdapterViewUtils.replaceTitleText(childHolder, valueType, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(childHolder, valueType, "\\*", "");
                                 childHolder.getTvTitle().setText(title);
                                 if (childHolder.getRadioGroup() != null) {
                                     childHolder.getRadioGroup().getChildAt(0).callOnClick();
@@ -2887,7 +2887,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                 if (childHolder.getAstConditions() != null && childHolder.getAstConditions().size() != 0 && childHolder.getbRequired() != null) {
                     for (int zz = 0; zz < childHolder.getAstConditions().size(); zz++) {
                         if (childHolder.getAstConditions().get(zz).getIRefAttributeId().equals(mainHolder.getiAttributeId()) && childHolder.getTvTitle() != null && childHolder.getbRequired() != 1) {
-                            AdapterViewUtils.setTextConcatenated(AdapterViewUtils.getTitleText(1, childHolder), "*", childHolder.getTvTitle());
+                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1, childHolder), "*", childHolder.getTvTitle());
                         }
                     }
                 }
@@ -2910,7 +2910,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                     if (childHolder.getAstConditions() != null && childHolder.getAstConditions().size() != 0 && childHolder.getbRequired() != null) {
                         for (int zz = 0; zz < childHolder.getAstConditions().size(); zz++) {
                             if (childHolder.getAstConditions().get(zz).getIRefAttributeId().equals(mainHolder.getiAttributeId()) && childHolder.getAstConditions().get(zz).getIRefValue() == checkedId && childHolder.getTvTitle() != null) {
-                                String title = AdapterViewUtils.replaceTitleText(childHolder, valueType, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(childHolder, valueType, "\\*", "");
                                 childHolder.getTvTitle().setText(title);
                             }
                         }
@@ -2930,7 +2930,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                 if (childHolder.getAstConditions() != null && childHolder.getAstConditions().size() != 0 && childHolder.getbRequired() != null) {
                     for (int zz = 0; zz < childHolder.getAstConditions().size(); zz++) {
                         if (childHolder.getAstConditions().get(zz).getIRefAttributeId().equals(mainHolder.getiAttributeId()) && childHolder.getTvTitle() != null && childHolder.getbRequired() != 1) {
-                            AdapterViewUtils.setTextConcatenated(AdapterViewUtils.getTitleText(1, childHolder), "*", childHolder.getTvTitle());
+                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1, childHolder), "*", childHolder.getTvTitle());
                         }
                     }
                 }
@@ -2953,7 +2953,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                     if (childHolder.getAstConditions() != null && childHolder.getAstConditions().size() != 0 && childHolder.getbRequired() != null) {
                         for (int zz = 0; zz < childHolder.getAstConditions().size(); zz++) {
                             if (childHolder.getAstConditions().get(zz).getIRefAttributeId().equals(mainHolder.getiAttributeId()) && childHolder.getAstConditions().get(zz).getIRefValue() == checkedId && childHolder.getTvTitle() != null) {
-                                String title = AdapterViewUtils.replaceTitleText(childHolder, valueType, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(childHolder, valueType, "\\*", "");
                                 childHolder.getTvTitle().setText(title);
                             }
                         }
@@ -2973,7 +2973,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                 if (childHolder.getAstConditions() != null && childHolder.getAstConditions().size() != 0 && childHolder.getbRequired() != null) {
                     for (int zz = 0; zz < childHolder.getAstConditions().size(); zz++) {
                         if (childHolder.getAstConditions().get(zz).getIRefAttributeId().equals(mainHolder.getiAttributeId()) && childHolder.getTvTitle() != null && childHolder.getbRequired() != 1) {
-                            AdapterViewUtils.setTextConcatenated(AdapterViewUtils.getTitleText(1, childHolder), "*", childHolder.getTvTitle());
+                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1, childHolder), "*", childHolder.getTvTitle());
                         }
                     }
                 }
@@ -2996,7 +2996,7 @@ public class AdaptiveScreenHelperInsertNewIMMO {
                     if (childHolder.getAstConditions() != null && childHolder.getAstConditions().size() != 0 && childHolder.getbRequired() != null) {
                         for (int zz = 0; zz < childHolder.getAstConditions().size(); zz++) {
                             if (childHolder.getAstConditions().get(zz).getIRefAttributeId().equals(mainHolder.getiAttributeId()) && childHolder.getAstConditions().get(zz).getIRefValue() == checkedId && childHolder.getTvTitle() != null) {
-                                String title = AdapterViewUtils.replaceTitleText(childHolder, valueType, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(childHolder, valueType, "\\*", "");
                                 childHolder.getTvTitle().setText(title);
                             }
                         }

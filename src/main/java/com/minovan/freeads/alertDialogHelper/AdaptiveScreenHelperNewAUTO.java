@@ -329,7 +329,7 @@ public class AdaptiveScreenHelperNewAUTO {
      */
     private void createNumberOfFavorites(int numberOfFavs,  LinearLayout linearLayout, Context context){
 
-        AdapterViewUtils.logConcat("createUI auto: ", numberOfFavs, "tag_images");
+        AdapterViewUtils.logWithInt("createUI auto: ", numberOfFavs, "tag_images");
 
         if (numberOfFavs != 0) {
 
@@ -1289,7 +1289,7 @@ public class AdaptiveScreenHelperNewAUTO {
      */
     private int convertDpToPixel(float dp){
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        int px = AdapterViewUtils.scaleValue(metrics.densityDpi, (float) DisplayMetrics.DENSITY_DEFAULT, dp);
+        int px = AdapterViewUtils.scaleAndRound(metrics.densityDpi, (float) DisplayMetrics.DENSITY_DEFAULT, dp);
         return px;
     }
 

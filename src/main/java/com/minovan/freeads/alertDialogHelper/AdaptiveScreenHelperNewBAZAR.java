@@ -114,7 +114,7 @@ public class AdaptiveScreenHelperNewBAZAR {
      * reference density.
      */
     private int convertDpToPixel(float value) {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, value);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, value);
 
     }
 
@@ -1065,7 +1065,7 @@ public class AdaptiveScreenHelperNewBAZAR {
 
     private void createNumberOfFavorites(int i, LinearLayout linearLayout, Context context) {
 
-        AdapterViewUtils.logDebug("createUI bazar: ", i, "tag_images");
+        AdapterViewUtils.logWithInt("createUI bazar: ", i, "tag_images");
 
         // Zero favourites draws nothing. A count of 3 shows "3 " followed by the string.
         if (i == 0) {

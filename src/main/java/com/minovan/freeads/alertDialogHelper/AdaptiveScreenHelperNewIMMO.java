@@ -666,7 +666,7 @@ public class AdaptiveScreenHelperNewIMMO {
      */
     private int convertDpToPixel(float dp) {
         int screenDensity = Resources.getSystem().getDisplayMetrics().densityDpi;
-        return AdapterViewUtils.scaleValue(screenDensity, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(screenDensity, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     @SuppressLint({"ClickableViewAccessibility", "ResourceType"})
@@ -1221,7 +1221,7 @@ public class AdaptiveScreenHelperNewIMMO {
      * Adds the favourites count with its icon and text. A count of 0 adds nothing.
      */
     private void createNumberOfFavorites(int numberOfFavorites, LinearLayout rootLayout, Context context) {
-        AdapterViewUtils.logValue("createUI immo: ", numberOfFavorites, "tag_images");
+        AdapterViewUtils.logWithInt("createUI immo: ", numberOfFavorites, "tag_images");
         if (numberOfFavorites == 0) {
             return;
         }

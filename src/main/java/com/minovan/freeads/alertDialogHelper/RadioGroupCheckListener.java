@@ -59,7 +59,7 @@ public final class RadioGroupCheckListener implements RadioGridGroup.OnCheckedCh
                     for (int y = 0; y < linearLayoutMain.getAstConditions().size(); y++) {
                         if (linearLayoutMain.getAstConditions().get(y).getIRefAttributeId().equals(linearLayoutMainHolder.getiAttributeId())
                                 && linearLayoutMain.getTvTitle() != null && linearLayoutMain.getbRequired() != 1) {
-                            AdapterViewUtils.appendAndSetText(AdapterViewUtils.buildTitle(1, linearLayoutMain), "*", linearLayoutMain.getTvTitle());
+                            AdapterViewUtils.setConcatenatedText(AdapterViewUtils.setRequiredAndGetTitle(1, linearLayoutMain), "*", linearLayoutMain.getTvTitle());
                         }
                     }
                 }
@@ -101,7 +101,7 @@ public final class RadioGroupCheckListener implements RadioGridGroup.OnCheckedCh
                     }
                 }
             }
-            AdapterViewUtils.logValue("onCheckedChanged: ", i, "sasasas333333");
+            AdapterViewUtils.logWithInt("onCheckedChanged: ", i, "sasasas333333");
         } else {
             Log.d("sasasas333333", "onCheckedChanged: two " + i);
             com.minovan.freeads.pojoItemCreateV2.AstValue astValue = new com.minovan.freeads.pojoItemCreateV2.AstValue();
@@ -120,7 +120,7 @@ public final class RadioGroupCheckListener implements RadioGridGroup.OnCheckedCh
                             AstCondition condition = linearLayoutMain.getAstConditions().get(y);
                             if (condition.getIRefAttributeId().equals(linearLayoutMainHolder.getiAttributeId())
                                     && condition.getIRefValue() == i && linearLayoutMain.getTvTitle() != null) {
-                                String title = AdapterViewUtils.replaceInTitle(linearLayoutMain, iType, "\\*", "");
+                                String title = AdapterViewUtils.setRequiredAndReplaceInTitle(linearLayoutMain, iType, "\\*", "");
                                 linearLayoutMain.getTvTitle().setText(title);
                             }
                         }

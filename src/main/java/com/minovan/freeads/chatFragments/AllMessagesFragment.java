@@ -107,7 +107,7 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
     private int convertDpToPixel(float dp) {
         // Uses the system display metrics, not the fragment's resources, with 160 dpi passed to
         // the scaler as the baseline.
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, 160, dp);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, 160, dp);
     }
 
     /**
@@ -270,7 +270,7 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
 
                     @Override
                     public void onError(Throwable e) {
-                        AdapterViewUtils.logThrowable(e, new StringBuilder("onError: "), "noPagTad");
+                        AdapterViewUtils.logErrorMessage(e, new StringBuilder("onError: "), "noPagTad");
                         Toast.makeText(dashboard_activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                         isLoading = false;
                         // A failed page is asked for again on the next scroll.

@@ -258,7 +258,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
                 layoutManager.scrollToPosition(last);
             }
-            AdapterViewUtils.logConcat("checkLastUnreadPosition: ", last, "noPagTad");
+            AdapterViewUtils.logWithInt("checkLastUnreadPosition: ", last, "noPagTad");
         }
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -201,6 +201,6 @@ public class CustomAutoCompleteTextViewNew extends AppCompatAutoCompleteTextView
     }
 
     private int convertDpToPixel(float f) {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, f);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, f);
     }
 }

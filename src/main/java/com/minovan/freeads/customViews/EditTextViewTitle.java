@@ -202,6 +202,6 @@ public class EditTextViewTitle extends AppCompatEditText implements View.OnTouch
     }
 
     private int convertDpToPixel(float f) {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, f);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, f);
     }
 }

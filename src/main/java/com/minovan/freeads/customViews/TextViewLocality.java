@@ -115,7 +115,7 @@ public class TextViewLocality extends AppCompatTextView implements View.OnTouchL
     private int convertDpToPixel(float dp){
         // Scales by the system display density, not this view's context, against DENSITY_DEFAULT
         // (160 dpi).
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     private Drawable getDisplayedDrawable() {

@@ -52,7 +52,7 @@ public class TextViewOptionsAuto extends AppCompatTextView {
     }
 
     private int convertDpToPixel(float dp){
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     public LinearLayoutMainHolder getLinearLayoutMainHolder() {

@@ -756,7 +756,7 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
                     {
                         if (linearLayoutMainHolder.getTvValue().getText() != null)
                         {
-                            if (!AdapterViewUtils.isTextEqual(linearLayoutMainHolder, ""))
+                            if (!AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, ""))
                             {
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE)
                                 {
@@ -864,7 +864,7 @@ public class Fragment_Filter_BAZAR_BUY_edit_search extends BaseFragment implemen
                         {
                             if (linearLayoutMainHolder.getTvValue() instanceof TextViewLocality)
                             {
-                                if (!AdapterViewUtils.isTextEqual(linearLayoutMainHolder, ""))
+                                if (!AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, ""))
                                 {
                                     if (linearLayoutMainHolder.getVisibility() == View.VISIBLE)
                                     {

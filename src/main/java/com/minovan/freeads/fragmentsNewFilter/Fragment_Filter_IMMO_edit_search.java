@@ -493,7 +493,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 601) {
                     for (int c = 0; c < getLinearHolderAttribute().getChildCount(); c++) {
 
-                        if (AdapterViewUtils.getChildIdAt(this,c) == 601) {
+                        if (AdapterViewUtils.getAttributeChildId(this,c) == 601) {
                             LinearLayoutMainHolder linearLayout = (LinearLayoutMainHolder) getLinearHolderAttribute().getChildAt(c);
 
                             for (int e = 0; e < linearLayout.getChildCount(); e++) {
@@ -526,7 +526,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 616) {
                     for (int c=0;c < getLinearHolderAttribute().getChildCount();c++) {
 
-                        if (AdapterViewUtils.getChildIdAt(this,c) == 616) {
+                        if (AdapterViewUtils.getAttributeChildId(this,c) == 616) {
                             GridLayoutToggleHolder linearLayout = (GridLayoutToggleHolder)getLinearHolderAttribute().getChildAt(c);
 
 
@@ -548,7 +548,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
             if (pojoResponseV2.getAstAttributes().get(i).getiType() != null) {
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 105) {
                     for (int c=0;c < getLinearHolderAttribute().getChildCount();c++) {
-                        if (AdapterViewUtils.getChildIdAt(this,c) == 105) {
+                        if (AdapterViewUtils.getAttributeChildId(this,c) == 105) {
                             if (getLinearHolderAttribute().getChildAt(c) instanceof HorizontalScrollView) {
                                 for (int i2 = 0; i2 < ((HorizontalScrollView) getLinearHolderAttribute().getChildAt(c)).getChildCount();i2++) {
                                     if (((HorizontalScrollView) getLinearHolderAttribute().getChildAt(c)).getChildAt(i2) instanceof LinearLayoutToggleHolder) {
@@ -573,7 +573,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
             if (pojoResponseV2.getAstAttributes().get(i).getiType() != null) {
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 1301) {
                     for (int c=0;c < getLinearHolderAttribute().getChildCount();c++) {
-                        if (AdapterViewUtils.getChildIdAt(this,c) == 1301) {
+                        if (AdapterViewUtils.getAttributeChildId(this,c) == 1301) {
                             if (getLinearHolderAttribute().getChildAt(c) instanceof HorizontalScrollView) {
                                 for (int i2 = 0; i2 < ((HorizontalScrollView) getLinearHolderAttribute().getChildAt(c)).getChildCount();i2++) {
                                     if (((HorizontalScrollView) getLinearHolderAttribute().getChildAt(c)).getChildAt(i2) instanceof LinearLayoutToggleHolder) {
@@ -595,7 +595,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
             if (pojoResponseV2.getAstAttributes().get(i).getiType() != null) {
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 10002) {
                     for (int c=0;c < getLinearHolderAttribute().getChildCount();c++) {
-                        if (AdapterViewUtils.getChildIdAt(this,c) == 10002) {
+                        if (AdapterViewUtils.getAttributeChildId(this,c) == 10002) {
                             if (getLinearHolderAttribute().getChildAt(c) instanceof HorizontalScrollView) {
                                 for (int i2 = 0; i2 < ((HorizontalScrollView) getLinearHolderAttribute().getChildAt(c)).getChildCount();i2++) {
                                     if (((HorizontalScrollView) getLinearHolderAttribute().getChildAt(c)).getChildAt(i2) instanceof LinearLayoutToggleHolder) {
@@ -622,7 +622,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
             if (pojoResponseV2.getAstAttributes().get(i).getiType() != null) {
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 600) {
                     for (int c = 0; c < getLinearHolderAttribute().getChildCount(); c++) {
-                        if (AdapterViewUtils.getChildIdAt(this,c) == 600) {
+                        if (AdapterViewUtils.getAttributeChildId(this,c) == 600) {
                             if (getLinearHolderAttribute().getChildAt(c) instanceof RadioGroupSwich) {
                                 RadioGroupSwich radioGroup = (RadioGroupSwich) getLinearHolderAttribute().getChildAt(c);
                                 // check() takes a view id, so the saved value is also the id of
@@ -640,7 +640,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
             if (pojoResponseV2.getAstAttributes().get(i).getiType() != null) {
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 613) {
                     for (int c = 0; c < getLinearHolderAttribute().getChildCount(); c++) {
-                        if (AdapterViewUtils.getChildIdAt(this,c) == 613) {
+                        if (AdapterViewUtils.getAttributeChildId(this,c) == 613) {
                             if (getLinearHolderAttribute().getChildAt(c) instanceof RadioGroupSwich) {
                                 RadioGroupSwich radioGroup = (RadioGroupSwich) getLinearHolderAttribute().getChildAt(c);
                                 radioGroup.check(pojoResponseV2.getAstAttributes().get(i).getAstValues().get(0).getiValue());
@@ -654,7 +654,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
             if (pojoResponseV2.getAstAttributes().get(i).getiType() != null) {
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 202) {
                     for (int c = 0; c < getLinearHolderAttribute().getChildCount(); c++) {
-                        if (AdapterViewUtils.getChildIdAt(this,c) == 202) {
+                        if (AdapterViewUtils.getAttributeChildId(this,c) == 202) {
                             LinearLayoutMainHolder linearLayout = (LinearLayoutMainHolder) getLinearHolderAttribute().getChildAt(c);
 
                             for (int e = 0; e < linearLayout.getChildCount(); e++) {
@@ -684,7 +684,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
             if (pojoResponseV2.getAstAttributes().get(i).getiType() != null) {
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 401) {
                     for (int c = 0; c < getLinearHolderAttribute().getChildCount(); c++) {
-                        if (AdapterViewUtils.getChildIdAt(this,c) == 401) {
+                        if (AdapterViewUtils.getAttributeChildId(this,c) == 401) {
                             LinearLayoutMainHolder linearLayout = (LinearLayoutMainHolder) getLinearHolderAttribute().getChildAt(c);
 
                             for (int e = 0; e < linearLayout.getChildCount(); e++) {
@@ -715,7 +715,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
             if (pojoResponseV2.getAstAttributes().get(i).getiType() != null) {
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 403) {
                     for (int c = 0; c < getLinearHolderAttribute().getChildCount(); c++) {
-                        if (AdapterViewUtils.getChildIdAt(this,c) == 403) {
+                        if (AdapterViewUtils.getAttributeChildId(this,c) == 403) {
                             LinearLayoutMainHolder linearLayout = (LinearLayoutMainHolder) getLinearHolderAttribute().getChildAt(c);
 
                             for (int e = 0; e < linearLayout.getChildCount(); e++) {
@@ -746,7 +746,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
             if (pojoResponseV2.getAstAttributes().get(i).getiType() != null) {
                 if (pojoResponseV2.getAstAttributes().get(i).getiType() == 103) {
                     for (int e = 0; e < getLinearHolderAttribute().getChildCount(); e++) {
-                        if (AdapterViewUtils.getChildIdAt(this,e) == 103) {
+                        if (AdapterViewUtils.getAttributeChildId(this,e) == 103) {
                             if (getLinearHolderAttribute().getChildAt(e) instanceof GridLayoutToggleHolder) {
                                 GridLayoutToggleHolder linear = (GridLayoutToggleHolder) getLinearHolderAttribute().getChildAt(e);
                                 for (int t = 0; t < linear.getChildCount(); t++) {
@@ -1006,7 +1006,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
         for (int c = 0; c < getLinearHolderAttribute().getChildCount(); c++) {
 
 
-            if (AdapterViewUtils.getChildIdAt(this,c) == Const.BUDGET_ATTRIBUTES) {
+            if (AdapterViewUtils.getAttributeChildId(this,c) == Const.BUDGET_ATTRIBUTES) {
 
 
                 LinearLayoutMainHolder budget = (LinearLayoutMainHolder) getLinearHolderAttribute().getChildAt(c);
@@ -1052,7 +1052,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                     }
                 }
 
-            } else if ((AdapterViewUtils.getChildIdAt(this,c) == Const.SIZE_ATTRIBUTES) || (AdapterViewUtils.getChildIdAt(this,c) == Const.SIZE_ATTRIBUTES_ARES)) {
+            } else if ((AdapterViewUtils.getAttributeChildId(this,c) == Const.SIZE_ATTRIBUTES) || (AdapterViewUtils.getAttributeChildId(this,c) == Const.SIZE_ATTRIBUTES_ARES)) {
                 LinearLayoutMainHolder linear_IMMO_Size = (LinearLayoutMainHolder) getLinearHolderAttribute().getChildAt(c);
                 // A hidden size holder is skipped so that its leftover bounds are not sent.
                 if (linear_IMMO_Size.getVisibility() == View.VISIBLE) {
@@ -1095,7 +1095,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                         }
                     }
                 }
-            } else if ((AdapterViewUtils.getChildIdAt(this,c) == Const.TYPE_ATTRIBUTES) || (AdapterViewUtils.getChildIdAt(this,c) == 117)) {
+            } else if ((AdapterViewUtils.getAttributeChildId(this,c) == Const.TYPE_ATTRIBUTES) || (AdapterViewUtils.getAttributeChildId(this,c) == 117)) {
                 LinearLayoutMainHolder holder = (LinearLayoutMainHolder) getLinearHolderAttribute().getChildAt(c);
 
 
@@ -1115,7 +1115,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                         }
                     }
                 }
-            } else if (AdapterViewUtils.getChildIdAt(this,c) == 616) {
+            } else if (AdapterViewUtils.getAttributeChildId(this,c) == 616) {
                 if (!(getLinearHolderAttribute().getChildAt(c) instanceof GridLayoutToggleHolder)) continue;
                 GridLayoutToggleHolder linearLayoutToggleType = (GridLayoutToggleHolder) getLinearHolderAttribute().getChildAt(c);
                 // An empty selection is skipped, so no attribute with an empty value list is sent.
@@ -1127,7 +1127,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                     list.add(astAttribute);
                 }
 
-            } else if (AdapterViewUtils.getChildIdAt(this,c) == 105 || AdapterViewUtils.getChildIdAt(this,c) == 1301) {
+            } else if (AdapterViewUtils.getAttributeChildId(this,c) == 105 || AdapterViewUtils.getAttributeChildId(this,c) == 1301) {
                 if (!(getLinearHolderAttribute().getChildAt(c) instanceof HorizontalScrollView)) continue;
                 HorizontalScrollView horizontalScrollView = (HorizontalScrollView) getLinearHolderAttribute().getChildAt(c);
                 for (int i = 0; i < horizontalScrollView.getChildCount(); i++) {
@@ -1153,7 +1153,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
 
                     }
                 }
-            } else if (AdapterViewUtils.getChildIdAt(this,c) == 10002) {
+            } else if (AdapterViewUtils.getAttributeChildId(this,c) == 10002) {
                 if (!(getLinearHolderAttribute().getChildAt(c) instanceof HorizontalScrollView)) continue;
                 HorizontalScrollView horizontalScrollView = (HorizontalScrollView) getLinearHolderAttribute().getChildAt(c);
                 for (int i = 0; i < horizontalScrollView.getChildCount(); i++) {
@@ -1173,7 +1173,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
 
                     }
                 }
-            }else if (AdapterViewUtils.getChildIdAt(this,c) == 600 || AdapterViewUtils.getChildIdAt(this,c) == 615 || AdapterViewUtils.getChildIdAt(this,c) == 613 ) {
+            }else if (AdapterViewUtils.getAttributeChildId(this,c) == 600 || AdapterViewUtils.getAttributeChildId(this,c) == 615 || AdapterViewUtils.getAttributeChildId(this,c) == 613 ) {
                 if (!(getLinearHolderAttribute().getChildAt(c) instanceof RadioGroupSwich)) continue;
                 RadioGroupSwich radioGroupSwich = (RadioGroupSwich) getLinearHolderAttribute().getChildAt(c);
                 // Switches with no selection are skipped.
@@ -1186,7 +1186,7 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                 astAttribute.setAstValues(astValueList);
                     list.add(astAttribute);
 
-            }else if (AdapterViewUtils.getChildIdAt(this,c) == 103 && getLinearHolderAttribute().getChildAt(c) instanceof GridLayoutToggleHolder){
+            }else if (AdapterViewUtils.getAttributeChildId(this,c) == 103 && getLinearHolderAttribute().getChildAt(c) instanceof GridLayoutToggleHolder){
                     GridLayoutToggleHolder linear_IMMO_CallType = (GridLayoutToggleHolder) getLinearHolderAttribute().getChildAt(c);
                     // Each attribute held by the toggle grid is added as it is.
                     if (linear_IMMO_CallType.getAstAttributeList().size() != 0) {

@@ -597,7 +597,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                         // stay empty.
                         if (dynamicSingleViews.getiType() != null && dynamicSingleViews.getiType() == 610) {
                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                AdapterViewUtils.appendTitleAndToast(dynamicSingleViews, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                AdapterViewUtils.showTitleToast(dynamicSingleViews, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                 return;
                             } else {
                                 dynamicSingleViews.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
@@ -648,7 +648,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 }
 
                 if (dynamicSingleViews.getiType() != null && dynamicSingleViews.getiType() == 504) {
-                    if (dynamicSingleViews.getTvValue() != null && dynamicSingleViews.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(dynamicSingleViews, "")) {
+                    if (dynamicSingleViews.getTvValue() != null && dynamicSingleViews.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(dynamicSingleViews, "")) {
                         if (dynamicSingleViews.getVisibility() == View.VISIBLE) {
                             if (dynamicSingleViews.getTvValue() instanceof TextViewLocality) {
                                 TextViewLocality tvValue = (TextViewLocality) dynamicSingleViews.getTvValue();
@@ -710,7 +710,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
 
                 }
                 if (dynamicSingleViews.getiType() != null && dynamicSingleViews.getiType() == 509) {
-                    if (dynamicSingleViews.getTvValue() != null && dynamicSingleViews.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(dynamicSingleViews, "")) {
+                    if (dynamicSingleViews.getTvValue() != null && dynamicSingleViews.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(dynamicSingleViews, "")) {
                         if (dynamicSingleViews.getVisibility() == View.VISIBLE) {
                             if (dynamicSingleViews.getTvValue() instanceof TextViewLocality) {
                                 TextViewLocality tvValueTitle = (TextViewLocality) dynamicSingleViews.getTvValue();
@@ -1575,7 +1575,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                     } else {
                         if (dynamicSingleViewsMinMax_AUTO.getiType() != null && dynamicSingleViewsMinMax_AUTO.getiType() == 606) {
                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                AdapterViewUtils.appendTitleAndToast(dynamicSingleViewsMinMax_AUTO, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                AdapterViewUtils.showTitleToast(dynamicSingleViewsMinMax_AUTO, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                 return;
                             } else {
                                 dynamicSingleViewsMinMax_AUTO.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
@@ -1645,7 +1645,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 if ((dynamicSingleViewsMinMax_AUTO.getiType() != null && dynamicSingleViewsMinMax_AUTO.getiType() == 608) ||
                         (dynamicSingleViewsMinMax_AUTO.getiType() != null && dynamicSingleViewsMinMax_AUTO.getiType() == 609)) {
 
-                    if (dynamicSingleViewsMinMax_AUTO.getTvValue() != null && dynamicSingleViewsMinMax_AUTO.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(dynamicSingleViewsMinMax_AUTO, "")) {
+                    if (dynamicSingleViewsMinMax_AUTO.getTvValue() != null && dynamicSingleViewsMinMax_AUTO.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(dynamicSingleViewsMinMax_AUTO, "")) {
 
                         AstAttribute astAttribute = new AstAttribute();
                         astAttribute.setIAttributeId(dynamicSingleViewsMinMax_AUTO.getiAttributeId());
@@ -1669,7 +1669,7 @@ static boolean blockScrollTouchBAZAR7(View v, MotionEvent event) {
                 // Locality in AUTO follows the BAZAR rules: the placeholder is skipped, a field
                 // radius replaces the name, and a nonzero 6840 radius overrides both.
                 if (dynamicSingleViewsMinMax_AUTO.getiType() != null && dynamicSingleViewsMinMax_AUTO.getiType() == 504) {
-                    if (dynamicSingleViewsMinMax_AUTO.getTvValue() != null && dynamicSingleViewsMinMax_AUTO.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(dynamicSingleViewsMinMax_AUTO, "")) {
+                    if (dynamicSingleViewsMinMax_AUTO.getTvValue() != null && dynamicSingleViewsMinMax_AUTO.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(dynamicSingleViewsMinMax_AUTO, "")) {
                         if (dynamicSingleViewsMinMax_AUTO.getVisibility() == View.VISIBLE) {
                             if (dynamicSingleViewsMinMax_AUTO.getTvValue() instanceof TextViewLocality) {
                                 TextViewLocality tvValue = (TextViewLocality) dynamicSingleViewsMinMax_AUTO.getTvValue();

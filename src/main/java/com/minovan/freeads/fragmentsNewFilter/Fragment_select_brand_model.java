@@ -284,7 +284,7 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
         // System resources give the device density, not a density from this fragment's context.
         Resources resources = Resources.getSystem();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        return AdapterViewUtils.scaleValue(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     private static int compareAzValuesForSortImpl(AstValue lhs, AstValue rhs) {

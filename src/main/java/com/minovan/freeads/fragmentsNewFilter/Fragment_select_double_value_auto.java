@@ -430,7 +430,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
             // finds no comma and leaves the text as is.
             String formattedNumber = decimalFormat.format(linearLayoutHolder.getiValueMin());
             formattedNumber = formattedNumber.replaceAll(",", pattern);
-            tvPreviewMin.setText(AdapterViewUtils.newStringBuilder(formattedNumber).append(valueOfPiker).toString());
+            tvPreviewMin.setText(AdapterViewUtils.newBuilderWith(formattedNumber).append(valueOfPiker).toString());
             tvPreviewMin.setTag(linearLayoutHolder.getiValueMin());
         }
 
@@ -439,7 +439,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
             String pattern = " ";
             String formattedNumber = decimalFormat.format(linearLayoutHolder.getiValueMax());
             formattedNumber = formattedNumber.replaceAll(",", pattern);
-            tvPreviewMax.setText(AdapterViewUtils.newStringBuilder(formattedNumber).append(valueOfPiker).toString());
+            tvPreviewMax.setText(AdapterViewUtils.newBuilderWith(formattedNumber).append(valueOfPiker).toString());
             tvPreviewMax.setTag(linearLayoutHolder.getiValueMax());
         }
 
@@ -492,7 +492,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
                     String pattern = " ";
                     String formattedNumber = decimalFormat.format(maxValueList.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                     formattedNumber = formattedNumber.replaceAll(",", pattern);
-                    tvPreviewMax.setText(AdapterViewUtils.newStringBuilder(formattedNumber).append(valueOfPiker).toString());
+                    tvPreviewMax.setText(AdapterViewUtils.newBuilderWith(formattedNumber).append(valueOfPiker).toString());
                     tvPreviewMax.setTag(maxValueList.get(gridLayoutManagerMax.findFirstVisibleItemPosition()).getValue());
                 } else {
                     tvPreviewMax.setText(null);
@@ -544,7 +544,7 @@ public class Fragment_select_double_value_auto extends BaseFragment {
                     String pattern = " ";
                     String formattedNumber = decimalFormat.format(minValueList.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue());
                     formattedNumber = formattedNumber.replaceAll(",", pattern);
-                    tvPreviewMin.setText(AdapterViewUtils.newStringBuilder(formattedNumber).append(valueOfPiker).toString());
+                    tvPreviewMin.setText(AdapterViewUtils.newBuilderWith(formattedNumber).append(valueOfPiker).toString());
                     tvPreviewMin.setTag(minValueList.get(gridLayoutManagerMin.findFirstVisibleItemPosition()).getValue());
                 } else {
                     tvPreviewMin.setText(null);

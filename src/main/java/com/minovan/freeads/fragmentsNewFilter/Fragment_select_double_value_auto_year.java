@@ -314,13 +314,13 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
                         // is the blank row at index 0.
                         if (posMin < posMax) {
 
-                            AdapterViewUtils.logConcat("one: ", posMin,
+                            AdapterViewUtils.logWithInt("one: ", posMin,
                                     "jkjkjkjk89898989");
                             if (posMin != 0) {
                                 gridLayoutManagerMax.scrollToPositionWithOffset(posMin, 0);
                             }
                         } else {
-                            AdapterViewUtils.logConcat("two: ", posMin, "jkjkjkjk89898989");
+                            AdapterViewUtils.logWithInt("two: ", posMin, "jkjkjkjk89898989");
                         }
 
                     }

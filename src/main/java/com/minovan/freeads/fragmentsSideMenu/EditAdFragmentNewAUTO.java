@@ -196,7 +196,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
         // Uses the system display metrics rather than the activity's, scaled against
         // DENSITY_DEFAULT.
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        return AdapterViewUtils.dpToPixels(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
+        return AdapterViewUtils.scaleAndRound(metrics.densityDpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     public EditAdFragmentNewAUTO() {
@@ -426,7 +426,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                                 // otherwise the holder shakes and the scroll view moves to it.
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getbRequired() == 1) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -466,7 +466,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getbRequired() == 1) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -503,7 +503,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                                         }
                                         if (res == 0) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                                 return;
                                             } else {
                                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -540,7 +540,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getbRequired() == 1) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -581,7 +581,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getbRequired() == 1) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -600,7 +600,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                         if ((linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 110) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 107)) {
 
 
-                            if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null && !AdapterViewUtils.tvValueEquals(linearLayoutMainHolder, "")) {
+                            if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "")) {
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                     AstAttribute astAttribute = new AstAttribute();
                                     List<AstValue> astValues = new LinkedList<>();
@@ -620,7 +620,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getbRequired() == 1) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -667,7 +667,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getbRequired() == 1) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -685,7 +685,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                         if ((linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 504) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 505) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 506) || (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 507)) {
 
 
-                            if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null && !AdapterViewUtils.tvValueEquals(linearLayoutMainHolder, "")) {
+                            if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "")) {
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                     AstAttribute astAttribute = new AstAttribute();
                                     List<AstValue> astValues = new LinkedList<>();
@@ -740,7 +740,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                                 }
                             } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getbRequired() != null && linearLayoutMainHolder.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 } else {
                                     Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -760,7 +760,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
 
                             // For type 104, "0" is treated the same as an empty value.
-                            if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null && !AdapterViewUtils.tvValueEquals(linearLayoutMainHolder, "") && !AdapterViewUtils.tvValueEquals(linearLayoutMainHolder, "0")) {
+                            if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "") && !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "0")) {
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                     AstAttribute astAttribute = new AstAttribute();
                                     List<AstValue> astValues = new LinkedList<>();
@@ -780,7 +780,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getbRequired() == 1) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -825,7 +825,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getbRequired() == 1) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -843,7 +843,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                             // The displayed text is matched back to an option's iValue. The last
                             // match wins, and 1 is sent when no option matches.
-                            if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null && !AdapterViewUtils.tvValueEquals(linearLayoutMainHolder, "") && linearLayoutMainHolder.getAstValuesEdit() != null) {
+                            if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "") && linearLayoutMainHolder.getAstValuesEdit() != null) {
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                     AstAttribute astAttribute = new AstAttribute();
                                     List<AstValue> astValues = new LinkedList<>();
@@ -870,7 +870,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getbRequired() == 1) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -907,7 +907,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
 
                                 if (linearLayoutMainHolder.getVisibility() == View.VISIBLE && linearLayoutMainHolder.getbRequired() == 1) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -932,7 +932,7 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
                             // front, so an empty slot 0 means there are no photos at all.
                             if (adapter.getmData().get(0).getUri().equals(Uri.parse(""))) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.showRequiredToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 } else {
                                     Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1174,12 +1174,12 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
             for (int i = 0; i < 6; ) {
                 Photo emptyPhoto = new Photo();
                 // The loop counter advances only through the value addPhotoWithUri returns.
-                i = AdapterViewUtils.addPhotoWithUri("", emptyPhoto, imageList, emptyPhoto, i, 1);
+                i = AdapterViewUtils.setPhotoUriAndSum("", emptyPhoto, imageList, emptyPhoto, i, 1);
             }
         } else if (numSize <= 6) {
             for (int i = 0; i < 6 - numSize; ) {
                 Photo emptyPhoto = new Photo();
-                i = AdapterViewUtils.addPhotoWithUri("", emptyPhoto, imageList, emptyPhoto, i, 1);
+                i = AdapterViewUtils.setPhotoUriAndSum("", emptyPhoto, imageList, emptyPhoto, i, 1);
             }
         }
 
@@ -1187,19 +1187,19 @@ public class EditAdFragmentNewAUTO extends BaseFragment implements InsertPhotoRe
             if (numSize == 12) {
                 for (int i = 0; i < 6; ) {
                     Photo emptyPhoto = new Photo();
-                    i = AdapterViewUtils.addPhotoWithUri("", emptyPhoto, imageList, emptyPhoto, i, 1);
+                    i = AdapterViewUtils.setPhotoUriAndSum("", emptyPhoto, imageList, emptyPhoto, i, 1);
                 }
             } else {
                 for (int i = 0; i < 12 - numSize; ) {
                     Photo emptyPhoto = new Photo();
-                    i = AdapterViewUtils.addPhotoWithUri("", emptyPhoto, imageList, emptyPhoto, i, 1);
+                    i = AdapterViewUtils.setPhotoUriAndSum("", emptyPhoto, imageList, emptyPhoto, i, 1);
                 }
             }
         }
         if (numSize > 12 && numSize <= 18) {
             for (int i = 0; i < 18 - numSize; ) {
                 Photo emptyPhoto = new Photo();
-                i = AdapterViewUtils.addPhotoWithUri("", emptyPhoto, imageList, emptyPhoto, i, 1);
+                i = AdapterViewUtils.setPhotoUriAndSum("", emptyPhoto, imageList, emptyPhoto, i, 1);
             }
 
         }

@@ -230,7 +230,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                                 // With TalkBack on, a toast naming the field replaces the shake
                                 // and scroll.
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -264,7 +264,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         } else {
                             if (childView.getVisibility() == View.VISIBLE && childView.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -299,7 +299,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                                 Integer sd = value / 1;
                                 if(sd == 0){
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                        AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         return;
                                     }
                                     Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -323,7 +323,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         } else {
                             if (childView.getVisibility() == View.VISIBLE && childView.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -350,7 +350,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         } else {
                             if (childView.getVisibility() == View.VISIBLE && childView.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -369,7 +369,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                             ) {
                         // Rows with the same type codes share one validate-and-send block. A row
                         // that matches no block is skipped silently.
-                        if (childView.getTvValue() != null && childView.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(childView, "")) {
+                        if (childView.getTvValue() != null && childView.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(childView, "")) {
                             if (childView.getVisibility() == View.VISIBLE) {
                                 com.minovan.freeads.pojoItemUpdateV2.AstAttribute astAttribute = new com.minovan.freeads.pojoItemUpdateV2.AstAttribute();
                                 LinkedList<com.minovan.freeads.pojoItemUpdateV2.AstValue> astValues = new LinkedList<>();
@@ -388,7 +388,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         } else {
                             if (childView.getVisibility() == View.VISIBLE && childView.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -423,7 +423,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         } else {
                             if (childView.getVisibility() == View.VISIBLE && childView.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -440,7 +440,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                             || (childView.getiType() != null && childView.getiType() == 506)
                             || (childView.getiType() != null && childView.getiType() == 507)
                             ) {
-                        if (childView.getTvValue() != null && childView.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(childView, "")) {
+                        if (childView.getTvValue() != null && childView.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(childView, "")) {
                             if (childView.getVisibility() == View.VISIBLE) {
                                 com.minovan.freeads.pojoItemUpdateV2.AstAttribute astAttribute = new com.minovan.freeads.pojoItemUpdateV2.AstAttribute();
                                 LinkedList<com.minovan.freeads.pojoItemUpdateV2.AstValue> astValues = new LinkedList<>();
@@ -487,7 +487,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         } else {
                             if (childView.getVisibility() == View.VISIBLE && childView.getTvValue() != null && childView.getbRequired() != null && childView.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -504,7 +504,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
 
                     if ((childView.getiType() != null && childView.getiType() == 104)) {
                         // For type 104, "0" counts as empty, the same as no text.
-                        if (childView.getTvValue() != null && childView.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(childView, "") && !AdapterViewUtils.isTextEqual(childView, "0")) {
+                        if (childView.getTvValue() != null && childView.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(childView, "") && !AdapterViewUtils.valueTextEquals(childView, "0")) {
                             if (childView.getVisibility() == View.VISIBLE) {
                                 com.minovan.freeads.pojoItemUpdateV2.AstAttribute astAttribute = new com.minovan.freeads.pojoItemUpdateV2.AstAttribute();
                                 LinkedList<com.minovan.freeads.pojoItemUpdateV2.AstValue> astValues = new LinkedList<>();
@@ -520,7 +520,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         } else {
                             if (childView.getVisibility() == View.VISIBLE && childView.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -558,7 +558,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         } else {
                             if (childView.getVisibility() == View.VISIBLE && childView.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -572,7 +572,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                     if ((childView.getiType() != null && childView.getiType() == 608)
                             || (childView.getiType() != null && childView.getiType() == 609)
                             ) {
-                        if (childView.getTvValue() != null && childView.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(childView, "") && childView.getAstValuesEdit() != null) {
+                        if (childView.getTvValue() != null && childView.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(childView, "") && childView.getAstValuesEdit() != null) {
                             if (childView.getVisibility() == View.VISIBLE) {
                                 com.minovan.freeads.pojoItemUpdateV2.AstAttribute astAttribute = new com.minovan.freeads.pojoItemUpdateV2.AstAttribute();
                                 LinkedList<com.minovan.freeads.pojoItemUpdateV2.AstValue> astValues = new LinkedList<>();
@@ -597,7 +597,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         } else {
                             if (childView.getVisibility() == View.VISIBLE && childView.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -629,7 +629,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         } else {
                             if (childView.getVisibility() == View.VISIBLE && childView.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                    AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -645,7 +645,7 @@ public class EditAdFragmentNewBAZAR extends BaseFragment implements InsertPhotoR
                         // no photo.
                         if (adapter.getmData().get(0).getUri().equals(Uri.parse(""))) {
                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                AdapterViewUtils.appendTitleAndToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
+                                AdapterViewUtils.showTitleToast(childView, new StringBuilder(), " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                 return;
                             }
                             Animation animation = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);

@@ -264,7 +264,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         } else {
                             if (childAt.getVisibility() == View.VISIBLE && childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                    AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
                                     childAt.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
                                     scrollView.scrollTo(i, (int) childAt.getY());
@@ -299,7 +299,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         } else {
                             if (childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                    AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
                                     childAt.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
                                     scrollView.scrollTo(i, (int) childAt.getY());
@@ -329,7 +329,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                                     }
                                     if (numberForCheck == 0) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                            AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                            AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                         } else {
                                             childAt.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
                                             scrollView.scrollTo(i, (int) childAt.getY());
@@ -355,7 +355,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         } else {
                             if (childAt.getVisibility() == View.VISIBLE && childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                    AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
                                     childAt.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
                                     scrollView.scrollTo(i, (int) childAt.getY());
@@ -381,7 +381,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                                 }
                                 if (numberForCheck / 1.0 == 0) {
                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                        AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                        AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                     } else {
                                         childAt.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
                                         scrollView.scrollTo(i, (int) childAt.getY());
@@ -402,7 +402,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         } else {
                             if (childAt.getVisibility() == View.VISIBLE && childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                    AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
                                     childAt.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
                                     scrollView.scrollTo(i, (int) childAt.getY());
@@ -419,7 +419,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                             (childAt.getiType() != null && childAt.getiType() == 107) ||
                             (childAt.getiType() != null && childAt.getiType() == 100) ||
                             (childAt.getiType() != null && childAt.getiType() == 116)) {
-                        if (childAt.getTvValue() != null && childAt.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(childAt, "")) {
+                        if (childAt.getTvValue() != null && childAt.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(childAt, "")) {
                             if (childAt.getVisibility() == View.VISIBLE) {
                                 AstAttribute astAttribute = new AstAttribute();
                                 List<AstValue> listAstValues = new LinkedList<>();
@@ -440,7 +440,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         } else {
                             if (childAt.getVisibility() == View.VISIBLE && childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                    AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
                                     childAt.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
                                     scrollView.scrollTo(i, (int) childAt.getY());
@@ -454,7 +454,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                     // needs a text view to exist and bRequired to be exactly 1. Only the value
                     // view is shaken.
                     if ((childAt.getiType() != null && childAt.getiType() == 500)) {
-                        if (childAt.getTvValue() != null && childAt.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(childAt, "")) {
+                        if (childAt.getTvValue() != null && childAt.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(childAt, "")) {
                             if (childAt.getVisibility() == View.VISIBLE) {
                                 AstAttribute astAttribute = new AstAttribute();
                                 List<AstValue> listAstValues = new LinkedList<>();
@@ -470,7 +470,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         } else {
                             if (childAt.getTvValue() != null && childAt.getbRequired() != null && childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                    AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
                                     Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
                                     if (childAt.getTvValue() != null) {
@@ -490,7 +490,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                             (childAt.getiType() != null && childAt.getiType() == 505) ||
                             (childAt.getiType() != null && childAt.getiType() == 506) ||
                             (childAt.getiType() != null && childAt.getiType() == 507)) {
-                        if (childAt.getTvValue() != null && childAt.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(childAt, "")) {
+                        if (childAt.getTvValue() != null && childAt.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(childAt, "")) {
                             if (childAt.getVisibility() == View.VISIBLE) {
                                 AstAttribute astAttribute = new AstAttribute();
                                 List<AstValue> listAstValues = new LinkedList<>();
@@ -539,7 +539,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         } else {
                             if (childAt.getTvValue() != null && childAt.getbRequired() != null && childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                    AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
                                     Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
                                     if (childAt.getTvValue() != null) {
@@ -554,7 +554,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
 
                     // For 104 the text "0" counts as empty, like no text.
                     if ((childAt.getiType() != null && childAt.getiType() == 104)) {
-                        if (childAt.getTvValue() != null && childAt.getTvValue().getText() != null && !AdapterViewUtils.isTextEqual(childAt, "") && !AdapterViewUtils.isTextEqual(childAt, "0")) {
+                        if (childAt.getTvValue() != null && childAt.getTvValue().getText() != null && !AdapterViewUtils.valueTextEquals(childAt, "") && !AdapterViewUtils.valueTextEquals(childAt, "0")) {
                             if (childAt.getVisibility() == View.VISIBLE) {
                                 AstAttribute astAttribute = new AstAttribute();
                                 List<AstValue> listAstValues = new LinkedList<>();
@@ -570,7 +570,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         } else {
                             if (childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                    AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
                                     childAt.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
                                     scrollView.scrollTo(i, (int) childAt.getY());
@@ -607,7 +607,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         } else {
                             if (childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                    AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
                                     childAt.startAnimation(AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake));
                                     scrollView.scrollTo(i, (int) childAt.getY());
@@ -636,7 +636,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                         } else {
                             if (childAt.getEdValue() != null && childAt.getbRequired() != null && childAt.getbRequired() == 1) {
                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                    AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                    AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                                 } else {
                                     Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
                                     if (childAt.getEdValue() != null) {
@@ -684,7 +684,7 @@ public class EditAdFragmentNewIMMO extends BaseFragment
                     if ((childAt.getiType() != null && childAt.getiType() == 10003)) {
                         if (adapter.getmData().get(0).getUri().equals(Uri.parse(""))) {
                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                AdapterViewUtils.appendTitleAndToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
+                                AdapterViewUtils.showTitleToast(childAt, new StringBuilder(), " is required", dashboard_activity, 0);
                             } else {
                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
                                 layout_recyclerPhotoEdit.startAnimation(shake);

@@ -592,7 +592,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                                             if (renting.get(j).getAstAttributes().get(l).getIAttributeId().equals(linearLayoutMainHolder.getiAttributeId())) {
                                                                 for (int k = 0; k < renting.get(j).getAstAttributes().get(l).getAstValues().size(); k++) {
                                                                     if (renting.get(j).getAstAttributes().get(l).getAstValues().get(k).getIValue().equals(linearLayoutMainHolder.getIndex())) {
-                                                                        AdapterViewUtils.logConcat("onClick: ", k, "kklsssssklklkl");
+                                                                        AdapterViewUtils.logWithInt("onClick: ", k, "kklsssssklklkl");
                                                                         for (int m = 0; m < selling.size(); m++) {
                                                                             for (int n = 0; n < selling.get(m).getAstAttributes().size(); n++) {
                                                                                 if (selling.get(m).getAstAttributes().get(n).getIAttributeId().equals(linearLayoutMainHolder.getiAttributeId())) {
@@ -656,7 +656,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         // also stops the publish. With TalkBack on, a toast
                                         // replaces the shake, which is visual only.
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         } else {
                                             Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -775,7 +775,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -804,7 +804,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         }
                                     } else if (linearLayoutMainHolder.getbRequired() == 1) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         } else {
                                             Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -838,7 +838,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                                 }
                                                 if (c == 0) {
                                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                        AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                                 " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                                     } else {
                                                         Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -888,7 +888,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         }
                                     } else if (linearLayoutMainHolder.getbRequired() == 1) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         } else {
                                             Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -918,7 +918,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                             }
                                             if (c / 1 == 0) {
                                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                    AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                    AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                             " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                                 } else {
                                                     Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -941,7 +941,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -959,7 +959,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         || linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 100
                                         || linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 116) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "")) {
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                             AstAttribute astAttribute = new AstAttribute();
                                             List<AstValue> astValues = new LinkedList<>();
@@ -980,7 +980,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -997,7 +997,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                 // holder with filled text in both views is sent twice.
                                 if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 500) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "")) {
 
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
 
@@ -1023,7 +1023,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         // without one is never stopped here as required.
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
 
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
 
                                         } else {
@@ -1047,7 +1047,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         || linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 506
                                         || linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 507) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "")) {
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                             AstAttribute astAttribute = new AstAttribute();
                                             List<AstValue> astValues = new LinkedList<>();
@@ -1101,7 +1101,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
 
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
 
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
 
                                         } else {
@@ -1123,7 +1123,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     // The text "0" is handled like empty text, so a zero count
                                     // falls to the required check.
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "") && !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "0")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "") && !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "0")) {
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                             AstAttribute astAttribute = new AstAttribute();
                                             List<AstValue> astValues = new LinkedList<>();
@@ -1141,7 +1141,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         }
                                     } else if (linearLayoutMainHolder.getbRequired() == 1) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         } else {
                                             Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1168,7 +1168,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         }
                                     } else if (linearLayoutMainHolder.getbRequired() == 1) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                         } else {
                                             Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1201,7 +1201,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
 
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
 
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
 
                                         } else {
@@ -1258,7 +1258,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         // an EditText, and it is that EditText that shakes.
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
 
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
 
                                         } else {
@@ -1324,7 +1324,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     // visibility.
                                     if (adapter.getmData().get(0).getUri().equals(Uri.parse(""))) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(), " is required",
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required",
                                                     dashboard_activity, Toast.LENGTH_SHORT);
                                             return;
                                         } else {
@@ -1423,7 +1423,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1452,7 +1452,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1489,7 +1489,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                                 // or parses to 0 is refused.
                                                 if (c == 0) {
                                                     if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                        AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                        AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                                 " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                                     } else {
                                                         Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1524,7 +1524,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1557,7 +1557,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1571,7 +1571,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
 
                                 if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 107) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "")) {
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                             AstAttribute astAttribute = new AstAttribute();
                                             List<AstValue> astValues = new LinkedList<>();
@@ -1588,7 +1588,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1604,7 +1604,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                 if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 608 ||
                                         linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 609) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "") && linearLayoutMainHolder.getAstValues() != null) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "") && linearLayoutMainHolder.getAstValues() != null) {
 
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
 
@@ -1642,7 +1642,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1689,7 +1689,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1722,7 +1722,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1748,7 +1748,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         || linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 506
                                         || linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 507) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "")) {
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                             AstAttribute astAttribute = new AstAttribute();
                                             List<AstValue> astValues = new LinkedList<>();
@@ -1798,7 +1798,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
 
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
 
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
 
                                         } else {
@@ -1820,7 +1820,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                 // count counts as missing.
                                 if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 104) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "") && !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "0")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "") && !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "0")) {
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                             AstAttribute astAttribute = new AstAttribute();
                                             List<AstValue> astValues = new LinkedList<>();
@@ -1837,7 +1837,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1867,7 +1867,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -1918,7 +1918,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
 
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
 
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
 
                                             } else {
@@ -1939,7 +1939,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     // least one item, and item 0 must be a Photo.
                                     if (adapter.getmData().get(0).getUri().equals(Uri.parse(""))) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(), " is required"
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required"
                                                     , dashboard_activity, Toast.LENGTH_SHORT);
                                             return;
                                         } else {
@@ -2028,7 +2028,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2056,7 +2056,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2095,7 +2095,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                             // group, not only 102.
                                             if (Integer.valueOf(c / 1) == 0) {
                                                 if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                    AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                    AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                             " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                                 } else {
                                                     Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2127,7 +2127,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2160,7 +2160,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2174,7 +2174,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                 }
                                 if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 107) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "")) {
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                             AstAttribute astAttribute = new AstAttribute();
                                             List<AstValue> astValues = new LinkedList<>();
@@ -2191,7 +2191,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2207,7 +2207,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                 if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 608 ||
                                         linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 609) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "") && linearLayoutMainHolder.getAstValues() != null) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "") && linearLayoutMainHolder.getAstValues() != null) {
 
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
 
@@ -2242,7 +2242,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2287,7 +2287,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2320,7 +2320,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2338,7 +2338,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         || linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 506
                                         || linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 507) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "")) {
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                             AstAttribute astAttribute = new AstAttribute();
                                             List<AstValue> astValues = new LinkedList<>();
@@ -2388,7 +2388,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
 
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
 
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                     " is required", dashboard_activity, Toast.LENGTH_SHORT);
 
                                         } else {
@@ -2411,7 +2411,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     // The text "0" counts as empty, so a zero count falls to the
                                     // required check.
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "") && !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "0")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "") && !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "0")) {
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                             AstAttribute astAttribute = new AstAttribute();
                                             List<AstValue> astValues = new LinkedList<>();
@@ -2428,7 +2428,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2455,7 +2455,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     } else if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2506,7 +2506,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
 
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
 
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
 
                                             } else {
@@ -2527,7 +2527,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                 // reads the TextView's tag, which must be a decimal int.
                                 if (linearLayoutMainHolder.getiType() != null && linearLayoutMainHolder.getiType() == 110) {
                                     if (linearLayoutMainHolder.getTvValue() != null && linearLayoutMainHolder.getTvValue().getText() != null &&
-                                            !AdapterViewUtils.isTextEqual(linearLayoutMainHolder, "")) {
+                                            !AdapterViewUtils.valueTextEquals(linearLayoutMainHolder, "")) {
                                         if (linearLayoutMainHolder.getVisibility() == View.VISIBLE) {
                                             AstAttribute astAttribute = new AstAttribute();
                                             List<AstValue> astValues = new LinkedList<>();
@@ -2550,7 +2550,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                         // 110 holder also stops the publish.
                                         if (linearLayoutMainHolder.getbRequired() == 1) {
                                             if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                                AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(),
+                                                AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(),
                                                         " is required", dashboard_activity, Toast.LENGTH_SHORT);
                                             } else {
                                                 Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);
@@ -2568,7 +2568,7 @@ public class InsertFragment_new extends Fragment implements InsertPhotoRecyclerV
                                     // at least one item, and item 0 must be a Photo.
                                     if (adapter.getmData().get(0).getUri().equals(Uri.parse(""))) {
                                         if (ContextSubstitute.getTalkBackState(dashboard_activity)) {
-                                            AdapterViewUtils.appendTitleAndToast(linearLayoutMainHolder, new StringBuilder(), " is required",
+                                            AdapterViewUtils.showTitleToast(linearLayoutMainHolder, new StringBuilder(), " is required",
                                                     dashboard_activity, Toast.LENGTH_SHORT);
                                         } else {
                                             Animation shake = AnimationUtils.loadAnimation(dashboard_activity, R.anim.shake);

@@ -135,7 +135,7 @@ public class GoogleMapHelperAdditionalAttributes {
 
     // marker icon size in pixels
     private int convertDpToPixel() {
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, 20.0F);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, DisplayMetrics.DENSITY_DEFAULT, 20.0F);
     }
 
 }

@@ -87,7 +87,7 @@ public class GoogleMapsFragmentNewSell extends BaseFragment implements View.OnCl
     {
         // This scales 25 dp against the 160 dpi baseline using the device's density.
         final int densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
-        return AdapterViewUtils.scaleValue(densityDpi, DisplayMetrics.DENSITY_DEFAULT, 25f);
+        return AdapterViewUtils.scaleAndRound(densityDpi, DisplayMetrics.DENSITY_DEFAULT, 25f);
     }
 
     public static void handleMapReady(GoogleMapsFragmentNewSell googleMapsFragmentNewSell, GoogleMap googleMap)

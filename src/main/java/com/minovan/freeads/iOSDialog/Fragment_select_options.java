@@ -154,7 +154,7 @@ public class Fragment_select_options extends BaseDialogFragment implements View.
     private int convertDpToPixel(float  dp){
         // Scales from the 160 dpi baseline using the system display metrics, not this activity's
         // resources.
-        return AdapterViewUtils.scaleValue(Resources.getSystem().getDisplayMetrics().densityDpi, 160.0F, dp);
+        return AdapterViewUtils.scaleAndRound(Resources.getSystem().getDisplayMetrics().densityDpi, 160.0F, dp);
     }
 
 

@@ -538,7 +538,7 @@ class ItemViewModel : ViewModel() {
                     setResponceAbuseClientAdd(pojoResponseReportAbuseClientAdd)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "reportAbuseAddTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "reportAbuseAddTag")
                 }
                 override fun onComplete() {}
             })
@@ -555,7 +555,7 @@ class ItemViewModel : ViewModel() {
         return webRepo.lastSearchAdd(searchAdd)
             .subscribeWith(object : DisposableObserver<PojoResponseLastSearchAdd>() {
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "search_Tag_add")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "search_Tag_add")
                 }
 
                 override fun onNext(append: PojoResponseLastSearchAdd) {
@@ -621,7 +621,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("AttributesGet", "onNext: " + Gson().toJson(sT_List))
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "AttributesGet")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "AttributesGet")
                 }
                 override fun onComplete() {}
             })
@@ -643,7 +643,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("AttributesGetSearch", "onNext: $sT_List")
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "AttributesGetSearch")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "AttributesGetSearch")
                 }
                 override fun onComplete() {}
             })
@@ -667,7 +667,7 @@ class ItemViewModel : ViewModel() {
                     setChatMessageAddMutableLiveData(pojoResponseClassifiedsChatMessageAddResponse)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "chatMessageAddTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "chatMessageAddTag")
                 }
                 override fun onComplete() {}
             })
@@ -691,7 +691,7 @@ class ItemViewModel : ViewModel() {
                     setStatusSetMutableLiveData(pojoResponseClassifiedsChatMessageAddResponse)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "chatStatusSet")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "chatStatusSet")
                 }
                 override fun onComplete() {}
             })
@@ -917,7 +917,7 @@ class ItemViewModel : ViewModel() {
                     setResponceAbuseAdd(pojoResponceClientDelete)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "reportAbuseAddTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "reportAbuseAddTag")
                 }
                 override fun onComplete() {}
             })
@@ -1031,7 +1031,7 @@ class ItemViewModel : ViewModel() {
         return webRepo.clientDelete(pojoRequestClientDelete)
             .subscribeWith(object : DisposableObserver<PojoResponseClientDelete>() {
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onNext: "), "clientDeleteTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onNext: "), "clientDeleteTag")
                 }
 
                 override fun onNext(append: PojoResponseClientDelete) {
@@ -1054,7 +1054,7 @@ class ItemViewModel : ViewModel() {
         return webRepo.responseVersionObservable(pojoRequestVersion)
             .subscribeWith(object : DisposableObserver<PojoResponseVersion>() {
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "version_Tag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "version_Tag")
                 }
 
                 override fun onNext(append: PojoResponseVersion) {
@@ -1077,7 +1077,7 @@ class ItemViewModel : ViewModel() {
         return webRepo.lastSearchList(lastSearchList)
             .subscribeWith(object : DisposableObserver<PojoResponseLastSearchList>() {
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "search_Tag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "search_Tag")
                 }
                 override fun onNext(append: PojoResponseLastSearchList) {
                     setResponseLastSearchListMutable(append)
@@ -1098,7 +1098,7 @@ class ItemViewModel : ViewModel() {
         return webRepo.lastSearchDelete(pojoRequestLastSearchDelete)
             .subscribeWith(object : DisposableObserver<PojoResponseLastSearchDelete>() {
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "search_Tag_delete")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "search_Tag_delete")
                 }
                 override fun onNext(append: PojoResponseLastSearchDelete) {
                     append.setiSearchId(pojoRequestLastSearchDelete!!.getiSearchId())
@@ -1120,7 +1120,7 @@ class ItemViewModel : ViewModel() {
         return webRepo.lastSearchUpdate(pojoRequestLastSearchUpdate)
             .subscribeWith(object : DisposableObserver<PojoResponseLastSearchUpdate>() {
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "search_Tag_Update")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "search_Tag_Update")
                 }
                 override fun onNext(append: PojoResponseLastSearchUpdate) {
                     append.setiSearchId(pojoRequestLastSearchUpdate!!.getiSearchId())
@@ -1143,7 +1143,7 @@ class ItemViewModel : ViewModel() {
         return webRepo.lastSearchGet(pojoRequestLastSearchGet)
             .subscribeWith(object : DisposableObserver<PojoResponseLastSearchGet>() {
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "search_Tag_Get")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "search_Tag_Get")
                 }
                 override fun onNext(append: PojoResponseLastSearchGet) {
                     setLastSearchGetMutableLiveData(append)
@@ -1225,7 +1225,7 @@ class ItemViewModel : ViewModel() {
                     SharedPreferencesHelper.getInstance().setVerify(context, 48)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "logout")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "logout")
                     setLogoutMutableLiveData(null)
                 }
                 override fun onComplete() {}
@@ -1287,7 +1287,7 @@ class ItemViewModel : ViewModel() {
                     setBoxQueryInReadAd(pojoResponceJCRegieBoxQuery)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "jCRegieBoxQueryInReadAd")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "jCRegieBoxQueryInReadAd")
                 }
                 override fun onComplete() {}
             })
@@ -1333,7 +1333,7 @@ class ItemViewModel : ViewModel() {
                     }
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "oneTime_Tag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "oneTime_Tag")
                 }
                 override fun onComplete() {}
             })
@@ -1410,7 +1410,7 @@ class ItemViewModel : ViewModel() {
         return webRepo.sendGoogleNotificationAPI(pojoRequestNotification)
             .subscribeWith(object : DisposableObserver<PojoResponseNotification>() {
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onNext: "), "Notification_Tag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onNext: "), "Notification_Tag")
                 }
                 override fun onNext(append: PojoResponseNotification) {
                     setResponseNotificationMutableLiveData(append)
@@ -1449,7 +1449,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("clientGet", "onNext: " + Gson().toJson(pojoResponseClientGet))
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "clientGet")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "clientGet")
                 }
                 override fun onComplete() {}
             })
@@ -1521,7 +1521,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("getItemCreate", "onNext: ")
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "getItemCreate")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "getItemCreate")
                 }
                 override fun onComplete() {
                     Log.d("getItemCreate", "onComplete: ")
@@ -1550,7 +1550,7 @@ class ItemViewModel : ViewModel() {
                     setCreateUnregisterMutableLiveData(pojoResponseItemCreate)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "getItemCreate")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "getItemCreate")
                 }
                 override fun onComplete() {
                     Log.d("getItemCreate", "onComplete: ")
@@ -1568,7 +1568,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("getItemCreate", "onNext: ")
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "getItemCreate")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "getItemCreate")
                 }
                 override fun onComplete() {
                     Log.d("getItemCreate", "onComplete: ")
@@ -1592,7 +1592,7 @@ class ItemViewModel : ViewModel() {
                     setPojoResponseItemDelete(pojoResponseItemStatusSet)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "ItemStatusSet")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "ItemStatusSet")
                     setItemDelete(false)
                     setPojoResponseItemDelete(null)
                 }
@@ -1667,7 +1667,7 @@ class ItemViewModel : ViewModel() {
                     setPojoResponseItemUpdate(pojoResponseItemUpdate)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onNext: "), "TagUpdate")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onNext: "), "TagUpdate")
                 }
                 override fun onComplete() {}
             })
@@ -1689,7 +1689,7 @@ class ItemViewModel : ViewModel() {
                     setPojoResponseItemUpdateV2(pojoResponseItemUpdateV2)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onNext: "), "TagUpdate")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onNext: "), "TagUpdate")
                 }
                 override fun onComplete() {}
             })
@@ -1730,7 +1730,7 @@ class ItemViewModel : ViewModel() {
                     setPojoResponseFavoriteDelete(sT_List)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "favoriteDelete")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "favoriteDelete")
                 }
                 override fun onComplete() {}
             })
@@ -1744,7 +1744,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("resTag", "onNext:  ")
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "resTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "resTag")
                 }
                 override fun onComplete() {}
             })
@@ -1765,7 +1765,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("resTag", "onNext:  ")
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "resTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "resTag")
                 }
                 override fun onComplete() {}
             })
@@ -1786,7 +1786,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("resTag", "onNext:  ")
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "resTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "resTag")
                 }
                 override fun onComplete() {}
             })
@@ -1807,7 +1807,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("resTag", "onNext:  ")
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "resTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "resTag")
                 }
                 override fun onComplete() {}
             })
@@ -1828,7 +1828,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("resTag", "onNext:  ")
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "resTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "resTag")
                 }
                 override fun onComplete() {}
             })
@@ -1856,7 +1856,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("resTag", "onNext:  " + Gson().toJson(sT_List))
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "resTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "resTag")
                 }
                 override fun onComplete() {}
             })
@@ -1904,7 +1904,7 @@ class ItemViewModel : ViewModel() {
                         })
                         .build()
                         .show()
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "getSiteSet")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "getSiteSet")
                 }
                 override fun onComplete() {}
             })
@@ -2014,7 +2014,7 @@ class ItemViewModel : ViewModel() {
                     fileCheck("", s1)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "uploadImage1")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "uploadImage1")
                     fileCheck("", s1)
                 }
                 override fun onComplete() {
@@ -2033,7 +2033,7 @@ class ItemViewModel : ViewModel() {
                     fileCheckEdit("", s1)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "uploadImage1")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "uploadImage1")
                     fileCheckEdit("", s1)
                 }
                 override fun onComplete() {
@@ -2119,7 +2119,7 @@ class ItemViewModel : ViewModel() {
                         })
                         .build()
                         .show()
-                    AdapterViewUtils.logException(e, StringBuilder("onNext:  2 "), "MyLogTag")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onNext:  2 "), "MyLogTag")
                 }
                 override fun onComplete() {}
             })
@@ -2257,7 +2257,7 @@ class ItemViewModel : ViewModel() {
                     Log.d("facebookTest", "onNext: -")
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: -"), "facebookTest")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: -"), "facebookTest")
                     setResponseFacebookLogin(null)
                 }
                 override fun onComplete() {}
@@ -2285,7 +2285,7 @@ class ItemViewModel : ViewModel() {
                     }
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "sessionDataGet")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "sessionDataGet")
                 }
                 override fun onComplete() {}
             })
@@ -2296,7 +2296,7 @@ class ItemViewModel : ViewModel() {
     fun sessionGet(token: String?, number: Int?) {
         val request = PojoRequestSessionDataGet()
         request.setAzToken(token)
-        webRepo.sessionDataGet(request).subscribe({ setResponseSessionDataGet(it) }, { AdapterViewUtils.logException(it, StringBuilder("onError: "), "sessionGet") })
+        webRepo.sessionDataGet(request).subscribe({ setResponseSessionDataGet(it) }, { AdapterViewUtils.logErrorMessage(it, StringBuilder("onError: "), "sessionGet") })
     }
 
     // Raised by the insert screen once its photos are uploaded
@@ -2315,7 +2315,7 @@ class ItemViewModel : ViewModel() {
                     }
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "sessionDataGet")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "sessionDataGet")
                 }
                 override fun onComplete() {}
             })
@@ -2338,7 +2338,7 @@ class ItemViewModel : ViewModel() {
                 }
             }
             override fun onError(e: Throwable) {
-                AdapterViewUtils.logException(e, StringBuilder("onError: "), "pojoResponseTCGet")
+                AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "pojoResponseTCGet")
                 setTsGet(null)
             }
             override fun onComplete() {}
@@ -2425,7 +2425,7 @@ class ItemViewModel : ViewModel() {
                     setPojoResponseMessageCreate(pojoResponseMessageCreate)
                 }
                 override fun onError(e: Throwable) {
-                    AdapterViewUtils.logException(e, StringBuilder("onError: "), "messageCreate")
+                    AdapterViewUtils.logErrorMessage(e, StringBuilder("onError: "), "messageCreate")
                     setPojoResponseMessageCreate(null)
                 }
                 override fun onComplete() {}

@@ -175,7 +175,7 @@ public class SettingsModel extends ViewModel {
                 StringBuilder stringBuilder = new StringBuilder("onError: ");
                 // A failure is only logged. classifiedsClientUpdate is not written, so observers
                 // cannot tell a failure from no reply.
-                AdapterViewUtils.logException(e, stringBuilder, "clientUpdate");
+                AdapterViewUtils.logErrorMessage(e, stringBuilder, "clientUpdate");
             }
 
             @Override
@@ -212,7 +212,7 @@ public class SettingsModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
                 StringBuilder stringBuilder = new StringBuilder("onError: ");
-                AdapterViewUtils.logException(e, stringBuilder, "UpdateWithoutPhoto");
+                AdapterViewUtils.logErrorMessage(e, stringBuilder, "UpdateWithoutPhoto");
             }
 
             @Override
@@ -339,7 +339,7 @@ public class SettingsModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
                 StringBuilder stringBuilder = new StringBuilder("onError: ");
-                AdapterViewUtils.logException(e, stringBuilder, "uploadImage1");
+                AdapterViewUtils.logErrorMessage(e, stringBuilder, "uploadImage1");
 
                 setIsPhotoUploadInServer(false);
 

@@ -249,6 +249,6 @@ public class ItemDataSource extends PageKeyedDataSource {
      * @param throwable The {@code Throwable}.
      */
     private static void logRetryError(@NonNull final Throwable throwable) {
-        AdapterViewUtils.logException(throwable, new StringBuilder("retry: "), "retryTag");
+        AdapterViewUtils.logErrorMessage(throwable, new StringBuilder("retry: "), "retryTag");
     }
 }
