@@ -239,12 +239,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
 	@Override
 	public void onNewToken(String token) {
-		// The token is kept in the private prefs file "_" under key "fb". getToken_2 returns
+		// The token is kept in the private prefs file "_" under key "fb". getDeviceToken returns
 		// "empty" until this first runs.
 		getSharedPreferences("_", MODE_PRIVATE).edit().putString("fb", token).apply();
 	}
 
-	public static String getToken_2(Context context) {
+	public static String getDeviceToken(Context context) {
 		return context.getSharedPreferences("_", Context.MODE_PRIVATE).getString("fb", "empty");
 	}
 }

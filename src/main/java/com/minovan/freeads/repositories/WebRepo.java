@@ -154,7 +154,7 @@ public class WebRepo {
             // The device token is read from FirebaseMessagingService once, when this method runs,
             // not when the Observable is subscribed. Every retry sends that same value. Device
             // type is always 1 here, as it is in facebookLogin and registerClient.
-            loginRequest.setAzDeviceToken(FirebaseMessagingService.getToken_2(context));
+            loginRequest.setAzDeviceToken(FirebaseMessagingService.getDeviceToken(context));
             loginRequest.setiDeviceType(1);
             // retryWhen absorbs up to three errors. After each one it waits one second and then
             // subscribes to the call again. Because retryWhen sits after subscribeOn, each new
@@ -187,7 +187,7 @@ public class WebRepo {
          * fields are replaced. The token is read once, when this method runs.
          */
         public Observable<PojoResponseFacebookLogin> facebookLogin(PojoRequestFacebookLogin request,Context context) {
-            request.setAzDeviceToken(FirebaseMessagingService.getToken_2(context));
+            request.setAzDeviceToken(FirebaseMessagingService.getDeviceToken(context));
             request.setiDeviceType(1);
                 return App.getApiWeb().facebookLogin(request)
                         .subscribeOn(Schedulers.io())
@@ -521,7 +521,7 @@ public class WebRepo {
                 registerClientRequest.setAzUsername(azUsername);
                     registerClientRequest.setAzPassword(azPassword);
                     registerClientRequest.setAzEmail(azEmail);
-                registerClientRequest.setiDeviceToken(FirebaseMessagingService.getToken_2(context));
+                registerClientRequest.setiDeviceToken(FirebaseMessagingService.getDeviceToken(context));
                 registerClientRequest.setiDeviceType(1);
                 return App.getApiWeb().setClientRegister(registerClientRequest)
                             .subscribeOn(Schedulers.io())
@@ -694,7 +694,7 @@ public class WebRepo {
          * caller's request object.
          */
         public Observable<PojoResponceLogout> logout(PojoRequestLogout request, Context context) {
-            request.setAzDeviceToken(FirebaseMessagingService.getToken_2(context));
+            request.setAzDeviceToken(FirebaseMessagingService.getDeviceToken(context));
 
             return App.getApiWeb().logout(request)
                     .subscribeOn(Schedulers.io())
