@@ -30,7 +30,7 @@ import com.minovan.freeads.pojoLastSearchList.AstAttribute__1;
 import com.minovan.freeads.pojoLastSearchList.AstCondition;
 import com.minovan.freeads.pojoLastSearchList.AstSearch;
 import com.minovan.freeads.pojoLastSearchList.AstSection;
-import com.minovan.freeads.pojoLastSearchList.AstSection_2;
+import com.minovan.freeads.pojoLastSearchList.AstCategorySections;
 import com.minovan.freeads.pojoLastSearchList.AstValue;
 import com.minovan.freeads.pojoLastSearchList.AstValue__1;
 import com.minovan.freeads.pojoLastSearchList.PojoRequestLastSearchList;
@@ -236,7 +236,7 @@ public class Fragment_favorite_searches extends Fragment {
             boolean favorite = Boolean.TRUE.equals(search.getbFavorites())
                     || (search.getStSearch() != null && Boolean.TRUE.equals(search.getStSearch().getbFavorites()));
             if (!favorite) continue;
-            describe(search, response.getAstSections_holder(), site);
+            describe(search, response.getAstSections(), site);
             saved.add(search);
         }
         return saved;
@@ -246,7 +246,7 @@ public class Fragment_favorite_searches extends Fragment {
      * Fills the search's main titles (its first attributes, the first in blue) and second titles
      * (the rest, multi-value ones marked as options) with "title: values" texts.
      */
-    static void describe(AstSearch search, List<AstSection_2> sections, int site) {
+    static void describe(AstSearch search, List<AstCategorySections> sections, int site) {
         Map<Integer, FavSearchSeparator> main = new LinkedHashMap<>();
         Map<String, FavSearchSeparator> second = new LinkedHashMap<>();
         if (search.getStSearch() != null && search.getStSearch().getAstAttributes() != null) {
@@ -277,10 +277,10 @@ public class Fragment_favorite_searches extends Fragment {
      * The definition of a searched attribute among the sections of its category. Where several
      * definitions share the id, the one whose conditions hold for the search's own values wins.
      */
-    static AstAttribute definitionFor(AstAttribute__1 attribute, List<AstAttribute__1> searched, Integer categoryId, List<AstSection_2> sections, int site) {
+    static AstAttribute definitionFor(AstAttribute__1 attribute, List<AstAttribute__1> searched, Integer categoryId, List<AstCategorySections> sections, int site) {
         if (sections == null) return null;
         AstAttribute fallback = null;
-        for (AstSection_2 category : sections) {
+        for (AstCategorySections category : sections) {
             if (categoryId != null && category.getiCategoryId() != null && !categoryId.equals(category.getiCategoryId())) continue;
             if (category.getAstSections() == null) continue;
             for (AstSection section : category.getAstSections()) {

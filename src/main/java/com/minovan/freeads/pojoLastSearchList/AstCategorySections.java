@@ -8,7 +8,7 @@ import java.util.List;
  * Groups sections under a category id. Nothing here keeps that id equal to each section's own
  * iCategoryId.
  */
-public class AstSection_2 {
+public class AstCategorySections {
 
     @SerializedName("iCategoryId")
     private Integer iCategoryId;

@@ -12,7 +12,7 @@ public class PojoResponseLastSearchList {
     @SerializedName("astSearch")
     private List<AstSearch> astSearch = null;
     @SerializedName("astSections")
-    private List<AstSection_2> astSections = null;
+    private List<AstCategorySections> astSections = null;
     @SerializedName("azToken")
     private String azToken;
 
@@ -20,11 +20,7 @@ public class PojoResponseLastSearchList {
         return astSearch;
     }
 
-    /**
-     * Read through this name but written through setAstSections. Renaming one leaves the other
-     * unchanged.
-     */
-    public List<AstSection_2> getAstSections_holder() {
+    public List<AstCategorySections> getAstSections() {
         return astSections;
     }
 
@@ -36,7 +32,7 @@ public class PojoResponseLastSearchList {
         this.astSearch = astSearch;
     }
 
-    public void setAstSections(List<AstSection_2> astSections) {
+    public void setAstSections(List<AstCategorySections> astSections) {
         this.astSections = astSections;
     }
 
