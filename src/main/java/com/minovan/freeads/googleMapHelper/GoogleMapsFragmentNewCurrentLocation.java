@@ -324,7 +324,7 @@ public class GoogleMapsFragmentNewCurrentLocation extends BaseFragment implement
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Uri uri = Uri.fromParts("package", dashboard_activity.getPackageName(), null);
         intent.setData(uri);
-        startActivity(intent);
+        dashboard_activity.startActivity(intent);
     }
 
     private void setGoogleMapFeatures() {
