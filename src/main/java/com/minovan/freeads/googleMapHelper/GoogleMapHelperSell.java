@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Handler;
 import android.location.Location;
 import android.util.Log;
 import android.widget.Toast;
@@ -88,24 +89,29 @@ public class GoogleMapHelperSell {
                                 latitude = marker.getPosition().latitude;
                                 longitude = marker.getPosition().longitude;
 
-                                try {
-                                    // At most one address is requested. If none is found nothing
-                                    // is shown, and an IOException is only logged.
-                                    List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
-                                    if (addresses != null && !addresses.isEmpty()) {
-                                        String cityName = addresses.get(0).getLocality();
-                                        String countryName = addresses.get(0).getCountryName();
-                                        String featureName = addresses.get(0).getFeatureName();
-                                        String streetName = addresses.get(0).getThoroughfare();
-                                        // Address parts the geocoder leaves out appear as the text
-                                        // null, since string concatenation renders a null
-                                        // reference that way.
-                                        Toast.makeText(context, streetName + ", " + featureName + ", " + cityName + ", " + countryName, Toast.LENGTH_SHORT).show();
+                                // The lookup can wait on the network, so it runs off the main thread;
+                                // what it finds is shown on the main thread.
+                                new Thread(() -> {
+                                    try {
+                                        // At most one address is requested. If none is found nothing
+                                        // is shown, and an IOException is only logged.
+                                        List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                        new Handler(context.getMainLooper()).post(() -> {
+                                            if (addresses != null && !addresses.isEmpty()) {
+                                                String cityName = addresses.get(0).getLocality();
+                                                String countryName = addresses.get(0).getCountryName();
+                                                String featureName = addresses.get(0).getFeatureName();
+                                                String streetName = addresses.get(0).getThoroughfare();
+                                                // Address parts the geocoder leaves out appear as the text
+                                                // null, since string concatenation renders a null
+                                                // reference that way.
+                                                Toast.makeText(context, streetName + ", " + featureName + ", " + cityName + ", " + countryName, Toast.LENGTH_SHORT).show();
+                                            }
+                                        });
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
                                     }
-
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
+                                }).start();
                         }
 
                         @Override
@@ -185,21 +191,26 @@ public class GoogleMapHelperSell {
                                         latitude = marker.getPosition().latitude;
                                         longitude = marker.getPosition().longitude;
 
-                                        try {
-                                            // At most one address is requested. With none found no
-                                            // toast appears, and an IOException is only logged.
-                                            List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
-                                            if (addresses != null && !addresses.isEmpty()) {
-                                                String cityName = addresses.get(0).getLocality();
-                                                String countryName = addresses.get(0).getCountryName();
-                                                String featureName = addresses.get(0).getFeatureName();
-                                                String streetName = addresses.get(0).getThoroughfare();
-                                                Toast.makeText(context, streetName + ", " + featureName + ", " + cityName + ", " + countryName, Toast.LENGTH_SHORT).show();
+                                        // The lookup can wait on the network, so it runs off the main thread;
+                                        // what it finds is shown on the main thread.
+                                        new Thread(() -> {
+                                            try {
+                                                // At most one address is requested. With none found no
+                                                // toast appears, and an IOException is only logged.
+                                                List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                                new Handler(context.getMainLooper()).post(() -> {
+                                                    if (addresses != null && !addresses.isEmpty()) {
+                                                        String cityName = addresses.get(0).getLocality();
+                                                        String countryName = addresses.get(0).getCountryName();
+                                                        String featureName = addresses.get(0).getFeatureName();
+                                                        String streetName = addresses.get(0).getThoroughfare();
+                                                        Toast.makeText(context, streetName + ", " + featureName + ", " + cityName + ", " + countryName, Toast.LENGTH_SHORT).show();
+                                                    }
+                                                });
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
                                             }
-
-                                        } catch (IOException e) {
-                                            e.printStackTrace();
-                                        }
+                                        }).start();
                                     }
 
                                     @Override
