@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Handler;
 import android.location.Location;
 import android.util.Log;
 import android.widget.TextView;
@@ -136,26 +137,32 @@ public class GoogleMapHelperSell_IOS {
 
                             latitude = marker.getPosition().latitude;
                             longitude = marker.getPosition().longitude;
-                            try {
-                                // Only the first match is requested. An empty list leaves every
-                                // part as "", and the toast is then blank.
-                                List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
-                                if (addresses == null)
-                                    return;
-                                // Each part except country carries its own trailing ", ", and a
-                                // null part drops out with its separator. For example,
-                                // thoroughfare "Main St", feature "12", locality null and country
-                                // "X" give "Main St, 12, X".
-                                String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
-                                String country = addresses.size() == 0 ? "" : addresses.get(0).getCountryName() == null ? "" : addresses.get(0).getCountryName();
-                                String addressName = addresses.size() == 0 ? "" : addresses.get(0).getFeatureName() == null ? "" : addresses.get(0).getFeatureName() + ", ";
-                                String streetName = addresses.size() == 0 ? "" : addresses.get(0).getThoroughfare() == null ? "" : addresses.get(0).getThoroughfare()+ ", ";
+                            // The lookup can wait on the network, so it runs off the main thread;
+                            // what it finds is shown on the main thread.
+                            new Thread(() -> {
+                                try {
+                                    // Only the first match is requested. An empty list leaves every
+                                    // part as "", and the toast is then blank.
+                                    List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                    new Handler(context.getMainLooper()).post(() -> {
+                                        if (addresses == null)
+                                            return;
+                                        // Each part except country carries its own trailing ", ", and a
+                                        // null part drops out with its separator. For example,
+                                        // thoroughfare "Main St", feature "12", locality null and country
+                                        // "X" give "Main St, 12, X".
+                                        String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
+                                        String country = addresses.size() == 0 ? "" : addresses.get(0).getCountryName() == null ? "" : addresses.get(0).getCountryName();
+                                        String addressName = addresses.size() == 0 ? "" : addresses.get(0).getFeatureName() == null ? "" : addresses.get(0).getFeatureName() + ", ";
+                                        String streetName = addresses.size() == 0 ? "" : addresses.get(0).getThoroughfare() == null ? "" : addresses.get(0).getThoroughfare()+ ", ";
 
-                                Toast.makeText(context, streetName + addressName + city + country, Toast.LENGTH_SHORT).show();
-                                Log.d("mapTag77", "onCameraIdle  0: " + streetName + ", " + addressName + ", " + city + ", " + country);
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                                        Toast.makeText(context, streetName + addressName + city + country, Toast.LENGTH_SHORT).show();
+                                        Log.d("mapTag77", "onCameraIdle  0: " + streetName + ", " + addressName + ", " + city + ", " + country);
+                                    });
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }).start();
 
 
                         }
@@ -184,20 +191,26 @@ public class GoogleMapHelperSell_IOS {
 
                             latitude = map.getCameraPosition().target.latitude;
                             longitude = map.getCameraPosition().target.longitude;
-                            try {
-                                List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
-                                if (addresses == null)
-                                    return;
-                                String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
-                                String country = addresses.size() == 0 ? "" : addresses.get(0).getCountryName() == null ? "" : addresses.get(0).getCountryName();
-                                String addressName = addresses.size() == 0 ? "" : addresses.get(0).getFeatureName() == null ? "" : addresses.get(0).getFeatureName() + ", ";
-                                String streetName = addresses.size() == 0 ? "" : addresses.get(0).getThoroughfare() == null ? "" : addresses.get(0).getThoroughfare()+ ", ";
+                            // The lookup can wait on the network, so it runs off the main thread;
+                            // what it finds is shown on the main thread.
+                            new Thread(() -> {
+                                try {
+                                    List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                    new Handler(context.getMainLooper()).post(() -> {
+                                        if (addresses == null)
+                                            return;
+                                        String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
+                                        String country = addresses.size() == 0 ? "" : addresses.get(0).getCountryName() == null ? "" : addresses.get(0).getCountryName();
+                                        String addressName = addresses.size() == 0 ? "" : addresses.get(0).getFeatureName() == null ? "" : addresses.get(0).getFeatureName() + ", ";
+                                        String streetName = addresses.size() == 0 ? "" : addresses.get(0).getThoroughfare() == null ? "" : addresses.get(0).getThoroughfare()+ ", ";
 
-                                Toast.makeText(context, streetName + addressName + city + country, Toast.LENGTH_SHORT).show();
-                                Log.d("mapTag77", "onCameraIdle: 1 " + streetName + ", " + addressName + ", " + city + ", " + country);
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                                        Toast.makeText(context, streetName + addressName + city + country, Toast.LENGTH_SHORT).show();
+                                        Log.d("mapTag77", "onCameraIdle: 1 " + streetName + ", " + addressName + ", " + city + ", " + country);
+                                    });
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }).start();
                         }
                     });
 
@@ -292,24 +305,30 @@ public class GoogleMapHelperSell_IOS {
 
                                         latitude = marker.getPosition().latitude;
                                         longitude = marker.getPosition().longitude;
-                                        try {
-                                            List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                        // The lookup can wait on the network, so it runs off the main thread;
+                                        // what it finds is shown on the main thread.
+                                        new Thread(() -> {
+                                            try {
+                                                List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                                new Handler(context.getMainLooper()).post(() -> {
 
-                                            // A null result returns before any toast, so a drag
-                                            // that gets no geocoder answer shows nothing. The view
-                                            // model has already been updated by then.
-                                            if (addresses == null)
-                                                return;
-                                            String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
-                                            String country = addresses.size() == 0 ? "" : addresses.get(0).getCountryName() == null ? "" : addresses.get(0).getCountryName();
-                                            String addressName = addresses.size() == 0 ? "" : addresses.get(0).getFeatureName() == null ? "" : addresses.get(0).getFeatureName() + ", ";
-                                            String streetName = addresses.size() == 0 ? "" : addresses.get(0).getThoroughfare() == null ? "" : addresses.get(0).getThoroughfare()+ ", ";
+                                                    // A null result returns before any toast, so a drag
+                                                    // that gets no geocoder answer shows nothing. The view
+                                                    // model has already been updated by then.
+                                                    if (addresses == null)
+                                                        return;
+                                                    String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
+                                                    String country = addresses.size() == 0 ? "" : addresses.get(0).getCountryName() == null ? "" : addresses.get(0).getCountryName();
+                                                    String addressName = addresses.size() == 0 ? "" : addresses.get(0).getFeatureName() == null ? "" : addresses.get(0).getFeatureName() + ", ";
+                                                    String streetName = addresses.size() == 0 ? "" : addresses.get(0).getThoroughfare() == null ? "" : addresses.get(0).getThoroughfare()+ ", ";
 
-                                            Toast.makeText(context, streetName + addressName + city + country, Toast.LENGTH_SHORT).show();
-                                            Log.d("mapTag77", "onCameraIdle  2: " + streetName + ", " + addressName + ", " + city + ", " + country);
-                                        } catch (IOException e) {
-                                            e.printStackTrace();
-                                        }
+                                                    Toast.makeText(context, streetName + addressName + city + country, Toast.LENGTH_SHORT).show();
+                                                    Log.d("mapTag77", "onCameraIdle  2: " + streetName + ", " + addressName + ", " + city + ", " + country);
+                                                });
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }).start();
 
 
                                     }
@@ -334,21 +353,27 @@ public class GoogleMapHelperSell_IOS {
 
                                         latitude = map.getCameraPosition().target.latitude;
                                         longitude = map.getCameraPosition().target.longitude;
-                                        try {
-                                            List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
-                                            if (addresses == null)
-                                                return;
+                                        // The lookup can wait on the network, so it runs off the main thread;
+                                        // what it finds is shown on the main thread.
+                                        new Thread(() -> {
+                                            try {
+                                                List<Address> addresses = geocoder.getFromLocation(pojoCoordinationUser.getLatitude(), pojoCoordinationUser.getLongitude(), 1);
+                                                new Handler(context.getMainLooper()).post(() -> {
+                                                    if (addresses == null)
+                                                        return;
 
-                                            String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
-                                            String country = addresses.size() == 0 ? "" : addresses.get(0).getCountryName() == null ? "" : addresses.get(0).getCountryName();
-                                            String addressName = addresses.size() == 0 ? "" : addresses.get(0).getFeatureName() == null ? "" : addresses.get(0).getFeatureName() + ", ";
-                                            String streetName = addresses.size() == 0 ? "" : addresses.get(0).getThoroughfare() == null ? "" : addresses.get(0).getThoroughfare()+ ", ";
+                                                    String city = addresses.size() == 0 ? "" : addresses.get(0).getLocality() == null ? "" : addresses.get(0).getLocality() + ", ";
+                                                    String country = addresses.size() == 0 ? "" : addresses.get(0).getCountryName() == null ? "" : addresses.get(0).getCountryName();
+                                                    String addressName = addresses.size() == 0 ? "" : addresses.get(0).getFeatureName() == null ? "" : addresses.get(0).getFeatureName() + ", ";
+                                                    String streetName = addresses.size() == 0 ? "" : addresses.get(0).getThoroughfare() == null ? "" : addresses.get(0).getThoroughfare()+ ", ";
 
-                                            Toast.makeText(context, streetName + addressName + city + country, Toast.LENGTH_SHORT).show();
-                                            Log.d("mapTag77", "onCameraIdle  3: " + streetName + addressName + city + country);
-                                        } catch (IOException e) {
-                                            e.printStackTrace();
-                                        }
+                                                    Toast.makeText(context, streetName + addressName + city + country, Toast.LENGTH_SHORT).show();
+                                                    Log.d("mapTag77", "onCameraIdle  3: " + streetName + addressName + city + country);
+                                                });
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }).start();
                                     }
                                 });
 
