@@ -59,7 +59,7 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<PlaceAutocomplete> i
                 LayoutInflater inflater = ((Activity) mContext).getLayoutInflater();
                 row = inflater.inflate(layoutResourceId, parent, false);
             }
-            PlaceAutocomplete item = placeAutocompleteList.get(position);
+            PlaceAutocomplete item = getItem(position);
             TextView place_area =  row.findViewById(R.id.place_area);
             place_area.setText(item.area);
             TextView place_address = row.findViewById(R.id.place_address);

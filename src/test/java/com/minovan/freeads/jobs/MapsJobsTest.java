@@ -10,6 +10,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filterable;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -116,6 +117,24 @@ public class MapsJobsTest {
         Host.await(() -> Host.fragment(activity, ResultSearchFragment_New.class) != null
                 && showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), inEsch));
         assertFalse(showsPrice(Host.fragment(activity, ResultSearchFragment_New.class).getView(), inLuxembourg));
+    }
+
+    /** Typing on narrows the suggestions already shown (before the next answer comes): each row shows the place it picks. */
+    @Test
+    public void narrowedPlaceSuggestionsShowThePlacesTheyPick() throws Exception {
+        FragmentActivity activity = startOnHome();
+        Fragment_Filter_IMMO_BUY buy = openRealEstateFilter(activity);
+        buy.getView().findViewById(R.id.rl_location_filter_buy).performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_autocompile_locality_places_new.class) != null);
+        AutoCompleteTextView place = Host.fragment(activity, Fragment_autocompile_locality_places_new.class).getView().findViewById(R.id.activity_main_actv);
+        place.setText("E");
+        Host.await(() -> place.getAdapter() != null && place.getAdapter().getCount() == 2);
+        // the field filters what it holds with the longer text, as it does on each key
+        ((Filterable) place.getAdapter()).getFilter().filter("Et", place);
+        Host.await(() -> place.getAdapter().getCount() == 1);
+        place.showDropDown();
+        Host.settle();
+        assertTrue(Host.texts(ShadowListPopupWindow.getLatestListPopupWindow().getListView().getChildAt(0)).contains("Ettelbruck"));
     }
 
     @Test
