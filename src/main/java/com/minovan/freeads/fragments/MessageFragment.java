@@ -287,9 +287,9 @@ public class MessageFragment extends BaseFragment
                     itemViewModel.messageCreate(dashboard_activity.token,
                             mIClientId,
                             mIItemId,
-                            edText.getText().toString() + "\\n"
-                                    + "Name " + edName.getText().toString() + "\\n"
-                                    + "Email " + edEmail.getText().toString() + "\\n"
+                            edText.getText().toString() + "\n"
+                                    + "Name " + edName.getText().toString() + "\n"
+                                    + "Email " + edEmail.getText().toString() + "\n"
                                     + "Phone " + edPhone.getText().toString(),
                             edEmail.getText().toString());
                     closeThisFragment();
