@@ -43,7 +43,7 @@ import androidx.core.view.ViewCompat;
 /**
  * Dialog that lists a single attribute's options, then writes the confirmed choice back into the
  * form row passed to setViews. setViews must be called before the view is created, because
- * onCreateView reads astValues straight away.
+ * onCreateView reads astValues straight away; an instance the system recreates without it closes.
  */
 public class Fragment_select_options extends BaseDialogFragment implements View.OnClickListener {
     private static final String ARG_PARAM1 = "param1";
@@ -85,6 +85,12 @@ public class Fragment_select_options extends BaseDialogFragment implements View.
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+        // Recreated by the system, setViews was never called on this instance: it has no row to
+        // edit, so it closes itself and builds an empty list until then.
+        if (astValues == null) {
+            getParentFragmentManager().popBackStack();
+            astValues = new LinkedList<>();
         }
     }
 
