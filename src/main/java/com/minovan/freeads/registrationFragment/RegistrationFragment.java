@@ -111,10 +111,10 @@ void onLoginResponse(PojoResponseLogin pojoResponseLogin) {
             List<Fragment> fragmentList = Objects.requireNonNull(getActivity()).getSupportFragmentManager().getFragments();
             for (int i = 0; i < fragmentList.size(); i++) {
                 if (i >= Const.NUM_BACK_FRAGMENT) {
-                    getActivity().getSupportFragmentManager().beginTransaction().remove(fragmentList.get(i)).commit();
+                    dashboard_activity.getSupportFragmentManager().beginTransaction().remove(fragmentList.get(i)).commit();
                     // Each removal is flushed at once, so the next step starts from the trimmed
                     // fragment stack.
-                    getActivity().getSupportFragmentManager().executePendingTransactions();
+                    dashboard_activity.getSupportFragmentManager().executePendingTransactions();
                 }
             }
 
@@ -131,21 +131,21 @@ void onLoginResponse(PojoResponseLogin pojoResponseLogin) {
             for (int i = 0; i < fragmentList.size(); i++) {
                 if (!(fragmentList.get(i) instanceof HomeAdditional_Fragment_new)) {
                     if (i >= Const.NUM_BACK_FRAGMENT) {
-                        getActivity().getSupportFragmentManager().beginTransaction().remove(fragmentList.get(i)).commit();
-                        getActivity().getSupportFragmentManager().executePendingTransactions();
+                        dashboard_activity.getSupportFragmentManager().beginTransaction().remove(fragmentList.get(i)).commit();
+                        dashboard_activity.getSupportFragmentManager().executePendingTransactions();
                     }
                 }
             }
             // Here the token comes from the login response, and the saved position is passed on,
             // unlike the first branch, which passes null.
-            itemViewModel.getSiteSet(((Dashboard_Activity) Objects.requireNonNull(getContext())).getSiteNumber(), getContext(),  pojoResponseLogin.getAzToken(),itemViewModel.getRestorePositionIntegerMutableLiveData().getValue());
+            itemViewModel.getSiteSet(dashboard_activity.getSiteNumber(), dashboard_activity,  pojoResponseLogin.getAzToken(),itemViewModel.getRestorePositionIntegerMutableLiveData().getValue());
         }
 
         if(pojoResponseLogin.getStClient()!=null && pojoResponseLogin.getStClient().getStStyle()!=null && pojoResponseLogin.getStClient().getStStyle().getIsClientVerified()!= null){
             // Any value other than 49 counts as unverified and sends the user to number
             // verification with the fresh token.
             if(pojoResponseLogin.getStClient().getStStyle().getIsClientVerified()!= 49) {
-                Toast.makeText(dashboard_activity, getString(R.string.the_client_is_not_verified),Toast.LENGTH_SHORT).show();
+                Toast.makeText(dashboard_activity, dashboard_activity.getString(R.string.the_client_is_not_verified),Toast.LENGTH_SHORT).show();
                 Log.d("validateTag", "observable:  "+ pojoResponseLogin.getStClient().getStStyle().getIsClientVerified() );
 
                 openVerifyNumberActivity(pojoResponseLogin.getAzToken());
@@ -470,11 +470,11 @@ InputMethodManager inputMethodManager = (InputMethodManager) dashboard_activity.
 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 }
 private void openVerifyNumberActivity(String token) {
-    Intent intent = new Intent(getActivity(), VerifyNumberActivity.class);
+    Intent intent = new Intent(dashboard_activity, VerifyNumberActivity.class);
     intent.putExtra("token",token);
     // The token is passed under the "token" extra, with Const.RESULT_CODE_VERIFY_OK as the request
     // code.
-    startActivityForResult(intent,Const.RESULT_CODE_VERIFY_OK);
+    dashboard_activity.startActivityForResult(intent,Const.RESULT_CODE_VERIFY_OK);
 }
 
 private void setListeners() {
