@@ -22,7 +22,7 @@ public class AstChat {
     public StItem stItem;
     @SerializedName("iUnRead")
     public Integer iUnRead;
-    public Integer chatId;
+    public Long chatId;
     @SerializedName("stClient")
     public StClient stClient;
     @SerializedName("iClientId")
@@ -33,7 +33,7 @@ public class AstChat {
     public Integer iStatus;
 
 
-    public Integer getChatId() {
+    public Long getChatId() {
         return chatId;
     }
 
@@ -57,7 +57,7 @@ public class AstChat {
         return time;
     }
 
-    public void setChatId(Integer chatId) {
+    public void setChatId(Long chatId) {
         this.chatId = chatId;
     }
 

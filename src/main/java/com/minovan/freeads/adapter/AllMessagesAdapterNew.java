@@ -88,7 +88,7 @@ public class AllMessagesAdapterNew extends PagedListAdapter<AstChat, AllMessages
             int iLastActivity = 0;
             if(astChat.stClient!=null && astChat.stItem.stData.clientId_ !=null)
                 iLastActivity = astChat.stClient.iLastActivity;
-            Integer iChatID = 0;
+            Long iChatID = 0L;
             if(astChat.chatId!=null)
                 iChatID = astChat.chatId;
             String azUsername = "";

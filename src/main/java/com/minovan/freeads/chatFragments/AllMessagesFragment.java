@@ -303,9 +303,9 @@ public class AllMessagesFragment extends Fragment implements OnRefreshListener {
                             AstChat astChat = responseClassifiedsChatsGet.getAstChat().get(i);
                             int clientId = responseClassifiedsChatsGet.getAstChat().get(i).getClientId();
                             int itemId = responseClassifiedsChatsGet.getAstChat().get(i).getItemId();
-                            // The local chat id is the sum of the client id and the item id. For
-                            // example, client 5 with item 7 gives 12.
-                            astChat.setChatId(clientId + itemId);
+                            // The local chat id is the client id in the high 32 bits and the item
+                            // id in the low ones, so no two pairs of ids share it.
+                            astChat.setChatId(((long) clientId << 32) + itemId);
 
                             Log.d("mtTag9090", "get data: " + responseClassifiedsChatsGet.getAstChat().get(i).getChatId());
 

@@ -129,7 +129,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
     private String azToken = "";
     Dashboard_Activity dashboard_activity;
     private LinearLayout llToItemDescription;
-    private Integer chatId;
+    private Long chatId;
     private Integer isShowPhoneNumber;
     ChatMessagesAdapter messagesAdapter;
     private String adName;
@@ -615,7 +615,7 @@ public static ChatFragment newInstance(Integer param1, Integer param2,
                                        String param4, String param5,
                                        Integer param6, Integer param7,
                                        String param8, String param9,
-                                       Integer param10, Integer param11,
+                                       Integer param10, Long param11,
                                        Integer param12, String title) {
     ChatFragment fragment = new ChatFragment();
     Bundle args = new Bundle();
@@ -628,7 +628,7 @@ public static ChatFragment newInstance(Integer param1, Integer param2,
     args.putString(ARG_PARAM8, param8);
     args.putString(ARG_PARAM9, param9);
     args.putInt(ARG_PARAM10, param10);
-    args.putInt(ARG_PARAM11, param11);
+    args.putLong(ARG_PARAM11, param11);
     args.putInt(ARG_PARAM12, param12);
     args.putString(ARG_PARAM, title);
     fragment.setArguments(args);
@@ -809,7 +809,7 @@ public void onCreate(Bundle savedInstanceState) {
         azTitle = getArguments().getString(ARG_PARAM8);
         image = getArguments().getString(ARG_PARAM9);
         iLastActivity = getArguments().getInt(ARG_PARAM10);
-        chatId = getArguments().getInt(ARG_PARAM11);
+        chatId = getArguments().getLong(ARG_PARAM11);
         isShowPhoneNumber = getArguments().getInt(ARG_PARAM12);
         adName = getArguments().getString(ARG_PARAM);
     }
@@ -820,9 +820,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     // Inflate the layout for this fragment
     View view = inflater.inflate(R.layout.fragment_chat, container, false);
     initView(view);
-    // ownerId is the int sum of the two ids boxed as a Long. For client 5 and item 7 it is 12. It
-    // needs the arguments read in onCreate, because the ids start out null.
-    ownerId = Long.valueOf(chatClientId + chatItemId);
+    // ownerId holds the client id in the high 32 bits and the item id in the low ones, the key
+    // AllMessagesFragment gives the chat. It needs the arguments read in onCreate, because the ids
+    // start out null.
+    ownerId = ((long) chatClientId << 32) + chatItemId;
     initViewModel();
     // The observers need itemViewModel, so they must be registered after initViewModel.
     observable();

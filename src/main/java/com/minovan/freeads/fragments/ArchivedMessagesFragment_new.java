@@ -110,7 +110,7 @@ public class ArchivedMessagesFragment_new extends BaseFragment implements SwipeR
         } catch (Exception ignored) {
         }
         ChatFragment chatFragment = ChatFragment.newInstance(clientId, itemId, "", "", 0, itemCode,
-                message.getAzClientLinkName(), image, 0, clientId + itemId, 0, message.getAzItemName());
+                message.getAzClientLinkName(), image, 0, ((long) clientId << 32) + itemId, 0, message.getAzItemName());
         String tag = String.valueOf(dashboard_activity.getViewPager().getCurrentItem());
         FragmentManager manager = dashboard_activity.getSupportFragmentManager();
         manager.beginTransaction().add(R.id.FrLoy, chatFragment, tag).addToBackStack(tag).commit();

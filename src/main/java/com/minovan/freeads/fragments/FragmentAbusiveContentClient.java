@@ -60,7 +60,7 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
      * Zero means the fragment was not opened from a chat. Null is treated the same way wherever
      * chatId is checked.
      */
-    private Integer chatId =0;
+    private Long chatId =0L;
 
     public FragmentAbusiveContentClient() {
         // Required empty public constructor
@@ -475,7 +475,7 @@ public class FragmentAbusiveContentClient extends BaseFragment implements View.O
      * Set this before the user turns on the block switch. It selects the blocked message and
      * decides whether confirming closes the fragment.
      */
-    public void setChatId(Integer iChatId){
+    public void setChatId(Long iChatId){
         this.chatId = iChatId;
     }
 

@@ -60,7 +60,7 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
     private Integer iClientOwnerAdId;
     private String token;
     private Integer iItemCode;
-    private Integer chatId;
+    private Long chatId;
 
     /**
      * Set only just before this dialog sends a favorites request. The response handlers ignore
@@ -91,7 +91,7 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
                                                         String email, String phoneNumber,
                                                         Integer iClientOwnerAdId,
                                                         String token, Integer iItemCode,
-                                                        Integer chatId, Integer isShowPhoneNumber) {
+                                                        Long chatId, Integer isShowPhoneNumber) {
         DialogFragmentSeeMoreChat fragment = new DialogFragmentSeeMoreChat();
         Bundle args = new Bundle();
         args.putInt(ARG_PARAM1, iClientId);
@@ -101,7 +101,7 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
         args.putInt(ARG_PARAM5, iClientOwnerAdId);
         args.putString(ARG_PARAM6, token);
         args.putInt(ARG_PARAM7, iItemCode);
-        args.putInt(ARG_PARAM8, chatId);
+        args.putLong(ARG_PARAM8, chatId);
         args.putInt(ARG_PARAM9, isShowPhoneNumber);
         fragment.setArguments(args);
         return fragment;
@@ -129,7 +129,7 @@ public class DialogFragmentSeeMoreChat extends BaseDialogFragment implements Vie
             iClientOwnerAdId = getArguments().getInt(ARG_PARAM5);
             token = getArguments().getString(ARG_PARAM6);
             iItemCode = getArguments().getInt(ARG_PARAM7);
-            chatId = getArguments().getInt(ARG_PARAM8);
+            chatId = getArguments().getLong(ARG_PARAM8);
             isShowPhoneNumber = getArguments().getInt(ARG_PARAM9);
         }
     }

@@ -680,7 +680,7 @@ class ItemViewModel : ViewModel() {
 
     fun getStatusSetMutableLiveData(): MutableLiveData<PojoResponseClassifiedsChatStatusSet> = statusSetMutableLiveData
 
-    fun chatStatusSet(messageAdd: PojoRequestClassifiedsChatStatusSet?, chatId: Int?) {
+    fun chatStatusSet(messageAdd: PojoRequestClassifiedsChatStatusSet?, chatId: Long?) {
         webRepo.chatStatusSet(messageAdd)
             .subscribe(object : Observer<PojoResponseClassifiedsChatStatusSet> {
                 override fun onSubscribe(d: Disposable) {}

@@ -14,7 +14,7 @@ public class PojoResponseClassifiedsChatStatusSet {
      * chatId and status are public and carry no SerializedName annotation, unlike azToken and bStatus. They
      * can be changed without the setters.
      */
-    public Integer chatId;
+    public Long chatId;
     public Integer status;
     @SerializedName("bStatus")
     private Boolean bStatus;
@@ -42,7 +42,7 @@ public class PojoResponseClassifiedsChatStatusSet {
      * @return
      *     The chatId
      */
-    public Integer getChatId() {
+    public Long getChatId() {
         return chatId;
     }
 
@@ -51,7 +51,7 @@ public class PojoResponseClassifiedsChatStatusSet {
      * @param chatId
      *     The chatId
      */
-    public void setChatId(Integer chatId) {
+    public void setChatId(Long chatId) {
         this.chatId = chatId;
     }
 

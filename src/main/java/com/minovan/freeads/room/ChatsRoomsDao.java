@@ -25,7 +25,7 @@ public interface ChatsRoomsDao {
 
     List<AstChat> getByOwnerList(Long ownerId);
 
-    void updateUser(Integer chatId,int nessg);
+    void updateUser(Long chatId,int nessg);
 
     /**
      * Unlike getByOwnerList, this takes an Integer owner id, not a Long.
@@ -38,7 +38,7 @@ public interface ChatsRoomsDao {
 
     void deleteAll();
 
-    void deleteById(Integer iddd);
+    void deleteById(Long iddd);
 
 
 }

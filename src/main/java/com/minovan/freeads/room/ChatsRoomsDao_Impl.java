@@ -984,7 +984,7 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
   // The arguments are bound before the transaction opens. The outer finally returns the shared
   // statement even if executing or committing throws.
   @Override
-  public void updateUser(final Integer chatId, final int iStatus) {
+  public void updateUser(final Long chatId, final int iStatus) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUser.acquire();
     // iStatus is a primitive int, so position 1 always gets a number.
@@ -1011,7 +1011,7 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
 
   // Deletes by key alone, in its own transaction.
   @Override
-  public void deleteById(final Integer chatId) {
+  public void deleteById(final Long chatId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     // A null chatId binds NULL and matches no row, for the same SQL reason as in updateUser.
@@ -1140,7 +1140,7 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
         final AstChat _item;
         _item = new AstChat();
         // Each top-level field is boxed: a NULL column becomes null, and any other value becomes
-        // an Integer from getInt.
+        // an Integer from getInt, or for chatId a Long from getLong.
         if (_cursor.isNull(_cursorIndexOfICTimeUpdate)) {
           _item.iCTimeUpdate = null;
         } else {
@@ -1169,7 +1169,7 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
         if (_cursor.isNull(_cursorIndexOfChatId)) {
           _item.chatId = null;
         } else {
-          _item.chatId = _cursor.getInt(_cursorIndexOfChatId);
+          _item.chatId = _cursor.getLong(_cursorIndexOfChatId);
         }
         if (_cursor.isNull(_cursorIndexOfClientId)) {
           _item.clientId = null;
@@ -1590,9 +1590,9 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
   }
 
   // Looks up rows by chatId, the key Room's delete and update adapters use, so the list has at
-  // most one element. The parameter is a Long here, while the other methods take an Integer; both
-  // are bound as a long. A null chatId returns an empty list. The row mapping below is the same as
-  // in getAll, so a change to the column layout has to be made in all three readers.
+  // most one element. The parameter is a Long, like chatId itself, and is bound as a long. A null
+  // chatId returns an empty list. The row mapping below is the same as in getAll, so a change to
+  // the column layout has to be made in all three readers.
   @Override
   public List<AstChat> getByOwnerList(final Long chatId) {
     final String _sql = "SELECT * FROM AstChat WHERE chatId =?";
@@ -1704,7 +1704,7 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
         if (_cursor.isNull(_cursorIndexOfChatId)) {
           _item.chatId = null;
         } else {
-          _item.chatId = _cursor.getInt(_cursorIndexOfChatId);
+          _item.chatId = _cursor.getLong(_cursorIndexOfChatId);
         }
         if (_cursor.isNull(_cursorIndexOfClientId)) {
           _item.clientId = null;
@@ -2242,7 +2242,7 @@ public final class ChatsRoomsDao_Impl implements ChatsRoomsDao {
               if (cursor.isNull(_cursorIndexOfChatId)) {
                 _item.chatId = null;
               } else {
-                _item.chatId = cursor.getInt(_cursorIndexOfChatId);
+                _item.chatId = cursor.getLong(_cursorIndexOfChatId);
               }
               if (cursor.isNull(_cursorIndexOfClientId)) {
                 _item.clientId = null;

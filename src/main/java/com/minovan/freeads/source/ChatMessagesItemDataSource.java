@@ -42,7 +42,7 @@ public class ChatMessagesItemDataSource extends PageKeyedDataSource {
         this.context = context;
         this.IClientId = IClientId;
         this.iItemId = iItemId;
-        ownerId = Long.valueOf(IClientId + iItemId);
+        ownerId = ((long) IClientId << 32) + iItemId;
         itemViewModel = new ViewModelProvider((Dashboard_Activity) context).get(ItemViewModel.class);
     }
 

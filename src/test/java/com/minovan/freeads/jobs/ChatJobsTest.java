@@ -141,6 +141,20 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void twoChatsWhoseIdsAddUpAlikeAreBothListed() throws Exception {
+        String seller = account("seller"), buyer = account("buyer"), later = account("buyer");
+        String sellerToken = token(seller);
+        int vase = ad(sellerToken, "Vase"), clock = ad(sellerToken, "Clock");
+        say(token(later), vase, clientId(sellerToken), "Is the vase cracked?");
+        say(token(buyer), clock, clientId(sellerToken), "Does the clock run?");
+        assertEquals(clientId(token(later)) + vase, clientId(token(buyer)) + clock);
+        FragmentActivity activity = startAs(seller);
+        RecyclerView list = openMessagesPage(activity);
+        Host.settle();
+        assertTrue(Host.texts(list).containsAll(List.of("Vase", "Clock")));
+    }
+
+    @Test
     public void openingAChatShowsItsMessages() throws Exception {
         String seller = account("seller"), buyer = account("buyer");
         int[] ids = askedAbout(seller, buyer, "Oak table", "Hello, is the table free?");
