@@ -3,6 +3,8 @@ package com.minovan.freeads.app
 import android.app.Application
 import android.util.Log
 import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.gson.GsonBuilder
 import com.minovan.freeads.AccessibilityUtil
 import com.minovan.freeads.ApplicationEvent
@@ -49,7 +51,12 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        database = Room.databaseBuilder(this, AppDatabase::class.java, "database").build()
+        // Version 5 keys stored chats by client id and item id apart; chats stored under the
+        // older key are dropped and fetched again, so none is listed twice.
+        database = Room.databaseBuilder(this, AppDatabase::class.java, "database")
+            .addMigrations(object : Migration(4, 5) {
+                override fun migrate(db: SupportSQLiteDatabase) = db.execSQL("DELETE FROM AstChat")
+            }).build()
 
         Log.d("server_Tag", "onCreate: ${sharedPreferencesHelper.getServer(this@App)}")
         setRetrofitClient(sharedPreferencesHelper.getServer(this@App))

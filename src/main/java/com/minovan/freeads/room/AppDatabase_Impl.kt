@@ -29,7 +29,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(4) {
+    val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(5) {
       override fun createAllTables(db: SupportSQLiteDatabase) {
         // The columns, types, primary key and NOT NULL flags must agree with onValidateSchema.
         // Otherwise a freshly created table fails validation.
