@@ -2124,12 +2124,12 @@ public class AdaptiveScreenHelperFilterNewAUTO {
                     case 207:
                     case 208:
                     case 100:
+                    case 205:
+                    case 200:
                         createDoubleRangeTextViewsBudget(list.get(i).getAstAttributes().get(l), attributeHolder, activity, list.get(i).getISectionId());
                         break;
                     case 608:
                     case 609:
-                    case 205:
-                    case 200:
                         createOneRangeTextViewsBudget(list.get(i).getAstAttributes().get(l), attributeHolder, activity, list.get(i).getISectionId());
                         break;
                     case 600:

@@ -11,7 +11,10 @@ import static com.minovan.freeads.jobs.FiltersJobsTest.iv;
 import static com.minovan.freeads.jobs.FiltersJobsTest.laterStart;
 import static com.minovan.freeads.jobs.FiltersJobsTest.pickRange;
 import static com.minovan.freeads.jobs.FiltersJobsTest.results;
+import static com.minovan.freeads.jobs.FiltersJobsTest.row;
+import static com.minovan.freeads.jobs.FiltersJobsTest.withText;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -50,6 +53,14 @@ public class FiltersRulesTest {
         List<String> prices = results(activity);
         assertTrue(prices.toString(), prices.contains("4000"));
         assertFalse(prices.toString(), prices.contains("4001"));
+    }
+
+    @Test
+    public void aSizeInInchesIsAFromToRange() throws Exception {
+        FragmentActivity activity = laterStart(1);
+        ViewGroup row = row(autoForm(activity), "Wheel size");
+        assertNotNull(Host.texts(row).toString(), withText(row, activity.getString(R.string.from) + " inch"));
+        assertNotNull(Host.texts(row).toString(), withText(row, activity.getString(R.string.to) + " inch"));
     }
 
     @Test
