@@ -981,8 +981,7 @@ public class AdaptiveScreenHelperInsertNewAUTO {
         button1.setOnTouchListener((v, event) -> onAttributeTouch(context, v, event));
         button2.setOnTouchListener((v, event) -> onAttributeTouch(context, v, event));
 
-        // Only conditions hide the counter at first; a parent id does not.
-        if (astAttribute.getAstConditions().size() != 0) {
+        if (astAttribute.getAstConditions().size() != 0 || astAttribute.getIParentId() != 0) {
 
             linearLayoutMainHolder.setVisibility(View.GONE);
         }

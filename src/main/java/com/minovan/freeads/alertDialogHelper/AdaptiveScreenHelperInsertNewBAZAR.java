@@ -409,7 +409,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
 
     /**
      * Integer-only input field. Unlike most builders below, it never starts hidden when the
-     * attribute has conditions or a parent; it starts visible.
+     * attribute has conditions; a parent id hides it at first.
      */
     @SuppressLint("ClickableViewAccessibility")
     private void createOneTextViewOnlyNumbers(AstAttribute astAttribute, LinearLayout parent, Context context, Integer sectionId) {
@@ -478,6 +478,9 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
             linearLayoutMainHolder.addView(linearLayout);
             linearLayoutMainHolder.addView(linearLayout2);
 
+            if (astAttribute.getIParentId() != 0) {
+                linearLayoutMainHolder.setVisibility(View.GONE);
+            }
             parent.addView(linearLayoutMainHolder);
 
             edit_text.setOnTouchListener((v, event) -> {
@@ -1183,8 +1186,7 @@ public class AdaptiveScreenHelperInsertNewBAZAR {
             return true;
         });
 
-        // Hidden only for conditions; a non-zero parent id alone does not hide this one.
-        if (astAttribute.getAstConditions().size() != 0) {
+        if (astAttribute.getAstConditions().size() != 0 || astAttribute.getIParentId() != 0) {
             linearLayoutMainHolder.setVisibility(View.GONE);
         }
 

@@ -107,6 +107,16 @@ public class InsertJobsTest {
     }
 
     @Test
+    public void aFieldUnderASwitchShowsOnlyWhileTheSwitchIsOn() throws Exception {
+        FragmentActivity a = signedIn("elsa", 0);
+        InsertFragment_new f = openInsert(a);
+        assertEquals(View.GONE, holder(f, "Delivery cost").getVisibility());
+        find(holder(f, "Delivery"), CompoundButton.class).performClick();
+        Host.settle();
+        assertEquals(View.VISIBLE, holder(f, "Delivery cost").getVisibility());
+    }
+
+    @Test
     public void insertAutoAdWithItsForm() throws Exception {
         FragmentActivity a = signedIn("carla", 1);
         InsertFragment_new f = openInsert(a);
