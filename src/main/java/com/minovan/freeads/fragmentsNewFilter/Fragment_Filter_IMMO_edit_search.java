@@ -533,7 +533,12 @@ public class Fragment_Filter_IMMO_edit_search extends BaseFragment implements Vi
                             for (int e = 0; e < linearLayout.getChildCount();e++) {
                                 if (linearLayout.getChildAt(e) instanceof ToggleButtonType) {
                                     ToggleButtonType toggleButtonMulti = (ToggleButtonType)linearLayout.getChildAt(e);
-                                    toggleButtonMulti.toggle();
+                                    for (int q = 0; q < pojoResponseV2.getAstAttributes().get(i).getAstValues().size(); q++) {
+                                        if (toggleButtonMulti.getAstValue().getIValue().equals(pojoResponseV2.getAstAttributes().get(i).getAstValues().get(q).getiValue())) {
+                                            toggleButtonMulti.toggle();
+                                            break;
+                                        }
+                                    }
 
 
                                 }

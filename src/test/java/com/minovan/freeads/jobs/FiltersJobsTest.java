@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,7 @@ import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_AUTO_BUY;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_BAZAR_BUY;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_BAZAR_BUY_edit_search;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_BUY;
+import com.minovan.freeads.fragmentsNewFilter.Fragment_Filter_IMMO_edit_search;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_auto;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_select_double_value_auto_year;
 import com.minovan.freeads.fragmentsNewFilter.Fragment_New_Filter_Holder;
@@ -186,6 +188,23 @@ public class FiltersJobsTest {
         assertEquals(7, searches(token).get(0).getAsJsonObject().getAsJsonObject("stSearch").get("iCategoryId").getAsInt());
         List<String> prices = results(activity, ResultSearchFragment_New_fav_search.class);
         assertTrue(prices.toString(), prices.contains("33"));
+    }
+
+    @Test
+    public void aSavedSearchIsModifiedWithItsChosenOptionsOnly() throws Exception {
+        String token = member("searcher7");
+        JsonObject outdoor = attr(3014, 313, iv(2));
+        outdoor.addProperty("iType", 616);
+        saved(token, 20, attrs(outdoor));
+        FragmentActivity activity = laterStart(2, "searcher7");
+        closeDailyBanner(activity);
+        savedSearchesPage(activity).getChildAt(0).findViewById(R.id.ll_modify_search).performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class) != null
+                && Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class).getLinearHolderAttribute().getChildCount() > 0);
+        ViewGroup form = Host.fragment(activity, Fragment_Filter_IMMO_edit_search.class).getLinearHolderAttribute();
+        assertTrue(((CompoundButton) withText(form, "Terrace")).isChecked());
+        assertFalse(((CompoundButton) withText(form, "Balcony")).isChecked());
+        assertFalse(((CompoundButton) withText(form, "Garden")).isChecked());
     }
 
     @Test
