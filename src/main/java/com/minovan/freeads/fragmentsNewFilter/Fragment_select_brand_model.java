@@ -349,6 +349,12 @@ public class Fragment_select_brand_model extends BaseFragment implements View.On
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
+        // Recreated by the system, setViews was never called on this instance: it has no field to
+        // fill, so it closes itself and builds an empty form until then.
+        if (astAttribute == null) {
+            getParentFragmentManager().popBackStack();
+            astAttribute = new AstAttribute();
+        }
     }
 
     public static void onValuesResponseImpl(Fragment_select_brand_model fragment_select_brand_model, PojoResponseCallbackValuesGet pojoResponseCallbackValuesGet) {

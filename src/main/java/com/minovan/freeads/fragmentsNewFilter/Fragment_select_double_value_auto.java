@@ -620,6 +620,13 @@ public class Fragment_select_double_value_auto extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the system, setViews was never called on this instance: it has no field to
+        // fill, so it closes itself and builds an empty picker until then.
+        if (astData == null) {
+            getParentFragmentManager().popBackStack();
+            astData = new LinkedList<>();
+            linearLayoutHolder = new LinearLayaoutDoubleRange(requireContext());
+        }
     }
     @Override
     public void onAttach(Context context) {
@@ -629,7 +636,8 @@ public class Fragment_select_double_value_auto extends BaseFragment {
     }
     /**
      * Must be called before the view is created, since onCreateView reads astData, iType and
-     * linearLayoutHolder without checking them for null.
+     * linearLayoutHolder without checking them for null; an instance the system recreates without
+     * it closes.
      */
     public void setViews(TextView textViewMin,
                          TextView textViewMax,

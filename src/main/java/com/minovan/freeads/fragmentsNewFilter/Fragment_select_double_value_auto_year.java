@@ -99,7 +99,13 @@ public class Fragment_select_double_value_auto_year extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // Recreated by the system, setViews was never called on this instance: it has no field to
+        // fill, so it closes itself and builds an empty picker until then.
+        if (astData == null) {
+            getParentFragmentManager().popBackStack();
+            astData = new LinkedList<>();
+            linearLayoutHolder = new LinearLayaoutDoubleRange(requireContext());
+        }
     }
 
     @Override

@@ -696,7 +696,11 @@ public class Fragment_select_double_value_immo extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // Recreated by the system, setViews was never called on this instance: it has no range to
+        // fill, so it closes itself instead of offering an empty picker whose Confirm fails.
+        if (linearLayoutHolder == null) {
+            getParentFragmentManager().popBackStack();
+        }
     }
 
     @Override
@@ -707,7 +711,7 @@ public class Fragment_select_double_value_immo extends BaseFragment {
     /**
      * Must be called before the view is created. onCreateView and the Confirm handler read these
      * fields directly, and they live only in fields, not in the arguments bundle, so a fragment
-     * recreated by the system has them all null.
+     * recreated by the system has them all null and closes.
      */
     public void setViews(TextView min, TextView max, LinearLayaoutDoubleRange linearLayoutHolder, Integer finalMaxValue, String azAttribute, Integer iSectionId, Integer iType, Integer finalMimValue) {
         this.min = min;

@@ -178,6 +178,13 @@ public class Fragment_select_one_valueEdit extends BaseFragment {
             iType = getArguments().getInt(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
+        // Recreated by the system, setViews was never called on this instance: it has no field to
+        // fill, so it closes itself and builds an empty list until then.
+        if (astData == null) {
+            getParentFragmentManager().popBackStack();
+            astData = new LinkedList<>();
+            textView = new TextView(requireContext());
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.minovan.freeads.base.BaseDialogFragment;
 import com.minovan.freeads.customViews.LinearLayoutMainHolder;
 import com.minovan.freeads.pojoAttributesGetV2.AstValue;
 
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ import java.util.List;
  * copy of the row's list), the chosen one carrying isRent. OK writes the list back into the row
  * holder and shows the chosen colour's name in the row's text view (no choice: empty text and the
  * "select" hint); Cancel leaves the row as it was. setViews must be called before the view is
- * created.
+ * created; an instance the system recreates without it closes.
  */
 public class Dialog_select_colors extends BaseDialogFragment implements View.OnClickListener {
     private static final String ARG_PARAM1 = "param1";
@@ -60,6 +61,17 @@ public class Dialog_select_colors extends BaseDialogFragment implements View.OnC
     public void onAttach(Context context) {
         super.onAttach(context);
         dashboard_activity = (Dashboard_Activity) context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, setViews was never called on this instance: it has no row to
+        // edit, so it closes itself and builds an empty list until then.
+        if (colors == null) {
+            getParentFragmentManager().popBackStack();
+            colors = new LinkedList<>();
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +76,25 @@ public class FiltersJobsTest {
         pickRange(activity, form, "Year", Fragment_select_double_value_auto_year.class, R.id.rvMinValue, 2022);
         activity.findViewById(R.id.tvShowResultAUTO).performClick();
         assertEquals(List.of("3500"), results(activity));
+    }
+
+    @Test
+    public void aRangePickerOpenAsTheScreenIsRecreatedClosesInsteadOfCrashing() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("FIRST_START_NEW", Context.MODE_PRIVATE)
+                .edit().putBoolean("my_first_time1.0.143LetzGetz_App_1.0.85", false).commit();
+        app.getSharedPreferences("site", Context.MODE_PRIVATE).edit().putInt("site", 1).commit();
+        ActivityController<? extends Activity> controller = Host.start();
+        FragmentActivity activity = (FragmentActivity) controller.get();
+        Host.await(() -> activity.findViewById(R.id.startAnimationImage).getVisibility() != View.VISIBLE);
+        ViewGroup form = filterForm(activity, () -> Host.fragment(activity, Fragment_Filter_AUTO_BUY.class) == null ? null
+                : Host.fragment(activity, Fragment_Filter_AUTO_BUY.class).getLinearHolderAttribute());
+        range(form, "Budget").performClick();
+        Host.await(() -> Host.fragment(activity, Fragment_select_double_value_auto.class) != null);
+        // a turn of the device: the picker comes back without the field it was opened for
+        controller.recreate();
+        Host.settle();
+        assertTrue(Host.fragment((FragmentActivity) controller.get(), Fragment_select_double_value_auto.class) == null);
     }
 
     @Test
