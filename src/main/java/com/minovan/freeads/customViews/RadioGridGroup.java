@@ -40,9 +40,10 @@ public class RadioGridGroup extends GridLayout {
         super(context, attrs);
     }
 
+    /** Each child gets its own copy of its grid cell's params: callers hand one object to all buttons, and the grid writes each cell's place into it. */
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        super.addView(child, index, params);
+        super.addView(child, index, params instanceof LayoutParams ? new LayoutParams((LayoutParams) params) : params);
         attach(child);
     }
 
